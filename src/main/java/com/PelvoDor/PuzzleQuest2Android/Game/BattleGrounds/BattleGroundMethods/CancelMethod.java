@@ -1,0 +1,11 @@
+package com.PelvoDor.PuzzleQuest2Android.Game.BattleGrounds.BattleGroundMethods;
+
+import com.PelvoDor.PuzzleQuest2Android.Game.BattleGrounds.BattleResults;
+
+/**
+ * Base callback whose invoke does nothing. Subclasses override it to act on the cancel.
+ */
+public class CancelMethod {
+    public void invoke(BattleResults results, boolean endBattle, String callingMethod, String triggerMethod) {
+    }
+}

@@ -1,0 +1,111 @@
+package com.PelvoDor.PuzzleQuest2Android.Game.LevelData;
+
+import com.PelvoDor.PuzzleQuest2Android.Game.Locations.LocationHelpers;
+import com.PelvoDor.PuzzleQuest2Android.Game.QuestData.ConditionsOperationType;
+import com.PelvoDor.PuzzleQuest2Android.Game.Quests.RoomID;
+import com.PelvoDor.PuzzleQuest2Android.Game.WorldData.DestinationType;
+import com.PelvoDor.PuzzleQuest2Android.Game.WorldData.DoorDirectionType;
+import com.PelvoDor.PuzzleQuest2Android.Game.WorldData.DoorType;
+import com.PelvoDor.PuzzleQuest2Android.Game.WorldData.LootType;
+import com.PelvoDor.PuzzleQuest2Android.Game.WorldData.MonsterFacingDirection;
+import com.PelvoDor.PuzzleQuest2Android.Game.WorldData.NodeType;
+import com.PelvoDor.PuzzleQuest2Android.Game.WorldData.QuestConditionType;
+import com.PelvoDor.PuzzleQuest2Android.Game.WorldData.QuestConditionsType;
+import com.PelvoDor.PuzzleQuest2Android.Game.WorldData.StaticEncounterType;
+import com.PelvoDor.PuzzleQuest2Android.Sage_Game.Graph;
+
+import java.util.ArrayList;
+
+/**
+ * Room R059 lies between R057 and R062. The se door at id0590 returns to R057 id0572, and the nw
+ * door at id0592 goes on to R062.
+ */
+public class R059  extends Graph {
+	public R059(){
+		NodeType it0590 = new NodeType();
+		it0590.name = RoomID.id0590;
+		it0590.x = 490;
+		it0590.y = 367;
+		it0590.waypoint = false;
+		it0590.hidden = false;
+		it0590.questPredicates = new QuestConditionsType();
+		it0590.questPredicates.operation = ConditionsOperationType.all;
+		it0590.questPredicates.conditions = new ArrayList<QuestConditionType>();
+		////// DOOR
+		it0590.door = new DoorType();
+		it0590.door.dir = DoorDirectionType.se;
+		it0590.door.name="[0012_LOCKNAME]";
+		it0590.door.dest = new DestinationType();
+		it0590.door.dest.teleportArea=RoomID.R057;
+		it0590.door.dest.teleportNode=RoomID.id0572;
+		it0590.door.dest.name="[0023_1_DESTNAME]";
+		it0590.door.dest.exitFacingDir=DoorDirectionType.se;
+		it0590.door.iconOffsetX = 1;
+		it0590.door.iconOffsetY=0;
+		LocationHelpers.construct_node(it0590,this);
+
+		NodeType it0591 = new NodeType();
+		it0591.name = RoomID.id0591;
+		it0591.x = 378;
+		it0591.y = 308;
+		it0591.waypoint = false;
+		it0591.hidden = false;
+		it0591.questPredicates = new QuestConditionsType();
+		it0591.questPredicates.operation = ConditionsOperationType.all;
+		it0591.questPredicates.conditions = new ArrayList<QuestConditionType>();
+		//// Static Encounter
+		it0591.staticEncounter = new StaticEncounterType();
+		it0591.staticEncounter.monster="RabidTundraWolf";
+		it0591.staticEncounter.iconOffsetX=26;
+		it0591.staticEncounter.iconOffsetY=-17;
+		it0591.staticEncounter.defeatedSaveUID=55;
+		it0591.staticEncounter.grid="Default8x8";
+		// Reuses R057's name key "[0574_ENCNAME]" for the same monster. Save id 55 and monster
+		// number 68 keep this encounter's records apart from id0574's.
+		it0591.staticEncounter.name="[0574_ENCNAME]";
+		it0591.staticEncounter.ambush=false;
+		it0591.staticEncounter.monsterNumber=68;
+		it0591.staticEncounter.asset="img_icon_loot";
+		it0591.staticEncounter.facing=MonsterFacingDirection.automatic;
+		// The encounter and the chest share this node, each with its own offset: (26,-17) for the
+		// wolf and (72,-8) for the chest.
+		it0591.loot = new LootType();
+		it0591.loot.difficulty = 1;
+		it0591.loot.name = "[9123_LOOTNAME]";
+		it0591.loot.asset = "Chest1_SW";
+		it0591.loot.iconOffsetX = 72;
+		it0591.loot.iconOffsetY = -8;
+		// 58 is next to the 59 of the matching chest in R056 node id0563, which uses difficulty 2
+		// where this one uses 1.
+		it0591.loot.lootSaveUID = 58;
+		it0591.loot.questPredicates = new QuestConditionsType();
+		it0591.loot.questPredicates.operation = ConditionsOperationType.all;
+		it0591.loot.questPredicates.conditions = new ArrayList<QuestConditionType>();
+		LocationHelpers.construct_node(it0591,this);
+
+		NodeType it0592 = new NodeType();
+		it0592.name = RoomID.id0592;
+		it0592.x = 176;
+		it0592.y = 222;
+		it0592.waypoint = false;
+		it0592.hidden = false;
+		it0592.questPredicates = new QuestConditionsType();
+		it0592.questPredicates.operation = ConditionsOperationType.all;
+		it0592.questPredicates.conditions = new ArrayList<QuestConditionType>();
+		////// DOOR
+		it0592.door = new DoorType();
+		it0592.door.dir = DoorDirectionType.nw;
+		it0592.door.name="[0012_LOCKNAME]";
+		it0592.door.dest = new DestinationType();
+		// The door target is room R062, node id0620, and the exit facing nw matches the door
+		// direction.
+		it0592.door.dest.teleportArea=RoomID.R062;
+		it0592.door.dest.teleportNode=RoomID.id0620;
+		it0592.door.dest.name="[0025_1_DESTNAME]";
+		it0592.door.dest.exitFacingDir=DoorDirectionType.nw;
+		it0592.door.iconOffsetX = 0;
+		it0592.door.iconOffsetY=0;
+		LocationHelpers.construct_node(it0592,this);
+	}
+
+}

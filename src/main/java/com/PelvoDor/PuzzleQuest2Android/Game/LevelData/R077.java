@@ -1,0 +1,104 @@
+package com.PelvoDor.PuzzleQuest2Android.Game.LevelData;
+
+import com.PelvoDor.PuzzleQuest2Android.Game.Locations.LocationHelpers;
+import com.PelvoDor.PuzzleQuest2Android.Game.QuestData.ConditionsOperationType;
+import com.PelvoDor.PuzzleQuest2Android.Game.Quests.RoomID;
+import com.PelvoDor.PuzzleQuest2Android.Game.WorldData.BarrierClassType;
+import com.PelvoDor.PuzzleQuest2Android.Game.WorldData.BarrierType;
+import com.PelvoDor.PuzzleQuest2Android.Game.WorldData.DestinationType;
+import com.PelvoDor.PuzzleQuest2Android.Game.WorldData.DoorDirectionType;
+import com.PelvoDor.PuzzleQuest2Android.Game.WorldData.DoorType;
+import com.PelvoDor.PuzzleQuest2Android.Game.WorldData.MonsterFacingDirection;
+import com.PelvoDor.PuzzleQuest2Android.Game.WorldData.NodeType;
+import com.PelvoDor.PuzzleQuest2Android.Game.WorldData.QuestConditionType;
+import com.PelvoDor.PuzzleQuest2Android.Game.WorldData.QuestConditionsType;
+import com.PelvoDor.PuzzleQuest2Android.Game.WorldData.StaticEncounterType;
+import com.PelvoDor.PuzzleQuest2Android.Sage_Game.Graph;
+
+import java.util.ArrayList;
+
+/**
+ * Room graph for R077, with three nodes registered in declaration order.
+ */
+public class R077 extends Graph {
+        public R077() {
+                final NodeType en_nde0770= new NodeType();
+                en_nde0770.name = RoomID.id0770;
+                en_nde0770.x = 551;
+                en_nde0770.y = 367;
+                en_nde0770.waypoint = false;
+                en_nde0770.hidden = false;
+                en_nde0770.questPredicates = new QuestConditionsType();
+                en_nde0770.questPredicates.operation = ConditionsOperationType.all;
+                en_nde0770.questPredicates.conditions = new ArrayList<QuestConditionType>();
+                en_nde0770.door = new DoorType();
+                en_nde0770.door.dir = DoorDirectionType.se;
+                en_nde0770.door.name = "[0012_LOCKNAME]";
+                en_nde0770.door.dest = new DestinationType();
+                // This is the return door for R076's id0762. The two ends must change together.
+                en_nde0770.door.dest.teleportArea = RoomID.R076;
+                en_nde0770.door.dest.teleportNode = RoomID.id0762;
+                en_nde0770.door.dest.name = "[0023_1_DESTNAME]";
+                en_nde0770.door.dest.exitFacingDir = DoorDirectionType.se;
+                // This door has nonzero icon offsets of -2 and 5. Every other door in these rooms
+                // uses 0 for both offsets, apart from the x offset of 1 on R076's id0763.
+                en_nde0770.door.iconOffsetX = -2;
+                en_nde0770.door.iconOffsetY = 5;
+                LocationHelpers.construct_node(en_nde0770, this);
+                final NodeType en_nde0771= new NodeType();
+                en_nde0771.name = RoomID.id0771;
+                en_nde0771.x = 393;
+                en_nde0771.y = 299;
+                en_nde0771.waypoint = false;
+                en_nde0771.hidden = false;
+                en_nde0771.questPredicates = new QuestConditionsType();
+                en_nde0771.questPredicates.operation = ConditionsOperationType.all;
+                en_nde0771.questPredicates.conditions = new ArrayList<QuestConditionType>();
+                en_nde0771.staticEncounter = new StaticEncounterType();
+                en_nde0771.staticEncounter.monster = "Skeleton";
+                en_nde0771.staticEncounter.iconOffsetX = -22;
+                en_nde0771.staticEncounter.iconOffsetY = -11;
+                en_nde0771.staticEncounter.defeatedSaveUID = 42;
+                // This encounter uses the ArrowHead grid instead of the Default8x8 grid used by
+                // every other encounter in these rooms.
+                en_nde0771.staticEncounter.grid = "ArrowHead";
+                en_nde0771.staticEncounter.name = "[0521_ENCNAME]";
+                en_nde0771.staticEncounter.ambush = false;
+                en_nde0771.staticEncounter.monsterNumber = 89;
+                en_nde0771.staticEncounter.asset = "img_icon_loot";
+                en_nde0771.staticEncounter.facing = MonsterFacingDirection.right;
+                LocationHelpers.construct_node(en_nde0771, this);
+                final NodeType en_nde0772= new NodeType();
+                en_nde0772.name = RoomID.id0772;
+                en_nde0772.x = 222;
+                en_nde0772.y = 223;
+                en_nde0772.waypoint = false;
+                en_nde0772.hidden = false;
+                en_nde0772.questPredicates = new QuestConditionsType();
+                en_nde0772.questPredicates.operation = ConditionsOperationType.all;
+                en_nde0772.questPredicates.conditions = new ArrayList<QuestConditionType>();
+                // A lock barrier and a door share this node. The barrier names lock L031, and the
+                // door leads to node id0780 of R078.
+                en_nde0772.barrier = new BarrierType();
+                en_nde0772.barrier.class_type = BarrierClassType.lock_;
+                en_nde0772.barrier.noPicking = false;
+                en_nde0772.barrier.noBashing = false;
+                en_nde0772.barrier.noKnocking = false;
+                en_nde0772.barrier.name = "[0502_LOCKNAME]";
+                en_nde0772.barrier.ignoreStats = false;
+                en_nde0772.barrier.lock_id = "L031";
+                en_nde0772.door = new DoorType();
+                en_nde0772.door.dir = DoorDirectionType.nw;
+                // This door's label key differs from the [0012_LOCKNAME] key used by every other
+                // door in these rooms.
+                en_nde0772.door.name = "[0424_DOORNAME]";
+                en_nde0772.door.dest = new DestinationType();
+                en_nde0772.door.dest.teleportArea = RoomID.R078;
+                en_nde0772.door.dest.teleportNode = RoomID.id0780;
+                en_nde0772.door.dest.name = "[0772_1_DESTNAME]";
+                en_nde0772.door.dest.exitFacingDir = DoorDirectionType.nw;
+                en_nde0772.door.iconOffsetX = 0;
+                en_nde0772.door.iconOffsetY = 0;
+                LocationHelpers.construct_node(en_nde0772, this);
+        }
+}

@@ -1,0 +1,12 @@
+package com.PelvoDor.PuzzleQuest2Android.Game.Preload;
+
+public class NISPreload extends PreloadData
+{
+    public static String Sequence; // the name of the NIS sequence to load
+
+    public NISPreload()
+    {
+        // Sequence is read here, so set it first. "Intro" gives "NIS/Intro_Assets".
+        AssetGroups.add(String.format("NIS/%s_Assets", Sequence));
+    }
+}

@@ -1,0 +1,22 @@
+package com.PelvoDor.PuzzleQuest2Android.Game.QuestData;
+
+public class ActionGiveQuestItemType extends ActionBaseType
+{
+	public ActionShowType show;
+	public String questItem;
+	
+	/**
+	 * Leaves name, show and questItem null until the fields are set.
+	 */
+	public ActionGiveQuestItemType()
+	{
+		super();
+	}
+	
+	public ActionGiveQuestItemType(ActionType name, ActionShowType show, String questItem)
+	{
+		super(name);
+		this.show = show;
+		this.questItem = questItem;
+	}
+}

@@ -1,0 +1,101 @@
+package com.PelvoDor.PuzzleQuest2Android.Game.Spells;
+
+import android.graphics.Point;
+
+import com.PelvoDor.PuzzleQuest2Android.Game.Events.SpellNotify;
+import com.PelvoDor.PuzzleQuest2Android.Game.GemType;
+import com.PelvoDor.PuzzleQuest2Android.Game.Grids.Grid;
+import com.PelvoDor.PuzzleQuest2Android.Global;
+import com.PelvoDor.PuzzleQuest2Android.Sage.ParticleSystem.ParticleDescription;
+import com.PelvoDor.PuzzleQuest2Android.Sage_Game.Object.Movement.RoundedNonuniformSplineMovement;
+import com.PelvoDor.PuzzleQuest2Android.Wrappers.BasicFunc;
+
+import java.util.HashMap;
+
+/**
+ * Costs 9 blue mana, with a cooldown of 9 for player and AI. It puts a blue ManaMutate status
+ * effect on the target. The green and purple variants differ only in colour, cost and particles.
+ */
+public class ManaBlockBlue extends Spell
+{
+
+	public ManaBlockBlue()
+	{
+		id = "MANABLOCKBLUE";
+		icon = "img_spell_mana_block_blue";
+		sound = "sp_manablock";
+		 
+	
+		cooldownForAI = 9;
+		cooldown = 9;
+		
+		cost = new HashMap<GemType, Integer>();
+		cost.put(GemType.Blue, 9);
+		
+		effects = new String[]
+		{
+			"[MANABLOCKBLUE_EFFECT0_HEAD]",
+			"[MANABLOCKBLUE_EFFECT0_BODY]"
+		};		
+		
+		title = GetTitleTag();
+		subtitles = new String[] { GetEffectTag(0) };
+	}	
+	
+	
+	public BasicFunc Apply(final SpellParams params, final SpellNotify notify)
+	{
+		// We are copying this in order to use it in an embedded class method call
+		final Spell spell = this;
+		
+		return new BasicFunc() 
+		{ 
+			public void invoke() 
+			{
+				Pause(500);
+																																	
+				// The effect goes on params.target rather than the caster. The pauses around it
+				// add up to 2000 ms.
+				ApplyStatusEffectTo(params.target, params, spell, "ManaMutate", 17, 50, 0, GemType.Blue);
+				
+				Pause(1000);
+								
+				Pause(500);
+			}
+		};
+	}
+	
+	
+	public void Notify(final Grid grid, final SpellNotify notify)
+	{		
+		ShowSpellInfo info = ShowStandardSpellHeader(title);
+
+		ParticleDescription desc = Global.CloneDescription("BlueExplosion");
+		
+		desc.SetNumParticlesToRelease(20);
+		desc.SetReleaseInterval(10);
+		desc.SetLifeCycle(900);
+		desc.SetMaxParticles(500);
+		desc.SetAnimationStart(0);
+		desc.SetVelocityVariation(5.0f);
+		desc.SetLifetime(2000);
+
+		// Both waypoints are the same icon with no offset, so the explosion stays on the blue mana
+		// icon for the full 2000 ms.
+		RoundedNonuniformSplineMovement rns = WidgetPath(null, notify, new WidgetInfo[]
+				{
+					new WidgetInfo(2, "icon_blue", new Point(0, 0)),
+					new WidgetInfo(2, "icon_blue", new Point(0, 0))
+				}, null, null, null);
+		
+		rns.Duration = 2000;
+				
+		AttachParticleMotionFragments(rns, desc, 2000, 0);
+		
+		Pause(500);
+		
+		ShowStandardEffectSubtitle(subtitles[0], 1000);
+		
+		RemoveStandardSpellHeader(info);	
+	}		
+}
