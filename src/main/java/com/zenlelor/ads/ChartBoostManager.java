@@ -138,13 +138,18 @@ public class ChartBoostManager extends ManagerBase
     }
 
     @Override
-    public void launchInterstitial(Activity activity, final String placement)
+    public void cacheRewardedVideo(String placementName)
+    {
+    }
+
+    @Override
+    public boolean launchInterstitial(Activity activity, final String placement)
     {
         if (!m_bInitialised)
         {
             NMALib.Log.w(DEBUG_TAG, "Not launching interstitial:" + placement);
             NMALib.Log.w(DEBUG_TAG, "Not initialised");
-            return;
+            return false;
         }
         // When offline the call only logs and returns. NMALib receives no onAdFailure, so callers
         // get no callback.
@@ -153,7 +158,7 @@ public class ChartBoostManager extends ManagerBase
             NMALib.Log.w( DEBUG_TAG, "Not launching interstitial:" + placement);
             NMALib.Log.w( DEBUG_TAG, "No internet");
 
-            return;
+            return false;
         }
 
         // pertinent code must be run on the Main UI Thread.
@@ -163,48 +168,52 @@ public class ChartBoostManager extends ManagerBase
                 Chartboost.showInterstitial(placement);
             }
         });
+        return true;
     }
 
     @Override
-    public void launchMoreGames(Activity activity, String placement)
+    public boolean launchMoreGames(Activity activity, String placement)
     {
         if (!m_bInitialised)
         {
             NMALib.Log.w(DEBUG_TAG, "Not launching more games" + placement);
             NMALib.Log.w(DEBUG_TAG, "Not initialised");
-            return;
+            return false;
         }
         if ( !Utils.isNetworkAvailable( activity ) )
         {
             NMALib.Log.w( DEBUG_TAG, "Not launching more games:" + placement );
             NMALib.Log.w( DEBUG_TAG, "No internet");
-            return;
+            return false;
         }
 
         NMALib.Log.d( DEBUG_TAG, "Launching ChartBoost More Games Widget." + "Placement does not matter for this add provider");
         // Runs on the calling thread, unlike launchInterstitial, which posts to the UI thread. The
         // placement is passed through despite the log text.
         Chartboost.showMoreApps(placement);
+        return true;
     }
 
     @Override
-    public void launchOfferWall(Activity activity, String placementName, String message, boolean showNotification)
+    public boolean launchOfferWall(Activity activity, String placementName, String message, boolean showNotification)
     {
+        return false;
     }
 
     @Override
-    public void launchRewardedVideo(Activity activity, String placementName, String message, boolean showNotification)
+    public boolean launchRewardedVideo(Activity activity, String placementName, String message, boolean showNotification)
     {
         if (!m_bInitialised)
         {
             NMALib.Log.w(DEBUG_TAG, "Not launching video:" + placementName);
             NMALib.Log.w(DEBUG_TAG, "Not initialised");
-            return;
+            return false;
         }
 
         // There is no network check here, unlike the interstitial and more-games launches. Load
         // failures arrive through didFailToLoadRewardedVideo.
         Chartboost.showRewardedVideo(placementName);
+        return true;
     }
 
     /**

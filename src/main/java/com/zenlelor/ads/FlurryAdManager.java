@@ -137,19 +137,20 @@ public class FlurryAdManager extends ManagerBase implements FlurryAdListener {
 
 
     @Override
-    public void launchRewardedVideo(Activity activity,
+    public boolean launchRewardedVideo(Activity activity,
             String placementName,
             String hudMessage,
             boolean bShowNotifications) {
+        return false;
     }
 
     @Override
-    public synchronized void launchInterstitial(Activity activity,
+    public synchronized boolean launchInterstitial(Activity activity,
             String placementName) {
         // With no network the call returns without fetching, displaying or reporting a failure.
         if(!Utils.isNetworkAvailable(activity)) {
             NMALib.Log.w(DEBUG_TAG, "No internet");
-            return;
+            return false;
         }
         NMALib.Log.d(DEBUG_TAG, "Flurry Launching Interstitial.Placement: " + placementName);
         // If the ad is not ready, record where to show it and fetch it. Calls made while that
@@ -167,19 +168,21 @@ public class FlurryAdManager extends ManagerBase implements FlurryAdListener {
             FlurryAds.displayAd(activity, placementName, NMALib.getAdLayout());
             NMALib.onAdDisplay(placementName);
         }
+        return true;
     }
 
     @Override
-    public void launchOfferWall(Activity activity,
+    public boolean launchOfferWall(Activity activity,
             String placementName,
             String hudMessage,
             boolean bShowNotifications) {
+        return false;
     }
 
     @Override
-    public void launchMoreGames(Activity activity, String placementName) {
+    public boolean launchMoreGames(Activity activity, String placementName) {
         // More-games requests use the interstitial path, with the placement name as the ad space.
-        launchInterstitial(activity, placementName);
+        return launchInterstitial(activity, placementName);
     }
 
     @Override
@@ -283,6 +286,10 @@ public class FlurryAdManager extends ManagerBase implements FlurryAdListener {
     @Override
     public void cacheMoreGames(String placement) {
         NMALib.Log.e(DEBUG_TAG, "Caching not supported yet");
+    }
+
+    @Override
+    public void cacheRewardedVideo(String placement) {
     }
 
     @Override

@@ -27,11 +27,12 @@ public abstract class ManagerBase {
     }
 
     public abstract void init();
-    public abstract void launchRewardedVideo(Activity activity, String placementName, String hudMessage, boolean showNotification);
-    public abstract void launchInterstitial(Activity activity, String placementName);
-    public abstract void launchOfferWall(Activity activity, String placementName, String hudMessage, boolean bShowNotification);
-    public abstract void launchMoreGames(Activity activity, String placementName);
+    public abstract boolean launchRewardedVideo(Activity activity, String placementName, String hudMessage, boolean showNotification);
+    public abstract boolean launchInterstitial(Activity activity, String placementName);
+    public abstract boolean launchOfferWall(Activity activity, String placementName, String hudMessage, boolean bShowNotification);
+    public abstract boolean launchMoreGames(Activity activity, String placementName);
     public abstract void cacheInterstitial(String placement);
+    public abstract void cacheRewardedVideo(String placement);
     public abstract void cacheMoreGames(String placement);
     public abstract void onStart();
     public abstract void onStop();

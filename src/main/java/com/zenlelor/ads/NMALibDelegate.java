@@ -1,5 +1,6 @@
 package com.zenlelor.ads;
 
+import com.playhaven.android.Placement;
 import com.playhaven.android.data.Reward;
 
 import java.util.ArrayList;

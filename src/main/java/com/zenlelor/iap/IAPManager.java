@@ -1302,6 +1302,7 @@ public class IAPManager {
     public static native void nativeCheckProductsStateFailedCallback(boolean isMassRefundDetected);
     public static native void nativeCheckProductsStateSuccesCallback();
     public static native void nativeFailedTransactionCallback(String productID,int state);    
+    public static native void nativeForceRestorePurchases();
     public static native void nativeIsApplicationInSandbox(boolean bSandbox);
     public static native void nativeOnCreate();
     public static native void nativeOnDestroy();

@@ -616,6 +616,11 @@ public class cFont {
 		return m_nLineSpacing;
 	}
 	
+	public void xSetLineSpacing(short n)
+	{
+		m_nLineSpacing = n;
+	}
+	
 	public short xInitialize(short n)         
 	{
 		m_nFont = n;

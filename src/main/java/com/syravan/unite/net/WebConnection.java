@@ -146,7 +146,7 @@ public class WebConnection extends Thread
 						if(strServerURL.indexOf('?') > 0)
 						{
 							String strParameters=strServerURL.substring(strServerURL.indexOf('?')+1);
-							String strHex=CrypterSession.getHash(strParameters);
+							String strHex=String.valueOf(CrypterSession.getHash(strParameters));
 												
 							strParameters+="&sig="+strHex;						
 							strSig=CrypterSession.byteToHex(crypter.encrypt(crypterKey.getBytes(),strParameters.getBytes()));

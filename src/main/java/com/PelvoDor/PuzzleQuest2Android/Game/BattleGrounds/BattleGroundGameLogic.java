@@ -392,7 +392,7 @@ public class BattleGroundGameLogic extends GameObject implements EventReceiver {
 
     public void CheatKillTeam(int team) {
         for (BattleGroundPlayer client : teams[team]) {
-            com.PelvoDor.PuzzleQuest2Android.Game.Events.DamageHealth(client, client.state.health, "Hahaha");
+            client.state.DamageHealth(client, client.state.health, "Hahaha");
         }
     }
 
@@ -1835,7 +1835,7 @@ public class BattleGroundGameLogic extends GameObject implements EventReceiver {
             Hero hero = client.hero;
             client.state.Initialise(client, hero, gameOptions);
             if (gameOptions.addTrait != null && i < gameOptions.addTrait.length) {
-                String traitName = gameOptions.addTrait[i];
+                com.PelvoDor.PuzzleQuest2Android.Game.Trait.Trait.Name traitName = gameOptions.addTrait[i];
                 client.state.AddHeroTrait(client, traitName);
             }
             if (gameOptions.modifyHealth != null) {

@@ -383,7 +383,7 @@ public class HeroState extends GameObject implements EventReceiver {
 				}
 
 				HeroState opp = host.GetOpposingClient(client).state;
-				com.PelvoDor.PuzzleQuest2Android.Game.Events.DamageHealth(this, reflected, "[REFLECTDAMAGE_NOTIFY]");
+				opp.DamageHealth(this, reflected, "[REFLECTDAMAGE_NOTIFY]");
 			}
 
 			health -= remainingDamage;
@@ -1035,7 +1035,7 @@ public class HeroState extends GameObject implements EventReceiver {
 			amount = health;
 		}
 
-		com.PelvoDor.PuzzleQuest2Android.Game.Events.DamageHealth(src, amount);
+		DamageHealth(src, amount);
 		RestoreHealth(src, amount);
 	}
 
@@ -1044,7 +1044,7 @@ public class HeroState extends GameObject implements EventReceiver {
 			amount = get(type);
 		}
 
-		com.PelvoDor.PuzzleQuest2Android.Game.Events.DamageMana(src, type, amount);
+		DamageMana(src, type, amount);
 		RestoreMana(src, type, amount);
 	}
 

@@ -64,6 +64,8 @@ public abstract class GridDef
 				break Enum_Switch;
 			case CaptureEasy:grid = new CaptureEasy();
 				break Enum_Switch;
+			case CaptureGuard:grid = new CaptureGuard();
+				break Enum_Switch;
 			case CaptureImp:grid = new CaptureImp();	
 				break Enum_Switch;
 			case CaptureScorpion:grid = new CaptureScorpion();	
@@ -143,6 +145,7 @@ public abstract class GridDef
 		Capture12,
 		CaptureDefault8x8,
 		CaptureEasy,
+		CaptureGuard,
 		CaptureImp,
 		CaptureScorpion,
 		Circle,

@@ -373,7 +373,7 @@ public class ItemGenerator
     // checks before calling.
     if (baseType.charAt(0) == '$')
       {
-      ITEM_BASE_TYPES[] bTypes = Items.GetItemTable(new String(baseType.substring(1)));
+      java.util.List<ITEM_BASE_TYPES> bTypes = Items.GetItemTable(new String(baseType.substring(1)));
       for (ITEM_BASE_TYPES baseT : bTypes)
         {
         Vector2 limits = ItemConfiguration.BASETYPE_LEVEL_LIMITS.get(baseT);

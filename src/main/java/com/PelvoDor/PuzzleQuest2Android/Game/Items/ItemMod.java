@@ -1,5 +1,12 @@
 package com.PelvoDor.PuzzleQuest2Android.Game.Items;
 
+import com.PelvoDor.PuzzleQuest2Android.Game.GemType;
+import com.PelvoDor.PuzzleQuest2Android.Game.Hero.BaseStat;
+import com.PelvoDor.PuzzleQuest2Android.Sage.cTextSystem;
+import com.PelvoDor.PuzzleQuest2Android.Wrappers.Vector2;
+import com.PelvoDor.PuzzleQuest2Android.Game.Spells.SpellParams;
+
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -77,11 +84,31 @@ public class ItemMod
 	private HashMap<ItemModMethod, Short> myMethods;
 	
 	public EquippableItem myItem;
-	/**
-	 * Each instance gets its own map. It is unrelated to the enum constant HighQualityItems used
-	 * in the rarity entries, despite the shared name.
-	 */
-	HashMap<String, String> HighQualityItems = new HashMap<String, String>();
+	/*item specific content*/
+    HashMap<String,String> HighQualityItems = new HashMap<String,String>()
+    {
+    	{
+    		//add mapping
+    		put("img_weapon_axe_low","img_weapon_axe");
+    		put("img_weapon_battleaxe_low","img_weapon_battleaxe");
+    		put("img_weapon_claymore_low","img_weapon_claymore");
+    		put("img_weapon_dagger_low","img_weapon_dagger");
+    		put("img_weapon_daikatana_low","img_weapon_daikatana");
+    		put("img_weapon_falchion_low","img_weapon_falchion");
+    		put("img_weapon_greathammer_low","img_weapon_greathammer");
+    		put("img_weapon_greatsword_low","img_weapon_greatsword");
+    		put("img_weapon_halberd_low","img_weapon_halberd");
+    		put("img_weapon_katana_low","img_weapon_katana");
+    		put("img_weapon_longsword_low","img_weapon_longsword");
+    		put("img_weapon_mace_low","img_weapon_mace");
+    		put("img_weapon_morningstar_low","img_weapon_morningstar");
+    		put("img_weapon_rapier_low","img_weapon_rapier");
+    		put("img_weapon_scimitar_low","img_weapon_scimitar");
+    		put("img_weapon_shortbow_low","img_weapon_shortbow");
+    		put("img_weapon_shortsword_low","img_weapon_shortsword");
+    	}
+    };
+    /*end item specific content*/
 	
 	// Read-only table of the method values for every item mod class.
 	public static Map<ItemModClass, HashMap<ItemModMethod, Short>> ItemModItems;
@@ -1356,4 +1383,1869 @@ public class ItemMod
 		ItemModItems = Collections.unmodifiableMap(aMap);
 	}
 
+    
+    public ItemMod(ItemModClass myClass)
+    {
+		this.myClass = myClass;
+		// ItemModItems must be filled, with an entry for this class, before EnumerateIcon is
+		// called.
+		myMethods = ItemModItems.get(myClass);
+    }
+
+	// The upper byte of flags selects item kinds; the check passes if the item matches any selected kind
+	private boolean PerformFlagChecks(short flags)
+	{
+		// A zero upper byte sets no kind limit, so the check passes for any item.
+		boolean check = true;
+		// Shifting out the lower byte leaves only the kind bits, so flags 0x0305 gives 0x03 and
+		// passes for an amulet or an armour.
+		short iFlag = (short)((flags >> 8) & (int)0xFF);
+		if(iFlag != 0)
+		{
+			check = false;
+			if((iFlag & 0x1) != 0)
+				check |= myItem.IsAmulet();
+			if((iFlag & 0x2) != 0)
+				check |= myItem.IsArmour();
+			if((iFlag & 0x4) != 0)
+				check |= myItem.IsHelm();
+			if((iFlag & 0x8) != 0)
+				check |= myItem.IsNecklace();
+			if((iFlag & 0x10) != 0)
+				check |= myItem.IsPendant();
+			if((iFlag & 0x20) != 0)
+				check |= myItem.IsPotion();				
+		}
+
+		return check;
+	}
+
+	public String EnumerateIcon(String strIconName)
+	{
+		if (myMethods.containsKey(ItemModMethod.EnumerateIcon))
+		{
+			short iMethod = myMethods.get(ItemModMethod.EnumerateIcon);
+			String ModString = (String)ItemModEnumerateIconString.GetValue(iMethod).toString();
+			// The value "HighQualityItems" turns on the lookup below, and any other value replaces
+			// the icon name outright.
+			if(ModString == null || !"HighQualityItems".equals(ModString))
+			{
+				if(ModString != null)
+					strIconName = ModString;
+			}
+			else
+			{
+				// Names missing from the map are returned unchanged.
+				if(HighQualityItems.containsKey(strIconName))
+					strIconName = HighQualityItems.get(strIconName);
+			}
+			
+		}
+		return strIconName;
+	}
+
+	
+	/**
+	 * Enumerate the magical effects provided by this item mod.
+	 * @param list List of magical effects to add to.
+	 */
+	public void EnumerateMagicalEffects(final ArrayList<MagicalEffect> list)
+	{
+		// Switching on a null myClass throws NullPointerException. The method only appends to the
+		// list and never clears it, so several mods can fill one shared list. A class with no case
+		// adds nothing.
+		switch (myClass)
+		{
+			// Ranged and thrown base types add only a description of the item's starting action
+			// power.
+			case BaseTypeFlintlockPistol:
+			case BaseTypeCompositeBow:
+			case BaseTypeLongbow:
+			case BaseTypeShortbow:
+			case BaseTypeThrowingKnife:
+			{
+				MagicalEffect effect = new MagicalEffect();
+				// This effect has only display text and no method, so it shows the item's action
+				// power but does nothing when triggered.
+				effect.categoryName = String.format(cTextSystem.translate_text("[ITEM_STARTING_ACTION]"), myItem.GetActionPower()); 
+				list.add(effect);
+				break;
+			}
+			case BaseTypeMinorHealingPotion:
+			{
+				// The activation value is read once, here, and captured by the closure. A later
+				// change to the item's value does not affect an effect already in the list.
+				// GetName inside invoke is instead read each time the effect fires.
+				final int value = myItem.GetActivationValue();
+				MagicalEffect effect = new MagicalEffect();
+				effect.method = new MagicalEffectMethod() { public void invoke(Item source, SpellParams params) 
+					{
+						// Healing and mana restoration act on params.source, the user of the item.
+						// Poison and damage effects act on params.target.
+						params.source.state.RestoreHealth(params.source.state, value);
+					}
+				};
+				// Every effect in this method uses "OnStrike" as its trigger, potions included.
+				// Only the category key tells on-use effects from on-strike ones.
+				effect.when = "OnStrike";
+				effect.name = "HEAL";
+				effect.from = "POTION";
+				effect.category = "[IE_CATEGORY_ONUSE]";
+				effect.categoryTitle = "[IE_HEALINGPOTION_TITLE]";
+				effect.categoryName = String.format(cTextSystem.translate_text("[IE_MINORHEALINGPOTION]"), value);
+				effect.categoryIcon = "img_spell_heal";
+				list.add(effect);
+				break;
+			}
+			case BaseTypeRegularHealingPotion:
+			{
+				final int value = myItem.GetActivationValue();
+				MagicalEffect effect = new MagicalEffect();
+				effect.method = new MagicalEffectMethod() { public void invoke(Item source, SpellParams params) 
+					{
+						params.source.state.RestoreHealth(params.source.state, value);
+					}
+				};
+				effect.when = "OnStrike";
+				effect.name = "HEAL";
+				effect.from = "POTION";
+				effect.category = "[IE_CATEGORY_ONUSE]";
+				effect.categoryTitle = "[IE_HEALINGPOTION_TITLE]";
+				effect.categoryName = String.format(cTextSystem.translate_text("[IE_REGULARHEALINGPOTION]"), value);
+				effect.categoryIcon = "img_spell_heal";
+				list.add(effect);
+				break;
+			}			
+			case BaseTypeMajorHealingPotion:
+			{
+				final int value = myItem.GetActivationValue();
+				MagicalEffect effect = new MagicalEffect();
+				effect.method = new MagicalEffectMethod() { public void invoke(Item source, SpellParams params) 
+					{
+						params.source.state.RestoreHealth(params.source.state, value);
+					}
+				};
+				effect.when = "OnStrike";
+				effect.name = "HEAL";
+				effect.from = "POTION";
+				effect.category = "[IE_CATEGORY_ONUSE]";
+				effect.categoryTitle = "[IE_HEALINGPOTION_TITLE]";
+				effect.categoryName = String.format(cTextSystem.translate_text("[IE_MAJORHEALINGPOTION]"), value);
+				effect.categoryIcon = "img_spell_heal";
+				list.add(effect);
+				break;
+			}
+			case BaseTypeArachnaPoison:
+			{
+				final int value = myItem.GetActivationValue();
+				final int turns = myItem.GetActivationTurns();
+				// The status lasts twice the listed turn count plus one, e.g. 3 listed turns give
+				// 7. The text below shows turns, and only the status gets applied_turns. Keep both
+				// derived from the same GetActivationTurns value.
+				final int applied_turns = turns*2+1;
+				
+				MagicalEffect effect = new MagicalEffect();
+				effect.method = new MagicalEffectMethod() { public void invoke(Item source, SpellParams params) 
+					{ params.target.state.AddStatusEffect(source, "DamageOverTime", myItem.GetName(), applied_turns, "[ITEM_BASE_TYPE_ARACHNAPOISON]", value); }
+				};
+				effect.when = "OnStrike";
+				effect.name = "POISON";
+				effect.from = myItem.GetName();
+				effect.category = "[IE_CATEGORY_ONSTRIKE]";
+				effect.categoryTitle = "[POISON_SECTION]";
+				effect.categoryName = String.format(cTextSystem.translate_text("[IE_ARACHNAPOISON]"), turns, value);
+				list.add(effect);
+				break;
+			}			
+			case BaseTypeWyvernPoison:
+			{
+				final int value = myItem.GetActivationValue();
+				final int turns = myItem.GetActivationTurns();
+				final int applied_turns = turns*2+1;
+				
+				MagicalEffect effect = new MagicalEffect();
+				effect.method = new MagicalEffectMethod() { public void invoke(Item source, SpellParams params) 
+					{ params.target.state.AddStatusEffect(source, "DamageOverTime", myItem.GetName(), applied_turns, "[ITEM_BASE_TYPE_WYVERNPOISON]", value); }
+				};
+				effect.when = "OnStrike";
+				effect.name = "POISON";
+				effect.from = myItem.GetName();
+				effect.category = "[IE_CATEGORY_ONSTRIKE]";
+				effect.categoryTitle = "[POISON_SECTION]";
+				effect.categoryName = String.format(cTextSystem.translate_text("[IE_WYVERNPOISON]"), turns, value);
+				list.add(effect);
+				break;
+			}
+			case BaseTypeManticorePoison:
+			{
+				final int value = myItem.GetActivationValue();
+				final int turns = myItem.GetActivationTurns();
+				final int applied_turns = turns*2+1;
+				
+				MagicalEffect effect = new MagicalEffect();
+				effect.method = new MagicalEffectMethod() { public void invoke(Item source, SpellParams params) 
+					{ params.target.state.AddStatusEffect(source, "DamageOverTime", myItem.GetName(), applied_turns, "[ITEM_BASE_TYPE_MANTICOREPOISON]", value); }
+				};
+				effect.when = "OnStrike";
+				effect.name = "POISON";
+				effect.from = myItem.GetName();
+				effect.category = "[IE_CATEGORY_ONSTRIKE]";
+				effect.categoryTitle = "[POISON_SECTION]";
+				effect.categoryName = String.format(cTextSystem.translate_text("[IE_MANTICOREPOISON]"), turns, value);
+				list.add(effect);
+				break;
+			}
+			case BaseTypeBlackManaPotion:
+			{
+				final int value = myItem.GetActivationValue();
+				MagicalEffect effect = new MagicalEffect();
+				// Restores black mana to the user by the captured activation value. The other mana
+				// potions differ only in gem colour, icon and text key.
+				effect.method = new MagicalEffectMethod() { public void invoke(Item source, SpellParams params) 
+					{ params.source.state.RestoreMana(params.source.state, GemType.Black, value); }
+				};
+				effect.when = "OnStrike";
+				effect.name = "MANA";
+				effect.from = "POTION";
+				effect.category = "[IE_CATEGORY_ONUSE]";
+				effect.categoryTitle = "[IE_MANAPOTION_TITLE]";
+				effect.categoryName = String.format(cTextSystem.translate_text("[IE_BLACKMANAPOTION]"), value);
+				effect.categoryIcon = "img_gem_black_40";
+				list.add(effect);
+				break;
+			}
+			case BaseTypeBlackManaAccelerationPotion:
+			{
+				final int value = myItem.GetActivationValue();
+				final int turns = myItem.GetActivationTurns();
+				final int applied_turns = turns*2+1;
+				
+				MagicalEffect effect = new MagicalEffect();
+				effect.method = new MagicalEffectMethod() { public void invoke(Item source, SpellParams params) 
+					{ params.source.state.AddStatusEffect(params.source, "ManaMutate", myItem.GetName(), applied_turns, "ManaAcceleration", 100, value, GemType.Black); }
+				};
+				effect.when = "OnStrike";
+				effect.name = "MANA_ACCELERATION";
+				effect.from = "POTION";
+				effect.category = "[IE_CATEGORY_ONUSE]";
+				effect.categoryTitle = "[IE_MANA_ACCELERATION_TITLE]";
+				effect.categoryName = String.format(cTextSystem.translate_text("[IE_BLACKMANAACCELERATIONPOTION]"), turns, value);
+				effect.categoryIcon = "img_gem_black_40";
+				list.add(effect);
+				break;
+			}
+			case BaseTypeBlueManaPotion:
+			{
+				final int value = myItem.GetActivationValue();
+				MagicalEffect effect = new MagicalEffect();
+				effect.method = new MagicalEffectMethod() { public void invoke(Item source, SpellParams params) 
+					{ params.source.state.RestoreMana(params.source.state, GemType.Blue, value); }
+				};
+				effect.when = "OnStrike";
+				effect.name = "MANA";
+				effect.from = "POTION";
+				effect.category = "[IE_CATEGORY_ONUSE]";
+				effect.categoryTitle = "[IE_MANAPOTION_TITLE]";
+				effect.categoryName = String.format(cTextSystem.translate_text("[IE_BLUEMANAPOTION]"), value);
+				effect.categoryIcon = "img_gem_blue_40";
+				list.add(effect);
+				break;
+			}
+			case BaseTypeBlueManaAccelerationPotion:
+			{
+				final int value = myItem.GetActivationValue();
+				final int turns = myItem.GetActivationTurns();
+				final int applied_turns = turns*2+1;
+				
+				MagicalEffect effect = new MagicalEffect();
+				effect.method = new MagicalEffectMethod() { public void invoke(Item source, SpellParams params) 
+					{ params.source.state.AddStatusEffect(params.source, "ManaMutate", myItem.GetName(), applied_turns, "ManaAcceleration", 100, value, GemType.Blue); }
+				};
+				effect.when = "OnStrike";
+				effect.name = "MANA_ACCELERATION";
+				effect.from = "POTION";
+				effect.category = "[IE_CATEGORY_ONUSE]";
+				effect.categoryTitle = "[IE_MANA_ACCELERATION_TITLE]";
+				effect.categoryName = String.format(cTextSystem.translate_text("[IE_BLUEMANAACCELERATIONPOTION]"), turns, value);
+				effect.categoryIcon = "img_gem_blue_40";
+				list.add(effect);
+				break;
+			}
+			case BaseTypeRedManaPotion:
+			{
+				final int value = myItem.GetActivationValue();
+				MagicalEffect effect = new MagicalEffect();
+				effect.method = new MagicalEffectMethod() { public void invoke(Item source, SpellParams params) 
+					{ params.source.state.RestoreMana(params.source.state, GemType.Red, value); }
+				};
+				effect.when = "OnStrike";
+				effect.name = "MANA";
+				effect.from = "POTION";
+				effect.category = "[IE_CATEGORY_ONUSE]";
+				effect.categoryTitle = "[IE_MANAPOTION_TITLE]";
+				effect.categoryName = String.format(cTextSystem.translate_text("[IE_REDMANAPOTION]"), value);
+				effect.categoryIcon = "img_gem_red_40";
+				list.add(effect);
+				break;
+			}
+			case BaseTypeRedManaAccelerationPotion:
+			{
+				final int value = myItem.GetActivationValue();
+				final int turns = myItem.GetActivationTurns();
+				final int applied_turns = turns*2+1;
+				
+				MagicalEffect effect = new MagicalEffect();
+				effect.method = new MagicalEffectMethod() { public void invoke(Item source, SpellParams params) 
+					{ params.source.state.AddStatusEffect(params.source, "ManaMutate", myItem.GetName(), applied_turns, "ManaAcceleration", 100, value, GemType.Red); }
+				};
+				effect.when = "OnStrike";
+				effect.name = "MANA_ACCELERATION";
+				effect.from = "POTION";
+				effect.category = "[IE_CATEGORY_ONUSE]";
+				effect.categoryTitle = "[IE_MANA_ACCELERATION_TITLE]";
+				effect.categoryName = String.format(cTextSystem.translate_text("[IE_REDMANAACCELERATIONPOTION]"), turns, value);
+				effect.categoryIcon = "img_gem_red_40";
+				list.add(effect);
+				break;
+			}
+			case BaseTypeGreenManaPotion:
+			{
+				final int value = myItem.GetActivationValue();
+				MagicalEffect effect = new MagicalEffect();
+				effect.method = new MagicalEffectMethod() { public void invoke(Item source, SpellParams params) 
+					{ params.source.state.RestoreMana(params.source.state, GemType.Green, value); }
+				};
+				effect.when = "OnStrike";
+				effect.name = "MANA";
+				effect.from = "POTION";
+				effect.category = "[IE_CATEGORY_ONUSE]";
+				effect.categoryTitle = "[IE_MANAPOTION_TITLE]";
+				effect.categoryName = String.format(cTextSystem.translate_text("[IE_GREENMANAPOTION]"), value);
+				effect.categoryIcon = "img_gem_green_40";
+				list.add(effect);
+				break;
+			}
+			case BaseTypeGreenManaAccelerationPotion:
+			{
+				final int value = myItem.GetActivationValue();
+				final int turns = myItem.GetActivationTurns();
+				final int applied_turns = turns*2+1;
+				
+				MagicalEffect effect = new MagicalEffect();
+				effect.method = new MagicalEffectMethod() { public void invoke(Item source, SpellParams params) 
+					{ params.source.state.AddStatusEffect(params.source, "ManaMutate", myItem.GetName(), applied_turns, "ManaAcceleration", 100, value, GemType.Green); }
+				};
+				effect.when = "OnStrike";
+				effect.name = "MANA_ACCELERATION";
+				effect.from = "POTION";
+				effect.category = "[IE_CATEGORY_ONUSE]";
+				effect.categoryTitle = "[IE_MANA_ACCELERATION_TITLE]";
+				effect.categoryName = String.format(cTextSystem.translate_text("[IE_GREENMANAACCELERATIONPOTION]"), turns, value);
+				effect.categoryIcon = "img_gem_green_40";
+				list.add(effect);
+				break;
+			}
+			case BaseTypeYellowManaPotion:
+			{
+				final int value = myItem.GetActivationValue();
+				MagicalEffect effect = new MagicalEffect();
+				effect.method = new MagicalEffectMethod() { public void invoke(Item source, SpellParams params) 
+					{ params.source.state.RestoreMana(params.source.state, GemType.Yellow, value); }
+				};
+				effect.when = "OnStrike";
+				effect.name = "MANA";
+				effect.from = "POTION";
+				effect.category = "[IE_CATEGORY_ONUSE]";
+				effect.categoryTitle = "[IE_MANAPOTION_TITLE]";
+				effect.categoryName = String.format(cTextSystem.translate_text("[IE_YELLOWMANAPOTION]"), value);
+				effect.categoryIcon = "img_gem_yellow_40";
+				list.add(effect);
+				break;
+			}
+			case BaseTypeYellowManaAccelerationPotion:
+			{
+				final int value = myItem.GetActivationValue();
+				final int turns = myItem.GetActivationTurns();
+				final int applied_turns = turns*2+1;
+				
+				MagicalEffect effect = new MagicalEffect();
+				effect.method = new MagicalEffectMethod() { public void invoke(Item source, SpellParams params) 
+					{ params.source.state.AddStatusEffect(params.source, "ManaMutate", myItem.GetName(), applied_turns, "ManaAcceleration", 100, value, GemType.Yellow); }
+				};
+				effect.when = "OnStrike";
+				effect.name = "MANA_ACCELERATION";
+				effect.from = "POTION";
+				effect.category = "[IE_CATEGORY_ONUSE]";
+				effect.categoryTitle = "[IE_MANA_ACCELERATION_TITLE]";
+				effect.categoryName = String.format(cTextSystem.translate_text("[IE_YELLOWMANAACCELERATIONPOTION]"), turns, value);
+				effect.categoryIcon = "img_gem_yellow_40";
+				list.add(effect);				
+				break;
+			}
+			
+			case OrcishRarityRenowned:
+			case OrcishRarityMaster:
+			case OrcishRarityLegendary:
+			{
+				// Renowned gives 5, Master 2, and anything else reaching this case (Legendary) 10.
+				// The same mapping is used for Black Iron below.
+				int bonus = (this.myClass==ItemModClass.OrcishRarityRenowned)?5:(this.myClass==ItemModClass.OrcishRarityMaster)?2:10;
+				MagicalEffect effect = new MagicalEffect();
+				effect.categoryName = String.format(cTextSystem.translate_text("[ITEM_EFFECT_DEFENSEBONUS]"), bonus); 
+				list.add(effect);
+				break;
+			}
+			case ElvenRarityRenowned:
+			case ElvenRarityMaster:
+			case ElvenRarityLegendary:
+			{
+				// Renowned gives 2, Master 1, and Legendary 4. Dark Elven and Dwarven use the same
+				// mapping.
+				int bonus = (this.myClass==ItemModClass.ElvenRarityRenowned)?2:(this.myClass==ItemModClass.ElvenRarityMaster)?1:4;
+				// The translated text is rewritten from "%s%" to "%d%%". String.format then gets
+				// an integer conversion and an escaped literal percent sign, so a bonus of 2
+				// prints as "2%".
+				String format_string = cTextSystem.translate_text("[ITEM_EFFECT_BLOCKEFFICIENCYBONUS]").replace("%s%", "%d%%");
+				MagicalEffect effect = new MagicalEffect();
+				effect.categoryName = String.format(format_string, bonus); 
+				list.add(effect);
+				break;
+			}
+			case BlackIronRarityRenowned:
+			case BlackIronRarityMaster:
+			case BlackIronRarityLegendary:
+			{
+				int bonus = (this.myClass==ItemModClass.BlackIronRarityRenowned)?5:(this.myClass==ItemModClass.BlackIronRarityMaster)?2:10;
+				MagicalEffect effect = new MagicalEffect();
+				effect.categoryName = String.format(cTextSystem.translate_text("[ITEM_EFFECT_WEAPONCRITBONUS]"), bonus); 
+				list.add(effect);
+				break;
+			}
+			case DarkElvenRarityRenowned:
+			case DarkElvenRarityMaster:
+			case DarkElvenRarityLegendary:
+			{
+				int bonus = (this.myClass==ItemModClass.DarkElvenRarityRenowned)?2:(this.myClass==ItemModClass.DarkElvenRarityMaster)?1:4;
+				MagicalEffect effect = new MagicalEffect();
+				effect.categoryName = String.format(cTextSystem.translate_text("[ITEM_EFFECT_SPELLRESISTBONUS]"), bonus); 
+				list.add(effect);
+				break;
+			}
+			case DwarvenRarityRenowned:
+			case DwarvenRarityMaster:
+			case DwarvenRarityLegendary:
+			{
+				int bonus = (this.myClass==ItemModClass.DwarvenRarityRenowned)?2:(this.myClass==ItemModClass.DwarvenRarityMaster)?1:4;
+				MagicalEffect effect = new MagicalEffect();
+				effect.categoryName = String.format(cTextSystem.translate_text("[ITEM_EFFECT_SHIELDCRITBONUS]"), bonus); 
+				list.add(effect);
+				break;
+			}
+			case DemonicRarityRenowned:
+			case DemonicRarityLegendary:
+			{
+				// Only Renowned (1) and Legendary (2) are listed. A Demonic Master class falls to
+				// default and reports nothing.
+				int bonus = (this.myClass==ItemModClass.DemonicRarityRenowned)?1:2;
+				MagicalEffect effect = new MagicalEffect();				
+				effect.categoryName = String.format(cTextSystem.translate_text("[ITEM_EFFECT_SKULLATTACKBONUS]"), bonus); 
+				list.add(effect);
+				break;
+			}			
+			
+			case CustomVenomousPeck:
+			{				
+				MagicalEffect effect = new MagicalEffect();
+				effect.method = new MagicalEffectMethod() { public void invoke(Item source, SpellParams params) 
+					{ params.target.state.AddStatusEffect(source, "DamageOverTime", myItem.GetName(), 6, myItem.GetName(), 2); }
+				};
+				effect.when = "OnStrike";
+				effect.name = "POISON";
+				effect.from = myItem.GetName();
+				effect.categoryName = cTextSystem.translate_text("[IE_CUSTOM_VENOMOUSPECK]");
+				list.add(effect);
+				break;
+			}
+			case CustomWerewolfClaw:
+			{
+				// The damage amount is read once at enumeration and dealt to the target on each
+				// strike.
+				final int value = myItem.GetActivationValue();
+				MagicalEffect effect = new MagicalEffect();
+				effect.method = new MagicalEffectMethod() { public void invoke(Item source, SpellParams params) 
+					{ params.target.state.DamageHealth(source, value, myItem.GetName()); }
+				};
+				effect.when = "OnStrike";
+				effect.name = "DAMAGE";
+				effect.from = myItem.GetName();
+				effect.category = "[IE_CATEGORY_ONSTRIKE]";
+				effect.categoryTitle = "[IE_CUSTOM_WEREWOLFCLAW_TITLE]";
+				effect.categoryName = "[IE_CUSTOM_WEREWOLFCLAW]";
+				effect.categoryIcon = "img_status_damage";
+				list.add(effect);
+				break;
+			}
+			case CustomPoisonousClaw:
+			{				
+				MagicalEffect effect = new MagicalEffect();
+				effect.method = new MagicalEffectMethod() { public void invoke(Item source, SpellParams params) 
+					{ params.target.state.AddStatusEffect(source, "DamageOverTime", myItem.GetName(), 8, myItem.GetName(), 3); }
+				};
+				effect.when = "OnStrike";
+				effect.name = "POISON";
+				effect.from = myItem.GetName();
+				effect.categoryName = cTextSystem.translate_text("[IE_CUSTOM_POISONOUSCLAW]");
+				list.add(effect);				
+				break;
+			}
+			case CustomTentacleLash:
+			{				
+				MagicalEffect effect = new MagicalEffect();
+				effect.method = new MagicalEffectMethod() { public void invoke(Item source, SpellParams params) 
+					{ params.target.state.AddStatusEffect(source, "DamageOverTime", myItem.GetName(), 6, myItem.GetName(), 1); }
+				};
+				effect.when = "OnStrike";
+				effect.name = "POISON";
+				effect.from = myItem.GetName();
+				effect.category = "[IE_CATEGORY_ONSTRIKE]";
+				effect.categoryTitle = "[IE_CUSTOM_TENTACLELASH_TITLE]";
+				// The 1 and 6 shown here must match the 6 turns and amount 1 passed to
+				// AddStatusEffect above.
+				effect.categoryName = String.format(cTextSystem.translate_text("[IE_CUSTOM_TENTACLELASH]"), 1, 6);
+				list.add(effect);
+				break;
+			}
+			case CustomVampireFangs:
+			{				
+				MagicalEffect effect = new MagicalEffect();
+				effect.method = new MagicalEffectMethod() { public void invoke(Item source, SpellParams params) 
+					{ params.target.state.AddStatusEffect(source, "DamageOverTime", myItem.GetName(), 12, myItem.GetName(), 1, 0, 100); }
+				};
+				effect.when = "OnStrike";
+				effect.name = "HEALTHLEECH";
+				effect.from = "VampireFangs";
+				effect.category = "[IE_CATEGORY_ONSTRIKE]";
+				effect.categoryTitle = "[IE_CUSTOM_VAMPIREFANGS_TITLE]";
+				effect.categoryName = cTextSystem.translate_text("[IE_CUSTOM_VAMPIREFANGS]");
+				effect.categoryIcon = "img_status_channeling";
+				list.add(effect);
+				break;
+			}
+			case CustomBullfightersCape:
+			{
+				MagicalEffect effect = new MagicalEffect();
+				effect.method = new MagicalEffectMethod() { public void invoke(Item source, SpellParams params) 
+					{ params.source.state.AddStatusEffect(source, "Sturdy", myItem.GetName(), 8, "[ITEM_CUSTOM_BULLFIGHTERSCAPE]"); }
+				};
+				effect.when = "OnStrike";
+				effect.name = "STURDY";
+				effect.from = myItem.GetName();
+				effect.category = "[IE_CATEGORY_ONUSE]";
+				effect.categoryTitle = "[IE_CUSTOM_BULLFIGHTERSCAPE_TITLE]";
+				effect.categoryName = cTextSystem.translate_text("[IE_CUSTOM_BULLFIGHTERSCAPE]");
+				effect.categoryIcon = "img_status_enhancement";
+				list.add(effect);
+				break;
+			}
+			case CustomFlamingTorch:
+			{
+				MagicalEffect effect = new MagicalEffect();
+				effect.method = new MagicalEffectMethod() { public void invoke(Item source, SpellParams params) 
+					{ params.target.state.AddStatusEffect(source, "DamageOverTime", myItem.GetName(), 21, "[ITEM_CUSTOM_FLAMINGTORCH]", 1); }
+				};
+				effect.when = "OnStrike";
+				effect.name = "FIRE";
+				effect.from = myItem.GetName();
+				effect.category = "[IE_CATEGORY_ONSTRIKE]";
+				effect.categoryTitle = "[IE_CUSTOM_FLAMINGTORCH_TITLE]";
+				// The text shows 10 and 1, while the status below runs 21 turns at 1. That is
+				// 10*2+1, the same turn rule as the poisons above. Change the numbers together.
+				effect.categoryName = String.format(cTextSystem.translate_text("[IE_CUSTOM_FLAMINGTORCH]"), 10, 1);
+				list.add(effect);
+				break;
+			}
+			case CustomDragonsBreath:
+			{
+				MagicalEffect effect = new MagicalEffect();
+				effect.method = new MagicalEffectMethod() { public void invoke(Item source, SpellParams params) 
+					{ 
+						// Damage is 99% of the target's max_health, rounded down at the time the
+						// effect fires. For example, a max_health of 250 gives 247.5, which floors
+						// to 247.
+						int damage = (int)Math.floor(0.99 * params.target.state.max_health);
+						params.target.state.DamageHealth(source, damage, myItem.GetName()); 
+					}
+				};
+				effect.when = "OnStrike";
+				effect.name = "DAMAGE";
+				effect.from = myItem.GetName();
+				effect.category = "[IE_CATEGORY_ONSTRIKE]";
+				effect.categoryTitle = "[IE_CUSTOM_DRAGONSBREATH_TITLE]";
+				effect.categoryName = "[IE_CUSTOM_DRAGONSBREATH]";
+				effect.categoryIcon = "img_status_damage";
+				list.add(effect);
+				break;
+			}
+			case CustomMoltenMetal:
+			{
+				// The damage amount is captured now, as with the other value-based effects.
+				final int value = myItem.GetActivationValue();
+				MagicalEffect effect = new MagicalEffect();
+				effect.method = new MagicalEffectMethod() { public void invoke(Item source, SpellParams params) 
+					{ 
+						// The knockdown is added before the damage is dealt. Keep this order if
+						// either call depends on the other's state.
+						params.target.state.AddStatusEffect(source, "KnockedDown", myItem.GetName(), 1, myItem.GetName());
+						params.target.state.DamageHealth(source, value, myItem.GetName()); 
+					}
+				};
+				effect.when = "OnStrike";
+				effect.name = "STURDY";
+				effect.from = myItem.GetName();
+				effect.category = "[IE_CATEGORY_ONSTRIKE]";
+				effect.categoryTitle = "[IE_CUSTOM_MOLTENMETAL_TITLE]";
+				effect.categoryName = "[IE_CUSTOM_MOLTENMETAL]";
+				effect.categoryIcon = "img_status_damage";
+				list.add(effect);
+				break;
+			}
+			// Any other mod class contributes no effects.
+			default:
+				break;
+		}		
+	}
+
+  //******************************************************
+  // ITEM MOD UTILITIES
+  //******************************************************
+
+  // Enumerates the tooltip effects from the mod
+  public void EnumerateTooltipEffects(ArrayList<MagicalEffect> aTooltipEffects)
+  {
+    // Mod classes without a case here add no tooltip lines. Effects are appended in a fixed order
+    // and never replace what is already in the list.
+    switch(myClass)
+    {
+      case BaseTypeArcaneNecklace:
+      {
+        int RedMax = myItem.GetMaxManaBuff(GemType.Red);
+        int YellowMax = myItem.GetMaxManaBuff(GemType.Yellow);
+        int BlueMax = myItem.GetMaxManaBuff(GemType.Blue);
+        int GreenMax = myItem.GetMaxManaBuff(GemType.Green);
+        int BlackMax = myItem.GetMaxManaBuff(GemType.Black);
+
+        // Only positive amounts are listed, so zero and negative buffs produce no tooltip line.
+        if(RedMax > 0)
+        {
+          MagicalEffect effect = new MagicalEffect();
+          // Gems map to stats in this order: Red to strength, Yellow to agility, Blue to
+          // intelligence, Green to stamina, Black to morale. The translated text must contain
+          // exactly one integer placeholder for the amount.
+          effect.categoryName = String.format(cTextSystem.translate_text("[STRENGTH_MAXMANAEFFECT]"), RedMax);
+          aTooltipEffects.add(effect);
+        }
+        if(YellowMax > 0)
+        {
+          MagicalEffect effect = new MagicalEffect();
+          effect.categoryName = String.format(cTextSystem.translate_text("[AGILITY_MAXMANAEFFECT]"), YellowMax);
+          aTooltipEffects.add(effect);
+        }
+        if(BlueMax > 0)
+        {
+          MagicalEffect effect = new MagicalEffect();
+          effect.categoryName = String.format(cTextSystem.translate_text("[INTELLIGENCE_MAXMANAEFFECT]"), BlueMax);
+          aTooltipEffects.add(effect);
+        }
+        if(GreenMax > 0)
+        {
+          MagicalEffect effect = new MagicalEffect();
+          effect.categoryName = String.format(cTextSystem.translate_text("[STAMINA_MAXMANAEFFECT]"), GreenMax);
+          aTooltipEffects.add(effect);
+        }
+        if(BlackMax > 0)
+        {
+          MagicalEffect effect = new MagicalEffect();
+          effect.categoryName = String.format(cTextSystem.translate_text("[MORALE_MAXMANAEFFECT]"), BlackMax);
+          aTooltipEffects.add(effect);
+        }
+      }
+      break;
+      case BaseTypeLuminousNecklace:
+      {
+        int RedStart = myItem.GetStartingManaBuff(GemType.Red);
+        int YellowStart = myItem.GetStartingManaBuff(GemType.Yellow);
+        int BlueStart = myItem.GetStartingManaBuff(GemType.Blue);
+        int GreenStart = myItem.GetStartingManaBuff(GemType.Green);
+        int BlackStart = myItem.GetStartingManaBuff(GemType.Black);
+        // Power mana has no stat name and is shown with the starting-action text.
+        int PowerStart = myItem.GetStartingManaBuff(GemType.Power);
+
+        if(RedStart > 0)
+        {
+          MagicalEffect effect = new MagicalEffect();
+          effect.categoryName = String.format(cTextSystem.translate_text("[STRENGTH_STARTMANAEFFECT]"), RedStart);
+          aTooltipEffects.add(effect);
+        }
+        if(YellowStart > 0)
+        {
+          MagicalEffect effect = new MagicalEffect();
+          effect.categoryName = String.format(cTextSystem.translate_text("[AGILITY_STARTMANAEFFECT]"), YellowStart);
+          aTooltipEffects.add(effect);
+        }
+        if(BlueStart > 0)
+        {
+          MagicalEffect effect = new MagicalEffect();
+          effect.categoryName = String.format(cTextSystem.translate_text("[INTELLIGENCE_STARTMANAEFFECT]"), BlueStart);
+          aTooltipEffects.add(effect);
+        }
+        if (GreenStart > 0)
+        {
+          MagicalEffect effect = new MagicalEffect();
+          effect.categoryName = String.format(cTextSystem.translate_text("[STAMINA_STARTMANAEFFECT]"), GreenStart);
+          aTooltipEffects.add(effect);
+        }
+        if (BlackStart > 0)
+        {
+          MagicalEffect effect = new MagicalEffect();
+          effect.categoryName = String.format(cTextSystem.translate_text("[MORALE_STARTMANAEFFECT]"), BlackStart);
+          aTooltipEffects.add(effect);
+        }
+        if (PowerStart > 0)
+        {
+          MagicalEffect effect = new MagicalEffect();
+          effect.categoryName = String.format(cTextSystem.translate_text("[ITEM_STARTING_ACTION]"), PowerStart);
+          aTooltipEffects.add(effect);
+        }
+      }
+      break;
+      case BaseTypeStatRing:
+      {
+        int StrengthBuff = myItem.GetStatBuff(BaseStat.Strength);
+        int AgilityBuff = myItem.GetStatBuff(BaseStat.Agility);
+        int IntelligenceBuff = myItem.GetStatBuff(BaseStat.Intelligence);
+        int StaminaBuff = myItem.GetStatBuff(BaseStat.Stamina);
+        int MoraleBuff = myItem.GetStatBuff(BaseStat.Morale);
+
+        if(StrengthBuff > 0)
+        {
+          MagicalEffect effect = new MagicalEffect();
+          // A buff of 3 renders as "+3 " followed by the translated stat name.
+          effect.categoryName = String.format("+%d %s", StrengthBuff, cTextSystem.translate_text("[STRENGTH]"));
+          aTooltipEffects.add(effect);
+        }
+        if(AgilityBuff > 0)
+        {
+          MagicalEffect effect = new MagicalEffect();
+          effect.categoryName = String.format("+%d %s", AgilityBuff, cTextSystem.translate_text("[AGILITY]"));
+          aTooltipEffects.add(effect);
+        }
+        if(IntelligenceBuff > 0)
+        {
+          MagicalEffect effect = new MagicalEffect();
+          effect.categoryName = String.format("+%d %s", IntelligenceBuff, cTextSystem.translate_text("[INTELLIGENCE]"));
+          aTooltipEffects.add(effect);
+        }
+        if(StaminaBuff > 0)
+        {
+          MagicalEffect effect = new MagicalEffect();
+          effect.categoryName = String.format("+%d %s", StaminaBuff, cTextSystem.translate_text("[STAMINA]"));
+          aTooltipEffects.add(effect);
+        }
+        if(MoraleBuff > 0)
+        {
+          MagicalEffect effect = new MagicalEffect();
+          effect.categoryName = String.format("+%d %s", MoraleBuff, cTextSystem.translate_text("[MORALE]"));
+          aTooltipEffects.add(effect);
+        }
+      }
+      break;
+    } // END switch(myClass)
+  }
+
+  //******************************************************
+  // ITEM MOD METHODS
+  //******************************************************
+
+  public ItemModGetActivationAnimationString GetActivationAnimation(ItemModGetActivationAnimationString aDefault)
+  {
+    if(myMethods.containsKey(ItemModMethod.GetActivationAnimation))
+    {
+      // The stored short is used directly as an index into the animation enum, with no flag check.
+      short Value = myMethods.get(ItemModMethod.GetActivationAnimation);
+      return ItemModGetActivationAnimationString.GetValue(Value);
+    }
+
+    return aDefault;
+  }
+
+  public String GetActivationSound(String aDefault)
+  {
+    if(myMethods.containsKey(ItemModMethod.GetActivationSound))
+    {
+      short Value = myMethods.get(ItemModMethod.GetActivationSound);
+      return ItemModGetActivationSoundString.GetValue((short)Value).toString();
+    }
+
+    return aDefault;
+  }
+
+  public short GetAgilityBuff(short aValue)
+  {
+    if(myMethods.containsKey(ItemModMethod.GetAgilityBuff))
+    {
+      short Value = myMethods.get(ItemModMethod.GetAgilityBuff);
+      if(PerformFlagChecks(Value))
+      {
+        // Only the low byte is added, so the bonus is an unsigned 0 to 255 and the high byte never
+        // reaches the sum. For example, 0x0105 adds 5. The += on a short narrows silently if the
+        // total passes 32767.
+        aValue += (Value & 0x00FF);  // Assume 8-bit data size
+      }
+    }
+
+    return aValue;
+  }
+
+  public String GetBonusIcon(String aDefault)
+  {
+    if(myMethods.containsKey(ItemModMethod.GetBonusIcon))
+    {
+      // The stored Short is unboxed and widened to the int index expected by GetValue.
+      String ReturnString = ItemModGetBonusIconString.GetValue(myMethods.get(ItemModMethod.GetBonusIcon)).toString();
+      if(ReturnString != null)
+      {
+        aDefault = ReturnString;
+      }
+    }
+
+    return aDefault;
+  }
+
+  public short GetIntelligenceBuff(short aValue)
+  {
+    if(myMethods.containsKey(ItemModMethod.GetIntelligenceBuff))
+    {
+      short Value = myMethods.get(ItemModMethod.GetIntelligenceBuff);
+      if(PerformFlagChecks(Value))
+      {
+        aValue += (Value & 0x00FF);
+      }
+    }
+
+    return aValue;
+  }
+
+  public short GetMaxBlackManaBuff(short aValue)
+  {
+    if(myMethods.containsKey(ItemModMethod.GetMaxBlackManaBuff))
+    {
+      short Value = myMethods.get(ItemModMethod.GetMaxBlackManaBuff);
+      if(PerformFlagChecks(Value))
+      {
+        aValue += (Value & 0x00FF);
+      }
+    }
+
+    return aValue;
+  }
+
+  public short GetMaxBlueManaBuff(short aValue)
+  {
+    if(myMethods.containsKey(ItemModMethod.GetMaxBlueManaBuff))
+    {
+      short Value = myMethods.get(ItemModMethod.GetMaxBlueManaBuff);
+      if(PerformFlagChecks(Value))
+      {
+        aValue += (Value & 0x00FF);
+      }
+    }
+
+    return aValue;
+  }
+
+  public short GetMaxGreenManaBuff(short aValue)
+  {
+    if(myMethods.containsKey(ItemModMethod.GetMaxGreenManaBuff))
+    {
+      short Value = myMethods.get(ItemModMethod.GetMaxGreenManaBuff);
+      if(PerformFlagChecks(Value))
+      {
+        aValue += (Value & 0x00FF);
+      }
+    }
+
+    return aValue;
+  }
+
+  public short GetMaxRedManaBuff(short aValue)
+  {
+    if(myMethods.containsKey(ItemModMethod.GetMaxRedManaBuff))
+    {
+      short Value = myMethods.get(ItemModMethod.GetMaxRedManaBuff);
+      if(PerformFlagChecks(Value))
+      {
+        aValue += (Value & 0x00FF);
+      }
+    }
+
+    return aValue;
+  }
+
+  public short GetMaxYellowManaBuff(short aValue)
+  {
+    if(myMethods.containsKey(ItemModMethod.GetMaxYellowManaBuff))
+    {
+      short Value = myMethods.get(ItemModMethod.GetMaxYellowManaBuff);
+      if(PerformFlagChecks(Value))
+      {
+        aValue += (Value & 0x00FF);
+      }
+    }
+
+    return aValue;
+  }
+
+  public short GetMoraleBuff(short aValue)
+  {
+    if(myMethods.containsKey(ItemModMethod.GetMoraleBuff))
+    {
+      short Value = myMethods.get(ItemModMethod.GetMoraleBuff);
+      if(PerformFlagChecks(Value))
+      {
+        aValue += (Value & 0x00FF);
+      }
+    }
+
+    return aValue;
+  }
+
+  public String GetName(String aDefault)
+  {
+    if(myMethods.containsKey(ItemModMethod.GetName))
+    {
+      short Value = myMethods.get(ItemModMethod.GetName);
+      String ReturnString = ItemModGetNameString.GetValue(Value).toString();
+
+      if(ReturnString != null)
+      {
+        // The enum name is wrapped in brackets to form the text key. For example, a name X is
+        // looked up as "[X]".
+        aDefault = cTextSystem.translate_text(String.format("[%s]", ReturnString));
+      }
+    }
+
+    return aDefault;
+  }
+
+  public short GetStaminaBuff(short aValue)
+  {
+    if(myMethods.containsKey(ItemModMethod.GetStaminaBuff))
+    {
+      short Value = myMethods.get(ItemModMethod.GetStaminaBuff);
+      if(PerformFlagChecks(Value))
+      {
+        aValue += (Value & 0x00FF);
+      }
+    }
+
+    return aValue;
+  }
+
+  public short GetStartingBlackManaBuff(short aValue)
+  {
+    if(myMethods.containsKey(ItemModMethod.GetStartingBlackManaBuff))
+    {
+      short Value = myMethods.get(ItemModMethod.GetStartingBlackManaBuff);
+      if(PerformFlagChecks(Value))
+      {
+        aValue += (Value & 0x00FF);
+      }
+    }
+
+    return aValue;
+  }
+
+  public short GetStartingBlueManaBuff(short aValue)
+  {
+    if(myMethods.containsKey(ItemModMethod.GetStartingBlueManaBuff))
+    {
+      short Value = myMethods.get(ItemModMethod.GetStartingBlueManaBuff);
+      if(PerformFlagChecks(Value))
+      {
+        aValue += (Value & 0x00FF);
+      }
+    }
+
+    return aValue;
+  }
+
+  public short GetStartingGreenManaBuff(short aValue)
+  {
+    if(myMethods.containsKey(ItemModMethod.GetStartingGreenManaBuff))
+    {
+      short Value = myMethods.get(ItemModMethod.GetStartingGreenManaBuff);
+      if(PerformFlagChecks(Value))
+      {
+        aValue += (Value & 0x00FF);
+      }
+    }
+
+    return aValue;
+  }
+
+  public short GetStartingPowerManaBuff(short aValue)
+  {
+    if(myMethods.containsKey(ItemModMethod.GetStartingPowerManaBuff))
+    {
+      short Value = myMethods.get(ItemModMethod.GetStartingPowerManaBuff);
+      // Short.MAX_VALUE is a sentinel checked before PerformFlagChecks, so it never goes through
+      // the flag checks. It adds the item's action power instead of a byte-sized amount.
+      if(Value == Short.MAX_VALUE)  // Special case; add the item's action power
+      {
+        aValue += myItem.GetActionPower();
+      }
+      else if(PerformFlagChecks(Value))
+      {
+        // High bit set: multiply instead of add
+        if((Value & 0x8000) != 0)
+        {
+          // The high bit makes the short negative. The factor is still only the low byte, so
+          // 0x8003 triples aValue, and a low byte of 0 zeroes it. Compound assignment narrows back
+          // to short without any overflow check.
+          aValue *= (Value & 0x00FF);
+        }
+        else
+        {
+          aValue += (Value & 0x00FF);
+        }
+      }
+    }
+
+    return aValue;
+  }
+
+  public short GetStartingRedManaBuff(short aValue)
+  {
+    if(myMethods.containsKey(ItemModMethod.GetStartingRedManaBuff))
+    {
+      short Value = myMethods.get(ItemModMethod.GetStartingRedManaBuff);
+      if(PerformFlagChecks(Value))
+      {
+        aValue += (Value & 0x00FF);
+      }
+    }
+
+    return aValue;
+  }
+
+  public short GetStartingYellowManaBuff(short aValue)
+  {
+    if(myMethods.containsKey(ItemModMethod.GetStartingYellowManaBuff))
+    {
+      short Value = myMethods.get(ItemModMethod.GetStartingYellowManaBuff);
+      if(PerformFlagChecks(Value))
+      {
+        aValue += (Value & 0x00FF);
+      }
+    }
+
+    return aValue;
+  }
+
+  public short GetStrengthBuff(short aValue)
+  {
+    if(myMethods.containsKey(ItemModMethod.GetStrengthBuff))
+    {
+      short Value = myMethods.get(ItemModMethod.GetStrengthBuff);
+      if(PerformFlagChecks(Value))
+      {
+        aValue += (Value & 0x00FF);
+      }
+    }
+
+    return aValue;
+  }
+
+  public boolean IsCustomItem(boolean aDefault)
+  {
+    if(myMethods.containsKey(ItemModMethod.IsCustomItem))
+    {
+      // Any nonzero stored value counts as true. The default is returned only when the method is
+      // absent from the map.
+      short value = myMethods.get(ItemModMethod.IsCustomItem);
+      return (value != 0);
+    }
+
+    return aDefault;
+  }
+
+  public boolean IsLootable(boolean aDefault)
+  {
+    if(myMethods.containsKey(ItemModMethod.IsLootable))
+    {
+      short value = myMethods.get(ItemModMethod.IsLootable);
+      return (value != 0);
+    }
+
+    return aDefault;
+  }
+
+  public boolean IsTwoHanded(boolean aDefault)
+  {
+    if(myMethods.containsKey(ItemModMethod.IsTwoHanded))
+    {
+      short value = myMethods.get(ItemModMethod.IsTwoHanded);
+      return (value != 0);
+    }
+
+    return aDefault;
+  }
+
+  public boolean IsWeapon(boolean aDefault)
+  {
+    if(myMethods.containsKey(ItemModMethod.IsWeapon))
+    {
+      short value = myMethods.get(ItemModMethod.IsWeapon);
+      return (value != 0);
+    }
+
+    return aDefault;
+  }
+
+  public short MutateActionPowerBase(short aValue)
+  {
+    if(myMethods.containsKey(ItemModMethod.MutateActionPowerBase))
+    {
+      short value = myMethods.get(ItemModMethod.MutateActionPowerBase);
+      // The low byte is reinterpreted as a signed byte, so 0x0005 adds 5 and 0x00FE adds -2. This
+      // is the only mutator here that can subtract through its low byte.
+      if(PerformFlagChecks(value))
+      {
+        // Low byte is a signed delta
+        aValue += (byte)(value & 0x00FF);
+      }
+    }
+
+    return aValue;
+  }
+
+  public short MutateActivationTurns(short aValue)
+  {
+    if(myMethods.containsKey(ItemModMethod.MutateActivationTurns))
+    {
+      short value = myMethods.get(ItemModMethod.MutateActivationTurns);
+      if(PerformFlagChecks(value))
+      {
+        // The low byte is unsigned here, so turns can only grow, by 0 to 255.
+        aValue += (value & 0x00FF);
+      }
+    }
+
+    return aValue;
+  }
+
+  public short MutateActivationValue(short aValue)
+  {
+    if(myMethods.containsKey(ItemModMethod.MutateActivationValue))
+    {
+      // There is no flag check and no masking, so the whole stored short is added. The result
+      // wraps on overflow through the cast.
+      return (short)(myMethods.get(ItemModMethod.MutateActivationValue) + aValue);
+    }
+
+    return aValue;
+  }
+
+  public Vector2 MutateActiveDefenseBonus(Vector2 aValue)
+  {
+    // This is the only accessor that tolerates myMethods being null. Every other method
+    // dereferences it directly.
+    if(myMethods != null && myMethods.containsKey(ItemModMethod.MutateActiveDefenseBonus))
+    {
+      short V = myMethods.get(ItemModMethod.MutateActiveDefenseBonus);
+      // Zero and any stored value with the high bit set (negative as a short) are ignored.
+      // PerformFlagChecks is not used here. For example, 0x0302 adds 3 to x and 2 to y.
+      if(V > 0)
+      {
+        // High byte adds to x, low byte adds to y
+        aValue.x += (V & 0xFF00) >> 8;
+        aValue.y += (V & 0x00FF);
+      }
+    }
+
+    return aValue;
+  }
+
+  public short MutateAttackBonus(short aValue)
+  {
+    if(!myMethods.containsKey(ItemModMethod.MutateAttackBonus))
+    {
+      return aValue;
+    }
+
+    // The stored short is added in full rather than masked to its low byte. The sum is cast back
+    // to short, so it wraps past 32767.
+    if(PerformFlagChecks(aValue))
+    {
+      aValue = (short)(aValue + myMethods.get(ItemModMethod.MutateAttackBonus));
+    }
+
+    return aValue;
+  }
+
+  public int MutateBlockingEffectivenessBonus(int aValue)
+  {
+    if(myMethods.containsKey(ItemModMethod.MutateBlockingEffectivenessBonus))
+    {
+      short value = myMethods.get(ItemModMethod.MutateBlockingEffectivenessBonus);
+      if(PerformFlagChecks(value))
+      {
+        // The result is an int, but the stored value is still a short masked to its low byte, so
+        // the bonus stays in 0 to 255.
+        aValue += (value & 0x00FF);
+      }
+    }
+
+    return aValue;
+  }
+
+  public short MutateDamageBase(short aValue)
+  {
+    if(myMethods.containsKey(ItemModMethod.MutateDamageBase))
+    {
+      short value = myMethods.get(ItemModMethod.MutateDamageBase);
+      // Low-byte values 254 and 255 are reserved as overrides that replace aValue rather than add
+      // to it. The additive range is therefore 0 to 253.
+      if(PerformFlagChecks(value))
+      {
+        // Set to infinite damage
+        if((value & 0x00FF) == 255)
+        {
+          aValue = 9999;
+        }
+        else if ((value & 0x00FF) == 254) // Set to max damage (1 hit kill)
+        {
+          aValue = 999;
+        }
+        else
+        {
+          aValue += (value & 0x00FF);
+        }
+      }
+    }
+
+    return aValue;
+  }
+
+    // Each mutator adds the low byte of the stored value when the flag checks pass.
+    public short MutateDefenseBonus(short DefenseBonus)
+    {
+        if (this.myMethods.containsKey(ItemModMethod.MutateDefenseBonus))
+        {
+            // Reached only after containsKey succeeds, so a missing key never gets here, but a
+            // null value would still fail on unboxing.
+            final short Value = this.myMethods.get(ItemModMethod.MutateDefenseBonus);
+
+            // When the check fails, the incoming stat is returned as given.
+            if (PerformFlagChecks(Value))
+            {
+                // The mask reads the low byte as unsigned 0..255, so the high byte never adds
+                // anything and a negative Value still raises the stat. Value 0x0305 adds 5, and
+                // Value -1 (0xFFFF) adds 255. The sum is an int that the cast wraps, so 32767 plus
+                // 1 gives -32768.
+                DefenseBonus = (short)((Value & 0xFF) + DefenseBonus);
+            }
+        }
+
+        return DefenseBonus;
+    }
+
+    /**
+     * Same lookup, check and low-byte add as MutateDefenseBonus, with the same wrap on overflow.
+     */
+    public short MutateShieldCriticalBonus(short ShieldCriticalBonus)
+    {
+        if (this.myMethods.containsKey(ItemModMethod.MutateShieldCriticalBonus))
+        {
+            final short Value = this.myMethods.get(ItemModMethod.MutateShieldCriticalBonus);
+
+            if (PerformFlagChecks(Value))
+            {
+                ShieldCriticalBonus = (short)((Value & 0xFF) + ShieldCriticalBonus);
+            }
+        }
+
+        return ShieldCriticalBonus;
+    }
+
+    /**
+     * Same lookup, check and low-byte add as MutateDefenseBonus, with the same wrap on overflow.
+     */
+    public short MutateSpellResistanceBonus(short SpellResistanceBonus)
+    {
+        if (this.myMethods.containsKey(ItemModMethod.MutateSpellResistanceBonus))
+        {
+            final short Value = this.myMethods.get(ItemModMethod.MutateSpellResistanceBonus);
+
+            if (PerformFlagChecks(Value))
+            {
+                SpellResistanceBonus = (short)((Value & 0xFF) + SpellResistanceBonus);
+            }
+        }
+
+        return SpellResistanceBonus;
+    }
+
+    /**
+     * Same lookup, check and low-byte add as MutateDefenseBonus, with the same wrap on overflow.
+     */
+    public short MutateWeaponCriticalBonus(short WeaponCriticalBonus)
+    {
+        if (this.myMethods.containsKey(ItemModMethod.MutateWeaponCriticalBonus))
+        {
+            final short Value = this.myMethods.get(ItemModMethod.MutateWeaponCriticalBonus);
+
+            if (PerformFlagChecks(Value))
+            {
+                WeaponCriticalBonus = (short)((Value & 0xFF) + WeaponCriticalBonus);
+            }
+        }
+
+        return WeaponCriticalBonus;
+    }
+
+    @Override
+    public String toString()
+    {
+        // ItemModClass does not override toString, so this prints the constant name, for example
+        // "ItemMod: BaseTypeAxe".
+        return "ItemMod: " + myClass.toString();
+    }
+
+    /**
+     * GetValue resolves stored indexes by position here, so reordering or inserting constants
+     * changes which name an existing index yields.
+     */
+    public enum ItemModGetNameString
+    {
+        ITEM_CUSTOM_RABIDCRUSHINGBITE,
+        ITEM_CUSTOM_VENOMOUSPECK,
+        ITEM_CUSTOM_BITE,
+        ITEM_CUSTOM_MANARAKE,
+        ITEM_CUSTOM_MASSIVECLAW,
+        ITEM_CUSTOM_WATERBUCKET,
+        ITEM_CUSTOM_MOLTENMETAL,
+        ITEM_CUSTOM_CRUSHINGBITE,
+        ITEM_CUSTOM_TINYCLAW,
+        ITEM_CUSTOM_HAMMEROFTHERIGHTEOUS,
+        ITEM_CUSTOM_CLAW,
+        ITEM_CUSTOM_FLAMINGTORCH,
+        ITEM_CUSTOM_BONECLAW,
+        ITEM_CUSTOM_ETHERIALBITE,
+        ITEM_CUSTOM_VAMPIREFANGS,
+        ITEM_CUSTOM_GREATIRONFIST,
+        ITEM_CUSTOM_MASSIVEBITE,
+        ITEM_CUSTOM_WEREWOLFCLAW,
+        ITEM_CUSTOM_TRANSFORMINGWEAPON,
+        ITEM_CUSTOM_POLARBEARCLAW,
+        ITEM_CUSTOM_OWLBEARBEAK,
+        ITEM_CUSTOM_DRAGONSBREATH,
+        ITEM_CUSTOM_TENTACLELASH,
+        ITEM_CUSTOM_BULLFIGHTERSCAPE,
+        ITEM_CUSTOM_KURAKSCLAW,
+        ITEM_CUSTOM_RABIDBITE,
+        ITEM_CUSTOM_TINYBITE,
+        ITEM_CUSTOM_POISONOUSCLAW;
+
+        /**
+         * The ordinal is the position in the declaration, 0..27 here, so the cast to short never
+         * truncates.
+         */
+        public short Ordinal()
+        {
+            return (short)super.ordinal();
+        }
+
+        /**
+         * values() returns a new array on every call. Caching it once keeps GetValue from
+         * allocating on each lookup.
+         */
+        static private ItemModGetNameString values[] = values();
+        public static ItemModGetNameString GetValue(int value)
+        {
+            // Valid input is 0..27. Anything else, including a negative value, throws
+            // ArrayIndexOutOfBoundsException.
+            return values[value];
+        }
+    }
+
+    /**
+     * Indexed by position through GetValue. HighQualityItems sits between icon names and still
+     * takes its own index.
+     */
+    public enum ItemModEnumerateIconString
+    {
+        img_armour_leather_armour,
+        img_weapon_longbow,
+        img_weapon_morningstar_low,
+        img_shield_wooden_buckler,
+        img_shield_kiteshield,
+        img_weapon_rapier_low,
+        img_usableitem_green_mana_potion,
+        img_weapon_greatclub,
+        img_helm_scalemail_helm,
+        img_weapon_greataxe,
+        img_helm_padded_cloth_helm,
+        img_weapon_transforming_weapon,
+        img_weapon_jaw,
+        img_weapon_katana_low,
+        img_armour_wolf_hide_armour,
+        img_usableitem_purple_mana_potion,
+        img_weapon_zweihander,
+        img_shield_elven_buckler,
+        img_weapon_halberd_low,
+        img_usableitem_red_mana_potion,
+        img_weapon_mace_low,
+        img_weapon_mana_rake,
+        img_weapon_dagger_low,
+        img_weapon_great_iron_fist,
+        img_usableitem_minor_healing_potion,
+        img_weapon_crusadesword,
+        img_weapon_spellstaff,
+        img_weapon_compositebow,
+        img_boots_plate_boots,
+        img_helm_plate_helm,
+        img_weapon_clawedglove,
+        img_weapon_moltenmetal,
+        img_weapon_longsword_low,
+        img_helm_hardened_leather_helm,
+        img_jewelry_amulet,
+        img_jewelry_necklace,
+        img_weapon_falchion_low,
+        img_weapon_greathammer_low,
+        img_weapon_shortbow_low,
+        img_usableitem_draining_poison,
+        img_weapon_boneclaw,
+        img_weapon_tiny_claw,
+        img_weapon_poisonous_claw,
+        img_weapon_bucket,
+        img_weapon_venomous_peck,
+        img_weapon_bastardsword,
+        img_weapon_tentacle_lash,
+        img_weapon_ninjato,
+        img_boots_padded_cloth_boots,
+        img_weapon_claw,
+        img_weapon_scimitar_low,
+        img_helm_leather_helm,
+        img_helm_chainmail_helm,
+        img_boots_chainmail_boots,
+        img_shield_tower_shield,
+        img_weapon_cape,
+        img_armour_chainmail_armour,
+        img_armour_plate_armour,
+        img_usableitem_blue_mana_acceleration,
+        img_weapon_warhammer,
+        img_weapon_axe_low,
+        img_usableitem_yellow_mana_acceleration,
+        img_weapon_werewolf_claw,
+        img_weapon_holysword,
+        img_weapon_flintlockpistol,
+        img_weapon_zaltir,
+        img_armour_padded_cloth_armour,
+        img_usableitem_green_mana_acceleration,
+        img_weapon_massive_claw,
+        img_armour_scalemail_armour,
+        img_questitem_hammer_of_the_righteous,
+        HighQualityItems,
+        img_shield_buckler,
+        img_weapon_battleaxe_low,
+        img_boots_leather_boots,
+        img_usableitem_red_mana_acceleration,
+        img_usableitem_major_healing_potion,
+        img_weapon_torch,
+        img_weapon_throwingknife,
+        img_usableitem_sapping_poison,
+        img_armour_hardened_leather_armour,
+        img_armour_cloth_robes,
+        img_weapon_shortsword_low,
+        img_weapon_greatsword_low,
+        img_usableitem_acidic_poison,
+        img_weapon_witchblade,
+        img_boots_scalemail_boots,
+        img_boots_hardened_leather_boots,
+        img_usableitem_healing_potion,
+        img_weapon_claymore_low,
+        img_jewelry_pendant,
+        img_usableitem_purple_mana_acceleration,
+        img_weapon_daikatana_low,
+        img_usableitem_blue_mana_potion,
+        img_usableitem_yellow_mana_potion,
+        img_weapon_polarbear_claw;
+
+        public short Ordinal()
+        {
+            return (short)super.ordinal();
+        }
+
+        static private ItemModEnumerateIconString values[] = values();
+        public static ItemModEnumerateIconString GetValue(int value)
+        {
+            // Valid input is 0..95. Values outside that range throw
+            // ArrayIndexOutOfBoundsException.
+            return values[value];
+        }
+    }
+
+    /**
+     * Indexed by position through GetValue, so new animations belong at the end to keep existing
+     * indexes stable.
+     */
+    public enum ItemModGetActivationAnimationString
+    {
+        mana_yellow_attack,
+        beak_attack,
+        ninjato_attack,
+ 	    katana_attack,
+ 	    mana_red_attack,
+ 	    glove_attack,
+ 	    towershield_attack,
+ 	    staff_attack,
+ 	    acceleration_green_attack,
+ 	    acceleration_purple_attack,
+ 	    mace_attack,
+ 	    mana_blue_attack,
+ 	    pike_attack,
+ 	    tentacle_attack,
+ 	    sword_attack,
+ 	    battleaxe_attack,
+ 	    club_attack,
+ 	    mana_purple_attack,
+ 	    dagger_attack,
+ 	    torch_attack,
+ 	    transforming_weapon_attack,
+ 	    acceleration_yellow_attack,
+ 	    healing_attack,
+ 	    poison_draining_attack,
+ 	    vampirefangs_attack,
+ 	    kiteshield_attack,
+ 	    claw_attack,
+ 	    dragonsbreath_attack,
+ 	    arrow_attack,
+ 	    bucket_attack,
+ 	    greatironfist_attack,
+ 	    tinybite_attack,
+ 	    manarake_attack,
+ 	    greathammer_attack,
+ 	    poison_acidic_attack,
+ 	    mana_green_attack,
+ 	    acceleration_blue_attack,
+ 	    shield_attack,
+ 	    gun_attack,
+ 	    hammer_of_righteous_attack,
+ 	    hammer_of_righteous_attack2,
+ 	    boneclaw_attack,
+ 	    acceleration_red_attack,
+ 	    rapier_attack,
+ 	    poison_sapping_attack,
+ 	    moltenmetal_attack,
+ 	    polarbear_claw_attack,
+ 	    cape_attack,
+ 	    axe_attack,
+ 	    bite_attack;
+ 	    
+        public short Ordinal()
+        {
+            return (short)super.ordinal();
+        }
+
+        static private ItemModGetActivationAnimationString values[] = values();
+        public static ItemModGetActivationAnimationString GetValue(int value)
+        {
+            // Valid input is 0..49. Values outside that range throw
+            // ArrayIndexOutOfBoundsException.
+            return values[value];
+        }
+    }
+
+    /**
+     * Indexed by position through GetValue, so the order of these constants is part of the stored
+     * data.
+     */
+    public enum ItemModGetActivationSoundString
+    {
+        atk_greatironfist,
+        atk_boneclaw,
+        atk_moltenmetal,
+        atk_towershield,
+        atk_arrow,
+        atk_club,
+        atk_flamingtorch,
+        atk_beak,
+        atk_dagger,
+        atk_katana,
+        atk_polarbearclaw,
+        atk_waterbucket,
+        atk_manapotion,
+        atk_axe,
+        atk_rapier,
+        atk_sword,
+        atk_shield,
+        atk_cape,
+        atk_kiteshield,
+        atk_mace,
+        atk_tinybite,
+        atk_bite,
+        atk_poison,
+        atk_vampirefangs,
+        atk_transforming,
+        atk_clawedglove,
+        atk_healing,
+        atk_greathammer,
+        atk_tentacle,
+        atk_hammerofrighteous,
+        atk_claw,
+        atk_manaaccel,
+        atk_dragonbreath,
+        atk_staff,
+        atk_polearm,
+        atk_gun;
+
+        public short Ordinal()
+        {
+            return (short)super.ordinal();
+        }
+
+        static private ItemModGetActivationSoundString values[] = values();
+        public static ItemModGetActivationSoundString GetValue(int value)
+        {
+            // Valid input is 0..35. Values outside that range throw
+            // ArrayIndexOutOfBoundsException.
+            return values[value];
+        }
+    }
+
+    /**
+     * Unlike the string enums, this one has no GetValue and only exposes ordinals 0..160.
+     * Appending keeps the existing ordinals, while inserting shifts them.
+     */
+    public enum ItemModClass
+    {
+        BaseTypeArachnaPoison,
+        BaseTypeArcaneNecklace,
+        BaseTypeAxe,
+        BaseTypeBastardSword,
+        BaseTypeBattleAxe,
+        BaseTypeBlackManaAccelerationPotion,
+        BaseTypeBlackManaPotion,
+        BaseTypeBlueManaAccelerationPotion,
+        BaseTypeBlueManaPotion,
+        BaseTypeBuckler,
+        BaseTypeChainmailArmour,
+        BaseTypeChainmailBoots,
+        BaseTypeChainmailHelmet,
+        BaseTypeClawedGlove,
+        BaseTypeClaymore,
+        BaseTypeClothRobes,
+        BaseTypeCompositeBow,
+        BaseTypeCrusadeSword,
+        BaseTypeDagger,
+        BaseTypeDaikatana,
+        BaseTypeFalcion,
+        BaseTypeFlintlockPistol,
+        BaseTypeGreatAxe,
+        BaseTypeGreatClub,
+        BaseTypeGreatHammer,
+        BaseTypeGreatsword,
+        BaseTypeGreenManaAccelerationPotion,
+        BaseTypeGreenManaPotion,
+        BaseTypeHalberd,
+        BaseTypeHardenedLeatherArmour,
+        BaseTypeHardenedLeatherBoots,
+        BaseTypeHardenedLeatherHelmet,
+        BaseTypeHideArmour,
+        BaseTypeHolySword,
+        BaseTypeKatana,
+        BaseTypeKiteShield,
+        BaseTypeLeatherArmour,
+        BaseTypeLeatherBoots,
+        BaseTypeLeatherHelmet,
+        BaseTypeLongbow,
+        BaseTypeLongSword,
+        BaseTypeLuminousNecklace,
+        BaseTypeMace,
+        BaseTypeMainGauche,
+        BaseTypeMajorHealingPotion,
+        BaseTypeManticorePoison,
+        BaseTypeMinorHealingPotion,
+        BaseTypeMorningstar,
+        BaseTypeNinjato,
+        BaseTypePaddedClothArmour,
+        BaseTypePaddedClothBoots,
+        BaseTypePaddedClothHelmet,
+        BaseTypePlateBoots,
+        BaseTypePlateHelmet,
+        BaseTypePlatemailArmour,
+        BaseTypeRapier,
+        BaseTypeRedManaAccelerationPotion,
+        BaseTypeRedManaPotion,
+        BaseTypeRegularHealingPotion,
+        BaseTypeRoundShield,
+        BaseTypeScalemailArmour,
+        BaseTypeScalemailBoots,
+        BaseTypeScalemailHelmet,
+        BaseTypeScimitar,
+        BaseTypeShortbow,
+        BaseTypeShortSword,
+        BaseTypeSpellStaff,
+        BaseTypeStatRing,
+        BaseTypeThrowingKnife,
+        BaseTypeTowerShield,
+        BaseTypeWarhammer,
+        BaseTypeWitchBlade,
+        BaseTypeWyvernPoison,
+        BaseTypeYellowManaAccelerationPotion,
+        BaseTypeYellowManaPotion,
+        BaseTypeZaltir,
+        BaseTypeZweihander,
+        Container,
+        CustomBite,
+        CustomBoneClaw,
+        CustomBullfightersCape,
+        CustomClaw,
+        CustomCrushingBite,
+        CustomDragonsBreath,
+        CustomEtherialBite,
+        CustomFlamingTorch,
+        CustomGreatIronFist,
+        CustomHammerOfTheRighteous,
+        CustomKuraksClaw,
+        CustomManaRake,
+        CustomMassiveBite,
+        CustomMassiveClaw,
+        CustomMoltenMetal,
+        CustomOwlbearBeak,
+        CustomPoisonousClaw,
+        CustomPolarBearClaw,
+        CustomRabidBite,
+        CustomRabidCrushingBite,
+        CustomTentacleLash,
+        CustomTinyBite,
+        CustomTinyClaw,
+        CustomTransformingWeapon,
+        CustomVampireFangs,
+        CustomVenomousPeck,
+        CustomWaterBucket,
+        CustomWerewolfClaw,
+        EquippableItem,
+        Generator,
+        Item,
+        ItemConfiguration,
+        ItemNameStitching,
+        Items,
+        RaceBlackIron,
+        RaceDarkElven,
+        RaceDemonic,
+        RaceDwarven,
+        RaceElven,
+        RaceOrcish,
+        RaceStandard,
+        RarityLegendary,
+        RarityMagical,
+        RarityMaster,
+        RarityNormal,
+        RarityRenowned,
+        TradeItem,
+        TradeItems,
+        BlackIronRarityLegendary,
+        BlackIronRarityMagical,
+        BlackIronRarityMaster,
+        BlackIronRarityNormal,
+        BlackIronRarityRenowned,
+        DarkElvenRarityLegendary,
+        DarkElvenRarityMagical,
+        DarkElvenRarityMaster,
+        DarkElvenRarityNormal,
+        DarkElvenRarityRenowned,
+        DemonicRarityLegendary,
+        DemonicRarityMagical,
+        DemonicRarityMaster,
+        DemonicRarityNormal,
+        DemonicRarityRenowned,
+        DwarvenRarityLegendary,
+        DwarvenRarityMagical,
+        DwarvenRarityMaster,
+        DwarvenRarityNormal,
+        DwarvenRarityRenowned,
+        ElvenRarityLegendary,
+        ElvenRarityMagical,
+        ElvenRarityMaster,
+        ElvenRarityNormal,
+        ElvenRarityRenowned,
+        OrcishRarityLegendary,
+        OrcishRarityMagical,
+        OrcishRarityMaster,
+        OrcishRarityNormal,
+        OrcishRarityRenowned,
+        StandardRarityLegendary,
+        StandardRarityMagical,
+        StandardRarityMaster,
+        StandardRarityNormal,
+        StandardRarityRenowned;
+
+        public short Ordinal()
+        {
+            return (short)super.ordinal();
+        }
+    }
+
+    /**
+     * These are the keys of myMethods. The Mutate* entries read above must hold their bonus in the
+     * low byte. Ordinals run 0..37 and shift if constants are inserted.
+     */
+    public enum ItemModMethod
+    {
+        GetMaxRedManaBuff,
+        GetStartingBlackManaBuff,
+        GetMaxBlackManaBuff,
+        GetMaxYellowManaBuff,
+        IsLootable,
+        IsWeapon,
+        MutateActionPowerBase,
+        MutateAttackBonus,
+        GetMoraleBuff,
+        IsTwoHanded,
+        MutateShieldCriticalBonus,
+        MutateBlockingEffectivenessBonus,
+        GetMaxBlueManaBuff,
+        MutateActivationValue,
+        EnumerateIcon,
+        GetIntelligenceBuff,
+        GetMaxGreenManaBuff,
+        IsCustomItem,
+        GetActivationAnimation,
+        GetAgilityBuff,
+        MutateSpellResistanceBonus,
+        MutateDamageBase,
+        EnumerateMagicalEffects,
+        GetBonusIcon,
+        GetStartingGreenManaBuff,
+        GetName,
+        MutateActivationTurns,
+        EnumerateTooltipEffects,
+        GetActivationSound,
+        MutateDefenseBonus,
+        GetStartingBlueManaBuff,
+        GetStaminaBuff,
+        GetStartingRedManaBuff,
+        MutateWeaponCriticalBonus,
+        GetStrengthBuff,
+        GetStartingPowerManaBuff,
+        MutateActiveDefenseBonus,
+        GetStartingYellowManaBuff;
+
+        public short Ordinal()
+        {
+            return (short)super.ordinal();
+        }
+    }
 }

@@ -16,7 +16,7 @@ class LVL0 extends LevelType
       minimap = false;
       combatBanner = "img_backdrop_town";
       // map from room keys to the ids of the quests that start in that room
-      questStartLocations = new HashMap<Integer, ArrayList<Integer>>();
+      questStartLocations = new HashMap<>();
 
       // Every room in the level gets a key, even rooms with no quests. HashMap.get on a missing
       // key returns null, while a registered room returns an empty list.

@@ -17,7 +17,7 @@ class LVL1 extends LevelType
       minimap = true;
       combatBanner = "img_backdrop_icecaves";
       // map from room keys to the quests for that room
-      questStartLocations = new HashMap<Integer, ArrayList<Integer>>();
+      questStartLocations = new HashMap<>();
 
       // Each room is still registered so that a lookup returns an empty list instead of null.
       // Leaving a room out would make get return null for it.

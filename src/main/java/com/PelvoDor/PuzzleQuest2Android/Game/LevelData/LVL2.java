@@ -13,7 +13,7 @@ class LVL2 extends LevelType
       minimap = true;
       combatBanner = "img_backdrop_orcs";
       // map from room keys to the quests for that room
-      questStartLocations = new HashMap<Integer, ArrayList<Integer>>();
+      questStartLocations = new HashMap<>();
 
       // R098 is put first even though it is numbered last. HashMap does not keep insertion order,
       // so the order of these puts has no effect on lookups or iteration.

@@ -13,7 +13,7 @@ class LVL3 extends LevelType
       minimap = true;
       combatBanner = "img_backdrop_catacombs";
       // map from room keys to the quests for that room
-      questStartLocations = new HashMap<Integer, ArrayList<Integer>>();
+      questStartLocations = new HashMap<>();
 
       // Rooms R099 through R167 are all registered, so every room of the level gets a list and no
       // lookup returns null.

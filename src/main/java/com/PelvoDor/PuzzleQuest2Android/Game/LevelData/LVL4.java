@@ -13,7 +13,7 @@ class LVL4 extends LevelType
       minimap = false;
       combatBanner = "img_backdrop_shadowbringer";
       // map from room keys to the quests for that room
-      questStartLocations = new HashMap<Integer, ArrayList<Integer>>();
+      questStartLocations = new HashMap<>();
 
       // R899 is the only room in this level and starts no quests. It is still registered so that
       // lookups return an empty list.

@@ -223,7 +223,7 @@ public class R040 extends Graph {
 			newNode.npc.healing = false;
 
 			newNode.npc.rebuilding = false;
-			newNode.npc.quests = new ArrayList<String>();
+			newNode.npc.quests = new ArrayList<>();
 			// no quests
 			newNode.npc.alerts = new ArrayList<NPCAlertType>();
 			{

@@ -110,7 +110,7 @@ public class R062 extends Graph
 		node.npc.quests.add(62);		
 		// No alerts are listed. The list is empty rather than null, like every conditions list in
 		// these rooms.
-		node.npc.alerts = new ArrayList<Integer>();
+		node.npc.alerts = new ArrayList<>();
 		node.npc.facing = NPCFacingDirection.right;
 		node.npc.questPredicates = new QuestConditionsType();
 		node.npc.questPredicates.operation = ConditionsOperationType.all;

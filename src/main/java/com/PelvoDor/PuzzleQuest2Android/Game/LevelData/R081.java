@@ -190,7 +190,7 @@ public class R081 extends Graph
 		b085.npc.quests = new ArrayList<Integer>();
 		// The offered quest id 63 must match the id in the NPC condition below.
 		b085.npc.quests.add(63); 
-		b085.npc.alerts = new ArrayList<Integer>();
+		b085.npc.alerts = new ArrayList<>();
 		b085.npc.facing = NPCFacingDirection.right;
 		b085.npc.questPredicates = new QuestConditionsType();
 		b085.npc.questPredicates.operation = ConditionsOperationType.all; 

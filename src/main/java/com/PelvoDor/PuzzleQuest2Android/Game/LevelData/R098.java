@@ -154,8 +154,8 @@ public class R098 extends Graph{
 		node0985.npc.gambling  = false;
 		node0985.npc.healing  = false;
 		node0985.npc.rebuilding  = false;
-		node0985.npc.quests  = new ArrayList<String>();
-		node0985.npc.alerts  = new ArrayList<String>();
+		node0985.npc.quests  = new ArrayList<>();
+		node0985.npc.alerts  = new ArrayList<>();
 		node0985.npc.facing  = NPCFacingDirection.right;
 		node0985.npc.questPredicates = new QuestConditionsType();
 		node0985.npc.questPredicates.operation  = ConditionsOperationType.all;
@@ -201,8 +201,8 @@ public class R098 extends Graph{
 		node0987.npc.gambling  = false;
 		node0987.npc.healing  = false;
 		node0987.npc.rebuilding  = false;
-		node0987.npc.quests  = new ArrayList<String>();
-		node0987.npc.alerts  = new ArrayList<String>();
+		node0987.npc.quests  = new ArrayList<>();
+		node0987.npc.alerts  = new ArrayList<>();
 		node0987.npc.facing  = NPCFacingDirection.right;
 		node0987.npc.questPredicates = new QuestConditionsType();
 		node0987.npc.questPredicates.operation  = ConditionsOperationType.all;

@@ -92,7 +92,7 @@ public class R165 extends Graph {
 			// gate depends on 75.
 			n1.npc.quests.add(74);
 			n1.npc.quests.add(75);
-			n1.npc.alerts = new ArrayList<Integer>();
+			n1.npc.alerts = new ArrayList<>();
 			n1.npc.facing = NPCFacingDirection.right;
 			n1.npc.questPredicates = new QuestConditionsType();
 			n1.npc.questPredicates.operation = ConditionsOperationType.all;

@@ -49,7 +49,7 @@ public class R169 extends Graph {
 			// This NPC offers only quest 69. That quest both hides the NPC and opens the portal on
 			// n2.
 			n0.npc.quests.add(69);
-			n0.npc.alerts = new ArrayList<Integer>();
+			n0.npc.alerts = new ArrayList<>();
 			n0.npc.facing = NPCFacingDirection.left;
 			n0.npc.questPredicates = new QuestConditionsType();
 			n0.npc.questPredicates.operation = ConditionsOperationType.all;

@@ -41,7 +41,7 @@ public class R219 extends Graph{
         n.questPredicates.operation = ConditionsOperationType.all;
         // The condition list is left empty under the all operation, so no quest condition is
         // attached to this node. Every node in these rooms repeats this pattern.
-        n.questPredicates.conditions = new ArrayList<Integer>();
+        n.questPredicates.conditions = new ArrayList<>();
         
         n.door = new DoorType();
         n.door.dir = DoorDirectionType.se;
@@ -67,7 +67,7 @@ public class R219 extends Graph{
 	n.hidden = false;
         n.questPredicates = new QuestConditionsType();
         n.questPredicates.operation = ConditionsOperationType.all;
-        n.questPredicates.conditions = new ArrayList<Integer>();
+        n.questPredicates.conditions = new ArrayList<>();
        
         LocationHelpers.construct_node(n, this);
 	
@@ -79,7 +79,7 @@ public class R219 extends Graph{
 	n.hidden = false;
         n.questPredicates = new QuestConditionsType();
         n.questPredicates.operation = ConditionsOperationType.all;
-        n.questPredicates.conditions = new ArrayList<Integer>();
+        n.questPredicates.conditions = new ArrayList<>();
         
         n.door = new DoorType();
         n.door.dir = DoorDirectionType.ne;
@@ -103,7 +103,7 @@ public class R219 extends Graph{
 	n.hidden = false;
         n.questPredicates = new QuestConditionsType();
         n.questPredicates.operation = ConditionsOperationType.all;
-        n.questPredicates.conditions = new ArrayList<Integer>();
+        n.questPredicates.conditions = new ArrayList<>();
        
         LocationHelpers.construct_node(n, this);
 	
@@ -115,7 +115,7 @@ public class R219 extends Graph{
 	n.hidden = false;
         n.questPredicates = new QuestConditionsType();
         n.questPredicates.operation = ConditionsOperationType.all;
-        n.questPredicates.conditions = new ArrayList<Integer>();
+        n.questPredicates.conditions = new ArrayList<>();
         
         // This node carries both a lock barrier and a door to R223. The lock is identified only by
         // lock_id L033, and none of the picking, bashing or knocking options is switched off.
@@ -149,7 +149,7 @@ public class R219 extends Graph{
 	n.hidden = false;
         n.questPredicates = new QuestConditionsType();
         n.questPredicates.operation = ConditionsOperationType.all;
-        n.questPredicates.conditions = new ArrayList<Integer>();
+        n.questPredicates.conditions = new ArrayList<>();
         
         n.door = new DoorType();
         n.door.dir = DoorDirectionType.nw;
@@ -172,7 +172,7 @@ public class R219 extends Graph{
 	n.hidden = false;
         n.questPredicates = new QuestConditionsType();
         n.questPredicates.operation = ConditionsOperationType.all;
-        n.questPredicates.conditions = new ArrayList<Integer>();
+        n.questPredicates.conditions = new ArrayList<>();
         
         // The same monster and encounter name appear again at R221 id2212. That node uses its own
         // defeatedSaveUID and monsterNumber, 317 and 218, apart from the 314 and 215 used here.

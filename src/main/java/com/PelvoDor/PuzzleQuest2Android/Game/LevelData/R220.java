@@ -34,7 +34,7 @@ public class R220 extends Graph{
 	n.hidden = false;
         n.questPredicates = new QuestConditionsType();
         n.questPredicates.operation = ConditionsOperationType.all;
-        n.questPredicates.conditions = new ArrayList<Integer>();
+        n.questPredicates.conditions = new ArrayList<>();
         
         n.door = new DoorType();
         n.door.dir = DoorDirectionType.se;
@@ -57,7 +57,7 @@ public class R220 extends Graph{
 	n.hidden = false;
         n.questPredicates = new QuestConditionsType();
         n.questPredicates.operation = ConditionsOperationType.all;
-        n.questPredicates.conditions = new ArrayList<Integer>();
+        n.questPredicates.conditions = new ArrayList<>();
         
         // id2201 holds both a static encounter and a loot chest. Each carries its own save value:
         // defeatedSaveUID 129 and lootSaveUID 82.
@@ -84,7 +84,7 @@ public class R220 extends Graph{
         // well.
         n.loot.questPredicates = new QuestConditionsType();
         n.loot.questPredicates.operation = ConditionsOperationType.all;
-        n.loot.questPredicates.conditions = new ArrayList<Integer>();
+        n.loot.questPredicates.conditions = new ArrayList<>();
        
         LocationHelpers.construct_node(n, this);
 	
@@ -96,7 +96,7 @@ public class R220 extends Graph{
 	n.hidden = false;
         n.questPredicates = new QuestConditionsType();
         n.questPredicates.operation = ConditionsOperationType.all;
-        n.questPredicates.conditions = new ArrayList<Integer>();
+        n.questPredicates.conditions = new ArrayList<>();
         
         // The random encounter names GiantSkeleton as its monster and also lists a separate
         // monsterPool of Wraith and Ghost.
@@ -130,7 +130,7 @@ public class R220 extends Graph{
 	n.hidden = false;
         n.questPredicates = new QuestConditionsType();
         n.questPredicates.operation = ConditionsOperationType.all;
-        n.questPredicates.conditions = new ArrayList<Integer>();
+        n.questPredicates.conditions = new ArrayList<>();
         
         n.door = new DoorType();
         n.door.dir = DoorDirectionType.sw;
@@ -154,7 +154,7 @@ public class R220 extends Graph{
 	n.hidden = false;
         n.questPredicates = new QuestConditionsType();
         n.questPredicates.operation = ConditionsOperationType.all;
-        n.questPredicates.conditions = new ArrayList<Integer>();
+        n.questPredicates.conditions = new ArrayList<>();
        
         LocationHelpers.construct_node(n, this);
 	

@@ -31,7 +31,7 @@ public class R221 extends Graph{
 	n.hidden = false;
         n.questPredicates = new QuestConditionsType();
         n.questPredicates.operation = ConditionsOperationType.all;
-        n.questPredicates.conditions = new ArrayList<Integer>();
+        n.questPredicates.conditions = new ArrayList<>();
         
         n.door = new DoorType();
         n.door.dir = DoorDirectionType.sw;
@@ -56,7 +56,7 @@ public class R221 extends Graph{
 	n.hidden = false;
         n.questPredicates = new QuestConditionsType();
         n.questPredicates.operation = ConditionsOperationType.all;
-        n.questPredicates.conditions = new ArrayList<Integer>();
+        n.questPredicates.conditions = new ArrayList<>();
        
         LocationHelpers.construct_node(n, this);
 	
@@ -68,7 +68,7 @@ public class R221 extends Graph{
 	n.hidden = false;
         n.questPredicates = new QuestConditionsType();
         n.questPredicates.operation = ConditionsOperationType.all;
-        n.questPredicates.conditions = new ArrayList<Integer>();
+        n.questPredicates.conditions = new ArrayList<>();
         
         // Same monster and encounter name as R219 id2196. defeatedSaveUID 317 and monsterNumber
         // 218 are kept distinct from that encounter's 314 and 215.
@@ -94,7 +94,7 @@ public class R221 extends Graph{
 	n.hidden = false;
         n.questPredicates = new QuestConditionsType();
         n.questPredicates.operation = ConditionsOperationType.all;
-        n.questPredicates.conditions = new ArrayList<Integer>();
+        n.questPredicates.conditions = new ArrayList<>();
         
         n.door = new DoorType();
         n.door.dir = DoorDirectionType.nw;

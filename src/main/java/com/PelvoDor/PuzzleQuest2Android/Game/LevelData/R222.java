@@ -32,7 +32,7 @@ public class R222 extends Graph{
 	n.hidden = false;
         n.questPredicates = new QuestConditionsType();
         n.questPredicates.operation = ConditionsOperationType.all;
-        n.questPredicates.conditions = new ArrayList<Integer>();
+        n.questPredicates.conditions = new ArrayList<>();
         
         n.door = new DoorType();
         n.door.dir = DoorDirectionType.nw;
@@ -57,7 +57,7 @@ public class R222 extends Graph{
 	n.hidden = false;
         n.questPredicates = new QuestConditionsType();
         n.questPredicates.operation = ConditionsOperationType.all;
-        n.questPredicates.conditions = new ArrayList<Integer>();
+        n.questPredicates.conditions = new ArrayList<>();
         
         n.staticEncounter = new StaticEncounterType();
         // Shares the encounter name [2201_ENCNAME] with the Orc at R220 id2201 while using a
@@ -84,7 +84,7 @@ public class R222 extends Graph{
 	n.hidden = false;
         n.questPredicates = new QuestConditionsType();
         n.questPredicates.operation = ConditionsOperationType.all;
-        n.questPredicates.conditions = new ArrayList<Integer>();
+        n.questPredicates.conditions = new ArrayList<>();
         
         // This loot pile has difficulty 3, like the chest in R220. Its lootSaveUID 36 is kept
         // apart from that chest's 82.
@@ -97,7 +97,7 @@ public class R222 extends Graph{
         n.loot.lootSaveUID = 36;
         n.loot.questPredicates = new QuestConditionsType();
         n.loot.questPredicates.operation = ConditionsOperationType.all;
-        n.loot.questPredicates.conditions = new ArrayList<Integer>();
+        n.loot.questPredicates.conditions = new ArrayList<>();
        
         LocationHelpers.construct_node(n, this);
 	
@@ -110,7 +110,7 @@ public class R222 extends Graph{
 	n.hidden = false;
         n.questPredicates = new QuestConditionsType();
         n.questPredicates.operation = ConditionsOperationType.all;
-        n.questPredicates.conditions = new ArrayList<Integer>();
+        n.questPredicates.conditions = new ArrayList<>();
        
         LocationHelpers.construct_node(n, this);
 	
@@ -122,7 +122,7 @@ public class R222 extends Graph{
 	n.hidden = false;
         n.questPredicates = new QuestConditionsType();
         n.questPredicates.operation = ConditionsOperationType.all;
-        n.questPredicates.conditions = new ArrayList<Integer>();
+        n.questPredicates.conditions = new ArrayList<>();
         
         n.door = new DoorType();
         n.door.dir = DoorDirectionType.ne;

@@ -155,7 +155,7 @@ public class R224 extends Graph {
 		// portal's condition below, so renumbering it must touch all three.
 		n5.npc.quests = new ArrayList<Integer>();
 		n5.npc.quests.add(89);
-		n5.npc.alerts = new ArrayList<String>();
+		n5.npc.alerts = new ArrayList<>();
 		n5.npc.facing = NPCFacingDirection.right;		
 		
 		n5.npc.questPredicates = new QuestConditionsType();

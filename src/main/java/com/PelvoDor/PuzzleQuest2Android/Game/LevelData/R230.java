@@ -190,7 +190,7 @@ public class R230 extends Graph {
                 // quests and alerts are always given a list, even when alerts stays empty.
                 n.npc.quests = new java.util.ArrayList<Integer>();
                 n.npc.quests.add(81);
-                n.npc.alerts = new java.util.ArrayList<Integer>();
+                n.npc.alerts = new java.util.ArrayList<>();
                 n.npc.facing = NPCFacingDirection.left;
                 n.npc.questPredicates = new QuestConditionsType();
                 n.npc.questPredicates.operation = ConditionsOperationType.all;

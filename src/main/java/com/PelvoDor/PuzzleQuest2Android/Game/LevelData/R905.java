@@ -101,7 +101,7 @@ public class R905 extends Graph
 		node.npc.healing = false;
 		node.npc.rebuilding = false;
 		node.npc.quests = new ArrayList<Integer> ();
-		node.npc.alerts = new ArrayList<Integer> ();
+		node.npc.alerts = new ArrayList<> ();
 		node.npc.facing = NPCFacingDirection.right;
 		node.npc.questPredicates = new QuestConditionsType();
 		node.npc.questPredicates.operation = ConditionsOperationType.all;
@@ -155,7 +155,7 @@ public class R905 extends Graph
 		node.npc.healing = false;
 		node.npc.rebuilding = false;
 		node.npc.quests = new ArrayList<Integer> ();
-		node.npc.alerts = new ArrayList<Integer> ();
+		node.npc.alerts = new ArrayList<> ();
 		node.npc.facing = NPCFacingDirection.left;
 		node.npc.questPredicates = new QuestConditionsType();
 		node.npc.questPredicates.operation = ConditionsOperationType.all;
@@ -265,7 +265,7 @@ public class R905 extends Graph
 		node.npc.healing = false;
 		node.npc.rebuilding = false;
 		node.npc.quests = new ArrayList<Integer> ();
-		node.npc.alerts = new ArrayList<Integer> ();
+		node.npc.alerts = new ArrayList<> ();
 		node.npc.facing = NPCFacingDirection.left;
 		node.npc.questPredicates = new QuestConditionsType();
 		node.npc.questPredicates.operation = ConditionsOperationType.all;
@@ -323,7 +323,7 @@ public class R905 extends Graph
 		node.npc.healing = false;
 		node.npc.rebuilding = false;
 		node.npc.quests = new ArrayList<Integer> ();
-		node.npc.alerts = new ArrayList<Integer> ();
+		node.npc.alerts = new ArrayList<> ();
 		node.npc.facing = NPCFacingDirection.left;
 		node.npc.questPredicates = new QuestConditionsType();
 		node.npc.questPredicates.operation = ConditionsOperationType.all;
@@ -380,7 +380,7 @@ public class R905 extends Graph
 		node.npc.healing = false;
 		node.npc.rebuilding = false;
 		node.npc.quests = new ArrayList<Integer> ();
-		node.npc.alerts = new ArrayList<Integer> ();
+		node.npc.alerts = new ArrayList<> ();
 		node.npc.facing = NPCFacingDirection.right;
 		node.npc.questPredicates = new QuestConditionsType();
 		node.npc.questPredicates.operation = ConditionsOperationType.all;
@@ -437,7 +437,7 @@ public class R905 extends Graph
 		node.npc.healing = false;
 		node.npc.rebuilding = false;
 		node.npc.quests = new ArrayList<Integer> ();
-		node.npc.alerts = new ArrayList<Integer> ();
+		node.npc.alerts = new ArrayList<> ();
 		node.npc.facing = NPCFacingDirection.right;
 		node.npc.questPredicates = new QuestConditionsType();
 		node.npc.questPredicates.operation = ConditionsOperationType.all;

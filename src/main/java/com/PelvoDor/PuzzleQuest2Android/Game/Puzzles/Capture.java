@@ -313,7 +313,6 @@ public class Capture extends Puzzle implements EventReceiver {
 	
 	
 	
-	@Override
 	protected void SecondaryExplodeGem(int x, int y)
 	{
 		// Off-board coordinates and null cells are ignored, so an effect reaching past the edge

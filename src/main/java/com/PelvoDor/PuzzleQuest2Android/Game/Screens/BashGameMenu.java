@@ -84,7 +84,7 @@ public class BashGameMenu extends IGameMenu implements IPuzzleGameMenu
 			turns = hero.GetMinigameBonusTurns();
 		}
 			
-		ProbabilityTable<Integer> gemDistro = new ProbabilityTable<Integer>(Configuration.GemDistribution);
+		ProbabilityTable<com.PelvoDor.PuzzleQuest2Android.Game.GemType> gemDistro = new ProbabilityTable<>(Configuration.GemDistribution);
 		view.Initialise(def, turns, gemDistro, difficulty, endMinigame);
 		SetWorld(view);
 	}	

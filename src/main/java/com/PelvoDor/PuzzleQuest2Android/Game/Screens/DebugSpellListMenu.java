@@ -23,7 +23,7 @@ public class DebugSpellListMenu extends Menu {
         if (iD == -8L)
         {
             // Reports whatever row is selected now, even if it was never changed.
-            SCREENS.DebugSpellHeroMenu().SetSpell(playerID, spellIndex, get_list_value(this, "list_spells"));
+            SCREENS.DebugSpellHeroMenu().SetSpell(playerID, spellIndex, (int) get_list_value(this, "list_spells"));
             Close();
             return MessageStatus.MESSAGE_HANDLED;
         }

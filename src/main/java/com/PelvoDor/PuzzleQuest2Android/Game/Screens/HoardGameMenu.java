@@ -125,7 +125,7 @@ public class HoardGameMenu extends IGameMenu implements IPuzzleGameMenu {
 
         view = (Hoard) GameObjectManager.Construct(GameObjectType.PHRD);
 
-        ProbabilityTable<String> pTable = new ProbabilityTable<String>(Configuration.GemDistribution);
+        ProbabilityTable<com.PelvoDor.PuzzleQuest2Android.Game.GemType> pTable = new ProbabilityTable<>(Configuration.GemDistribution);
 
         view.Initialise(gdef, 0, pTable, difficulty, this.endMinigame);
 

@@ -25,7 +25,7 @@ public class BurningStrike extends Spell
 	public BurningStrike()
 	{
 		id = "BURNINGSTRIKE";
-		cost = new HashMap<String,Integer>();
+		cost = new HashMap<>();
 		cost.put(GemType.Red,   10);
 		effects	= new String[] 
 		{

@@ -19,7 +19,7 @@ public class Calm extends Spell
 		sound = "sp_dispel";
 		cooldownForAI = 3;
 		cooldown = 5;
-		cost = new HashMap<String,Integer>();
+		cost = new HashMap<>();
 		cost.put(GemType.Black, 	10);
 		effects	= new String[] 
 		{

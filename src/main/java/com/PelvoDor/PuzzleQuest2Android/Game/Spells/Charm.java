@@ -26,7 +26,7 @@ public class Charm extends Spell
 	public Charm()
 	{
 		id = "CHARM";
-		cost = new HashMap<String,Integer>();
+		cost = new HashMap<>();
 		cost.put(GemType.Blue,   6);
 		cost.put(GemType.Yellow, 7);
 		icon = "img_spell_charm";

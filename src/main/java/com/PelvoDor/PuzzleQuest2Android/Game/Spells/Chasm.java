@@ -29,10 +29,10 @@ public class Chasm extends Spell
 		warmageSpellIndex = 11;
 		targetText = "[CHASM_TARGETTEXT]";
 		
-		targetOnly = new ArrayList<String>();
+		targetOnly = new ArrayList<>();
 		targetOnly.add(GemType.Black);
 		
-		cost = new HashMap<String,Integer>();
+		cost = new HashMap<>();
 		cost.put(GemType.Green, 8);
 		cost.put(GemType.Black, 4);
 		effects	= new String[] 

@@ -25,7 +25,7 @@ public class ClawAssault extends Spell
 		icon = "img_spell_claw_assault";
 		sound = "sp_clawassault";
 		cooldown = 3;
-		cost = new HashMap<String,Integer>();
+		cost = new HashMap<>();
 		cost.put(GemType.Red, 	16);
 		cost.put(GemType.Green,	10);
 		effects	= new String[] 

@@ -24,7 +24,7 @@ public class Confuse extends Spell
 		icon = "img_spell_confuse";
 		sound = "sp_confuse";
 		
-		cost = new HashMap<String,Integer>();
+		cost = new HashMap<>();
 		cost.put(GemType.Green,6);
 		cost.put(GemType.Blue, 5);
 		effects	= new String[] 

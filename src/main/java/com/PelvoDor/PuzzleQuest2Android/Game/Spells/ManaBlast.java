@@ -2,6 +2,7 @@ package com.PelvoDor.PuzzleQuest2Android.Game.Spells;
 
 import android.graphics.Point;
 
+import com.PelvoDor.PuzzleQuest2Android.Game.BattleGrounds.BattleGroundView;
 import com.PelvoDor.PuzzleQuest2Android.Game.BattleGrounds.BattleGroundPlayer;
 import com.PelvoDor.PuzzleQuest2Android.Game.Events.SpellNotify;
 import com.PelvoDor.PuzzleQuest2Android.Game.GemAt;
@@ -59,11 +60,11 @@ public class ManaBlast extends Spell
 		
 		// The gem position is turned from world into screen coordinates so that both ends of the
 		// spline match beginx/beginy, which Notify takes from widget positions.
-		Grid g = SCREENS.BattleGameMenu().GetWorld();
+		BattleGroundView g = SCREENS.BattleGameMenu().GetWorld();
 		
-		Vector2 worldend = g.GemCoordToPixel(toGemx, toGemy);
+		Point p = g.GemCoordToPixel(toGemx, toGemy);
 		
-		worldend = SCREENS.BattleGameMenu().ConvertWorldCoordsToScreenCoords(worldend);
+		Vector2 worldend = SCREENS.BattleGameMenu().ConvertWorldCoordsToScreenCoords(p);
 				
 		PushPosition(mover, beginx, beginy);
 		PushVelocity(mover, Global.Random(-1, 2), Global.Random(-1, 2));

@@ -69,7 +69,7 @@ public class ManaBlockYellow extends Spell
   @Override
   public void Notify(Grid grid, SpellNotify notify)
   {
-    Spell.ShowSpellInfo info = ShowStandardSpellHeader(title);
+    ShowSpellInfo info = ShowStandardSpellHeader(title);
 
     ParticleDescription pd = Global.CloneDescription("YellowExplosion");
     pd.SetNumParticlesToRelease(20);

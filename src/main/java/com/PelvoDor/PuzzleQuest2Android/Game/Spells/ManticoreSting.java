@@ -71,7 +71,7 @@ public class ManticoreSting extends Spell
   @Override
   public void Notify(Grid grid, SpellNotify notify)
   {
-    Spell.ShowSpellInfo info = ShowStandardSpellHeader(title);
+    ShowSpellInfo info = ShowStandardSpellHeader(title);
 
     BattleGroundPlayer attachedBGPlayer = (BattleGroundPlayer)notify.client;
     BattleGroundPlayer targetBGPlayer = this.GetOpposingClient(attachedBGPlayer);

@@ -80,7 +80,7 @@ public class MinotaursCharge extends Spell
   @Override
   public void Notify(Grid grid, SpellNotify notify)
   {
-    Spell.ShowSpellInfo spellInfo = ShowStandardSpellHeader(title);
+    ShowSpellInfo spellInfo = ShowStandardSpellHeader(title);
 
     BattleGroundPlayer attachedBGPlayer = (BattleGroundPlayer)notify.client;
     Point iconPos = this.GetWidgetTargetPosition(attachedBGPlayer, "icon_portrait");

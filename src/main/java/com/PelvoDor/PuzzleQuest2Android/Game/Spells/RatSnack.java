@@ -127,10 +127,10 @@ public class RatSnack extends Spell
 
             // The path runs only from one unit above the gem to one unit below it, with zero
             // velocity, so the glow stays on the gem.
-            Spell.PushPosition(path, dx, dy - 1);
-            Spell.PushVelocity(path, 0, 0);
-            Spell.PushPosition(path, dx, dy + 1);
-            Spell.PushVelocity(path, 0, 0);
+            PushPosition(path, dx, dy - 1);
+            PushVelocity(path, 0, 0);
+            PushPosition(path, dx, dy + 1);
+            PushVelocity(path, 0, 0);
 
             pdesc = Global.CloneDescription("MessageYellow");
             pdesc.SetOffset(0, 0, 100);
@@ -146,7 +146,7 @@ public class RatSnack extends Spell
             pdesc.SetSize(size);
             pdesc.SetAnimateSize(false);
 
-            Spell.AttachParticleMotionFragments(path, pdesc, duration, 0);
+            AttachParticleMotionFragments(path, pdesc, duration, 0);
         }
 
         Pause(500);

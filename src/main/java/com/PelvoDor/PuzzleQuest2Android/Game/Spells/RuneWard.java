@@ -125,7 +125,7 @@ public class RuneWard extends Spell
 
             spell_path.Duration = 1000;
 
-            Spell.AttachParticleMotionFragments(spell_path, pdesc, 0, n);
+            AttachParticleMotionFragments(spell_path, pdesc, 0, n);
         }
 
         // The shield comes 1000 after the last gem's stagger. With no black gems, n is still 0, so
@@ -166,7 +166,7 @@ public class RuneWard extends Spell
         // 2700 ms is longer than the rune paths' 1000 ms, so the shield outlasts them.
         spell_path.Duration = 2700;
 
-        Spell.AttachParticleMotionFragments(spell_path, shield, 0, n);
+        AttachParticleMotionFragments(spell_path, shield, 0, n);
 
         Pause(500);
 

@@ -994,7 +994,7 @@ public class Spell
      * evenly spaced intermediate points with random sideways offsets on every leg after the first
      * node.
      */
-    protected RoundedNonuniformSplineMovement WidgetPath(RoundedNonuniformSplineMovement motion, SpellNotify notify, WidgetInfo[] path, Integer hands, Float balance, Integer maxLength)
+    protected RoundedNonuniformSplineMovement WidgetPath(RoundedNonuniformSplineMovement motion, SpellNotify notify, WidgetInfo[] path, Integer hands, Number balance, Integer maxLength)
     {
         // A motion passed in keeps its existing points, and the new path is appended after them.
         if (motion == null)
@@ -1008,7 +1008,7 @@ public class Spell
         // Global.Random(1, 3).
         int direction = maxLength != null ? maxLength : (Global.Random(1, 3) == 1 ? 1 : -1);
         int subDivisionCount = hands != null ? hands : 1;
-        float subDivisionHandicap = balance != null ? balance : .5f;
+        float subDivisionHandicap = balance != null ? balance.floatValue() : .5f;
         int length = path.length;
 
         BattleGroundPlayer client = (BattleGroundPlayer) notify.client;

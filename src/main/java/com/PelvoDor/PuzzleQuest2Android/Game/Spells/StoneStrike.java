@@ -25,7 +25,7 @@ public class StoneStrike extends Spell
 	{
 		id = "STONESTRIKE";
 
-		cost = new HashMap< String, Integer >();
+		cost = new HashMap<>();
 		cost.put( GemType.Red, 4 );
 		cost.put( GemType.Green, 8 );
 

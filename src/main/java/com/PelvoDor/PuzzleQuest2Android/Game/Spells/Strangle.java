@@ -28,7 +28,7 @@ public class Strangle extends Spell
         sound = "sp_strangle";
         castLimit = 1;
 
-        cost = new HashMap<String, Integer>();
+        cost = new HashMap<>();
         cost.put(GemType.Red, 15);
         cost.put(GemType.Green, 10);
 

@@ -30,7 +30,7 @@ public class Strength extends Spell
         
 		warmageSpellIndex = 13;
 
-		cost = new HashMap< String, Integer >();
+		cost = new HashMap<>();
 		cost.put( GemType.Red, 5 );
 		cost.put( GemType.Black, 8 );
 

@@ -20,7 +20,7 @@ public class Subjugate extends Spell
 		icon = "img_spell_subjugate";
 		sound = "sp_subjugate";
 
-		cost = new HashMap< String, Integer >();
+		cost = new HashMap<>();
 		cost.put( GemType.Red, 50 );
 
 		effects = new String[] 

@@ -23,7 +23,7 @@ public class SwarmOfBites extends Spell
 	{
 		id = "SWARMOFBITES";
 
-		cost = new HashMap< String, Integer >();
+		cost = new HashMap<>();
 		cost.put( GemType.Red, 9 );
 		icon = "img_spell_swarm_of_bites";
 		sound = "sp_swarmofbites";

@@ -25,7 +25,7 @@ public class SwiftStrike extends Spell
 	{
 		id = "SWIFTSTRIKE";
 
-		cost = new HashMap< String, Integer >();
+		cost = new HashMap<>();
 		cost.put( GemType.Red, 4 );
 		cost.put( GemType.Yellow, 8 );
 

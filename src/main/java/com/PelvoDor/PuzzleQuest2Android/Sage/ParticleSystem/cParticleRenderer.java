@@ -264,7 +264,7 @@ public class cParticleRenderer
             }
 		}
 
-	    Asset asset = AssetManager.raw_assets.GetAsset(com.PelvoDor.PuzzleQuest2Android.Sage.Assets.Asset());
+	    Asset asset = AssetManager.raw_assets.GetAsset(particleSystem.Asset());
 
 	    if(opts == null)
 	    {

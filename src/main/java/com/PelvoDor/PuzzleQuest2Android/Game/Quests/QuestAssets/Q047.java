@@ -129,7 +129,7 @@ public class Q047 extends Quest
 		((RuleModifyHintArrowScoreType)((ObjectiveKillMonster)states[1].objectives [0]).battleRules [1]).name = BattleType.RuleModifyHintArrowScore;
 		// The map must be assigned to gemscores before the put below, because the put goes through
 		// that field. Swapping the two steps would throw a NullPointerException.
-		Map<GemType, Integer> hintGemScores = new HashMap<GemType, Integer>();
+		HashMap<GemType, Integer> hintGemScores = new HashMap<GemType, Integer>();
 		((RuleModifyHintArrowScoreType)((ObjectiveKillMonster)states[1].objectives [0]).battleRules [1]).gemscores  = hintGemScores;
 		
 		// Set Rule Maps

@@ -1,0 +1,8 @@
+// Stand-in for the PlayHaven ad SDK: SDK error.
+package com.playhaven.android;
+
+public class PlayHavenException extends Exception {
+	public PlayHavenException(String message) {
+		super(message);
+	}
+}
