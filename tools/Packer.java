@@ -1,23 +1,46 @@
 // Build-time packer: copies src/main/assets and writes the binary paks the game reads (Menus.pak and
-// the five <Language>.pak files) from the readable sources in src/main/paks. Usage:
+// the five <Language>.pak files) from the readable sources in src/main/paks, and LevelData/*.pak from
+// the game's own room classes (Game/LevelData/R*.java, on the class path). Usage:
 //   java Packer <paks source dir> <assets dir> <output dir>
 // Paks use the container of Utilities/XMLResourceManager and the little-endian primitives of
 // Wrappers/BinaryReader; the record layouts follow MenuDescription and cTextSystem.TextDescription.
+// LevelData paks are big-endian (DataOutputStream) in the layouts Utilities/ResourceManager and
+// Graph.readFullGraph read; the objects are written by the game's own writeOut methods.
 
 import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.stream.Stream;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
+
+import com.PelvoDor.PuzzleQuest2Android.Game.LevelData.NodeTypeListObject;
+import com.PelvoDor.PuzzleQuest2Android.Game.Locations.LocationHelpers;
+import com.PelvoDor.PuzzleQuest2Android.Game.QuestData.ConditionsOperationType;
+import com.PelvoDor.PuzzleQuest2Android.Game.Quests.RoomID;
+import com.PelvoDor.PuzzleQuest2Android.Game.WorldData.NodeType;
+import com.PelvoDor.PuzzleQuest2Android.Game.WorldData.QuestConditionsType;
+import com.PelvoDor.PuzzleQuest2Android.Game.WorldData.RoomType;
+import com.PelvoDor.PuzzleQuest2Android.Game.WorldMap.WorldMapNode;
+import com.PelvoDor.PuzzleQuest2Android.Game.WorldMap.WorldMapPathFinderNode;
+import com.PelvoDor.PuzzleQuest2Android.Game.WorldMap.WorldMapWaypoint;
+import com.PelvoDor.PuzzleQuest2Android.Global;
+import com.PelvoDor.PuzzleQuest2Android.Sage_Game.Graph;
+import com.PelvoDor.PuzzleQuest2Android.Sage_Game.node_ptr;
 
 public class Packer {
 	/** cTextSystem asks for one of these by the device language. */
@@ -53,6 +76,115 @@ public class Packer {
 			writePak(out.resolve(lang + ".pak"), "TextDescription",
 					List.of(text(Files.exists(src) ? src : paks.resolve("Text/English.txt"))));
 		}
+
+		levelData(out.resolve("LevelData"));
+	}
+
+	/**
+	 * RoomGraphs.pak (a NodeTypeListObject a room) and RoomMetas.pak (a RoomType a room), one object for each
+	 * RoomID from R000 to R999 in enum order, and LevelsFull.pak, the path-finding graph of all rooms.
+	 * Roads between a room's nodes are not in the sources: each step joins the unjoined node nearest to a
+	 * joined one (a shortest spanning tree), both ways. Between rooms, a door is joined to its destination
+	 * node and every portal node to every other one, both ways.
+	 */
+	static void levelData(Path dir) throws Exception {
+		Files.createDirectories(dir);
+		List<byte[]> graphs = new ArrayList<>(), metas = new ArrayList<>();
+		Map<RoomID, NodeType> nodes = new LinkedHashMap<>();
+		Map<RoomID, Set<RoomID>> links = new LinkedHashMap<>();
+		List<RoomID> portals = new ArrayList<>();
+		for (RoomID room : RoomID.values()) {
+			if (room.ordinal() < RoomID.R000.ordinal() || room.ordinal() > RoomID.R999.ordinal())
+				continue;
+			Graph g = (Graph) Class.forName("com.PelvoDor.PuzzleQuest2Android.Game.LevelData." + room).getConstructor().newInstance();
+			NodeTypeListObject list = new NodeTypeListObject();
+			for (node_ptr p : g.GetNodes()) {
+				NodeType n;
+				if (p instanceof WorldMapNode)
+					n = ((WorldMapNode) p).options;
+				else { // a waypoint keeps only its id and position, all its source sets besides an empty "all" condition
+					WorldMapWaypoint w = (WorldMapWaypoint) p;
+					n = new NodeType();
+					n.name = w.id; n.x = w.xpos; n.y = w.ypos; n.waypoint = true;
+					n.questPredicates = new QuestConditionsType(ConditionsOperationType.all, new ArrayList<>());
+				}
+				n.room = room; // the room classes leave it unset
+				list.nodeList.add(n);
+				nodes.put(n.name, n);
+				links.put(n.name, new LinkedHashSet<>());
+				if (n.portal != null) portals.add(n.name);
+			}
+			List<NodeType> joined = new ArrayList<>(), rest = new ArrayList<>(list.nodeList);
+			if (!rest.isEmpty()) joined.add(rest.remove(0));
+			while (!rest.isEmpty()) {
+				NodeType a = null, b = null;
+				for (NodeType j : joined)
+					for (NodeType r : rest)
+						if (a == null || dist2(j, r) < dist2(a, b)) { a = j; b = r; }
+				list.addRoad(a.name, b.name); list.addRoad(b.name, a.name);
+				link(links, a.name, b.name);
+				joined.add(b); rest.remove(b);
+			}
+			graphs.add(data(list::writeOut));
+			RoomType meta = new RoomType(); // only the level is in the sources; the name is the room's text tag (as Portals' roomName)
+			meta.name = "[" + room + "_NAME]";
+			meta.level = LocationHelpers.LocationLevelName.get(room);
+			metas.add(data(meta::writeOut));
+		}
+		for (NodeType n : nodes.values())
+			if (n.door != null && n.door.dest != null && nodes.containsKey(n.door.dest.teleportNode))
+				link(links, n.name, n.door.dest.teleportNode);
+		for (RoomID a : portals)
+			for (RoomID b : portals)
+				if (a != b) link(links, a, b);
+		writeRooms(dir.resolve("RoomGraphs.pak"), graphs);
+		writeRooms(dir.resolve("RoomMetas.pak"), metas);
+
+		// Graph.readFullGraph: the labelled nodes, then each node's neighbour list.
+		Files.write(dir.resolve("LevelsFull.pak"), data(o -> {
+			o.writeInt(nodes.size());
+			for (NodeType n : nodes.values()) {
+				Global.writeString(o, n.name.toString());
+				WorldMapPathFinderNode p = new WorldMapPathFinderNode();
+				p.Load(n.name, n.room, n.x, n.y, n.barrier);
+				p.WriteNodePtr(o);
+			}
+			o.writeInt(links.size());
+			for (Map.Entry<RoomID, Set<RoomID>> e : links.entrySet()) {
+				Global.writeString(o, e.getKey().toString());
+				o.writeInt(e.getValue().size());
+				for (RoomID r : e.getValue()) Global.writeString(o, r.toString());
+			}
+		}));
+	}
+
+	static void link(Map<RoomID, Set<RoomID>> links, RoomID a, RoomID b) {
+		links.get(a).add(b);
+		links.get(b).add(a);
+	}
+
+	static long dist2(NodeType a, NodeType b) {
+		long dx = a.x - b.x, dy = a.y - b.y;
+		return dx * dx + dy * dy;
+	}
+
+	/** Header of ResourceManager.setUpRoomGraph/setUpRoomMeta: count, each object's size, the offset of the block; then the block (count, objects). */
+	static void writeRooms(Path file, List<byte[]> objects) throws Exception {
+		Files.write(file, data(o -> {
+			o.writeInt(objects.size());
+			for (byte[] b : objects) o.writeInt(b.length);
+			o.writeInt(4 + 4 * objects.size() + 4);
+			o.writeInt(objects.size());
+			for (byte[] b : objects) o.write(b);
+		}));
+	}
+
+	interface Writer { void to(DataOutputStream o) throws IOException; }
+
+	static byte[] data(Writer w) throws IOException {
+		ByteArrayOutputStream b = new ByteArrayOutputStream();
+		try (DataOutputStream o = new DataOutputStream(b)) { w.to(o); }
+		return b.toByteArray();
 	}
 
 	/** Container: class name, record count, (start offset, size) per record, then the records. */

@@ -397,6 +397,11 @@ public class Installer extends Activity implements WebConnectionListener {
 	public static byte[] getDecryptedResource(Context context, String name) {
 		byte[] out;
 		
+		// Plain mode reads the asset as it is; only the encrypted modes need the key.
+		if ((PuzzleQuest2.IS_AMAZON || PuzzleQuest2.IS_TMOB3PG || PuzzleQuest2.IS_GOOGLE_HUMBLE_BUNDLE) && !PuzzleQuest2.IS_BN) {
+			return readBytesFromFile(name);
+		}
+
 		byte[] key = new byte[16];
 		System.arraycopy(aesBytes, 0, key, 0, 16);
 

@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowProcess;
 
 import java.io.BufferedReader;
@@ -35,10 +36,17 @@ import java.io.IOException;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Stream;
 
 import javax.microedition.khronos.opengles.GL10;
 import javax.microedition.khronos.opengles.GL11;
@@ -64,16 +72,29 @@ public class Host
 		this.out = out;
 	}
 
-	/** Widget names to print and press, hashed as the game hashes them. */
-	public void addNames(Iterable<String> list)
+	/** Widget names to print, from the name attributes of the menu sources, hashed as the game hashes them. */
+	private void readNames(Path dir) throws IOException
 	{
-		for (String n : list)
-			names.put(cWindow.GenerateTagIndex(n), n);
+		if (!Files.isDirectory(dir))
+			return;
+		Pattern p = Pattern.compile("name=\"([^\"]+)\"");
+		try (Stream<Path> files = Files.walk(dir))
+		{
+			for (Path f : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".xml"))::iterator)
+			{
+				Matcher m = p.matcher(new String(Files.readAllBytes(f), StandardCharsets.UTF_8));
+				while (m.find())
+					names.put(cWindow.GenerateTagIndex(m.group(1)), m.group(1));
+			}
+		}
 	}
 
 	/** The launcher intent, the activities it starts, then the GL surface of the game. */
-	public void start()
+	public void start() throws IOException
 	{
+		readNames(Paths.get(System.getProperty("pq2.menus", "src/main/paks")));
+		if (Boolean.getBoolean("pq2.log"))
+			ShadowLog.stream = out;
 		Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
 				.setPackage(RuntimeEnvironment.getApplication().getPackageName());
 		List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0);
@@ -127,6 +148,8 @@ public class Host
 			out.println("> " + line);
 			command(line);
 			print();
+			if (ShadowProcess.wasKilled(android.os.Process.myPid()))
+				break;
 		}
 	}
 

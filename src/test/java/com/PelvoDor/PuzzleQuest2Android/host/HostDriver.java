@@ -4,6 +4,8 @@ import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Request;
+import org.junit.runner.Result;
+import org.junit.runner.notification.Failure;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -38,9 +40,10 @@ public class HostDriver
 
 	public static void main(String[] args)
 	{
-		if (args.length > 0)
-			System.setProperty("pq2.commands", args[0]);
-		boolean ok = new JUnitCore().run(Request.method(HostDriver.class, "run")).wasSuccessful();
-		System.exit(ok ? 0 : 1);
+		System.setProperty("pq2.commands", args.length > 0 ? args[0] : "-");
+		Result r = new JUnitCore().run(Request.method(HostDriver.class, "run"));
+		for (Failure f : r.getFailures())
+			System.out.println(f.getTrace());
+		System.exit(r.wasSuccessful() ? 0 : 1);
 	}
 }

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 public class StartTest
 {
 	@Test
-	public void launcherStartsGameAndLoopReachesLoading()
+	public void launcherStartsGameAndLoopReachesLoading() throws Exception
 	{
 		Host host = new Host(System.out);
 		host.start();

@@ -43,14 +43,10 @@ public class QuestConditionType
         questStateName = Global.readString(inStream);
     }
 
-    /**
-     * The predicate is written as its ordinal int, while ReadQuestConditionType reads it as a name
-     * string.
-     */
     public void WriteQuestConditionType(DataOutputStream outStream) throws IOException
     {
         outStream.writeInt(quest);
-        outStream.writeInt(questState.ordinal());
+        Global.writeString(outStream, questState.toString());
         Global.writeString(outStream, questStateName);
     }
 }

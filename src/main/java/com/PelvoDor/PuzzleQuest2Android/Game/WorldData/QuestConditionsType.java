@@ -55,8 +55,7 @@ public class QuestConditionsType
 
     public void writeOut(DataOutputStream outStream) throws IOException
     {
-        // The operation goes out as an ordinal int; readIn expects a name string here.
-        outStream.writeInt(operation.ordinal());
+        Global.writeString(outStream, operation.toString());
         outStream.writeInt(conditions.size());
         for (QuestConditionType condition : conditions)
         {
