@@ -102,7 +102,7 @@ public class Packer {
 				NodeType n;
 				if (p instanceof WorldMapNode)
 					n = ((WorldMapNode) p).options;
-				else { // a waypoint keeps only its id and position, all its source sets besides an empty "all" condition
+				else { // a waypoint object keeps only its id and position: all its source sets but hidden = false and an empty "all" condition
 					WorldMapWaypoint w = (WorldMapWaypoint) p;
 					n = new NodeType();
 					n.name = w.id; n.x = w.xpos; n.y = w.ypos; n.waypoint = true;
@@ -132,7 +132,7 @@ public class Packer {
 			metas.add(data(meta::writeOut));
 		}
 		for (NodeType n : nodes.values())
-			if (n.door != null && n.door.dest != null && nodes.containsKey(n.door.dest.teleportNode))
+			if (n.door != null && n.door.dest != null)
 				link(links, n.name, n.door.dest.teleportNode);
 		for (RoomID a : portals)
 			for (RoomID b : portals)

@@ -102,7 +102,6 @@ public class PuzzleQuest2 extends Activity
 
 	// Stand-in state of the sprite batcher
 	private float m_curZ = 0;
-	private long m_curTex = -1L;
 
 	//---------------------------------------------------------------------
 	// Analytics, store
@@ -175,18 +174,18 @@ public class PuzzleQuest2 extends Activity
 	}
 
 	//---------------------------------------------------------------------
-	// Rendering bridge: stands in for the native sprite batcher, keeps what callers read back
+	// Rendering bridge: stands in for the native sprite batcher; keeps the layer depth callers read back
 
-	public void Init() { m_curZ = 0; m_curTex = -1L; }
+	public void Init() { m_curZ = 0; }
 	public void InitBuffers(int quads) {}
 	public void BeginRend() {}
 	public void EndRend() {}
-	public void Draw(int texW, int texH, int texId, float x, float y, int srcX, int srcY, int srcW, int srcH, float originX, float originY, float rotation, float scaleX, float scaleY, float r, float g, float b, float a, int spriteEffects, float layerDepth) { m_curTex = texId; }
+	public void Draw(int texW, int texH, int texId, float x, float y, int srcX, int srcY, int srcW, int srcH, float originX, float originY, float rotation, float scaleX, float scaleY, float r, float g, float b, float a, int spriteEffects, float layerDepth) {}
 	public void FillTextBuffers(float x, float y, float w, float h, float subW, float subOffset, float u, float v, int texHeight, float a, float r, float g, float b, float scale, int index) {}
 	public void DrawText(int count) {}
 	public void setCurZ(float z) { m_curZ = z; }
 	public float getCurZ() { return m_curZ; }
-	public void setCurTex(long id) { m_curTex = id; }
+	public void setCurTex(long id) {}
 	public void LoadTexturesNat(Bitmap bmp, int texId, boolean mipmapped) {}
 
 	public void CreateTexturesNat()

@@ -137,7 +137,7 @@ public class Host
 	}
 
 	/** Reads commands until the end of the input, printing the screen after each. */
-	public void run(BufferedReader in) throws IOException
+	public void run(BufferedReader in) throws IOException, InterruptedException
 	{
 		String line;
 		while ((line = in.readLine()) != null)
@@ -153,7 +153,7 @@ public class Host
 		}
 	}
 
-	public void command(String line)
+	public void command(String line) throws InterruptedException
 	{
 		String[] w = line.split("\\s+", 2);
 		String arg = w.length > 1 ? w[1] : "";
@@ -164,7 +164,8 @@ public class Host
 			case "press": press(arg); break;
 			case "back": back(); break;
 			case "type": type(arg); break;
-			default: out.println("unknown command (frames N | tap X Y | press NAME | back | type TEXT)");
+			case "wait": String[] a = arg.split("\\s+"); waitFor(a[0], a.length > 1 ? Integer.parseInt(a[1]) : 10000); break;
+			default: out.println("unknown command (frames N | wait MENU [N] | tap X Y | press NAME | back | type TEXT)");
 		}
 	}
 
@@ -177,6 +178,30 @@ public class Host
 			frame++;
 			idle();
 		}
+	}
+
+	/**
+	 * Frames until the menu is open and none of its animations runs, at most max. Loaders run on
+	 * their own threads in real time, so each frame here also leaves them a millisecond.
+	 */
+	public boolean waitFor(String menu, int max) throws InterruptedException
+	{
+		for (int i = 0; i < max && !isSettled(menu); i++)
+		{
+			Thread.sleep(1);
+			frames(1);
+		}
+		if (!isSettled(menu))
+			out.println("menu " + menu + " not open and still after " + max + " frames");
+		return isSettled(menu);
+	}
+
+	public static boolean isSettled(String menu)
+	{
+		for (Menu m = cDesktop.GetFrontMenu(); m != null; m = cDesktop.GetNextMenu(m))
+			if (menu.equals(m.GetName()))
+				return !m.IsActiveAnimation();
+		return false;
 	}
 
 	/** A finger tap at X,Y of the game's 800x480 screen. */
@@ -264,6 +289,8 @@ public class Host
 		{
 			out.println("  android: " + current.getClass().getSimpleName() + (current.isFinishing() ? " (finishing)" : ""));
 			views(current.getWindow().getDecorView(), "    ");
+			for (Intent i; (i = shadowOf(current).getNextStartedActivity()) != null; )
+				out.println("  activity started: " + i);
 		}
 		Dialog d = ShadowDialog.getLatestDialog();
 		if (d != null && d.isShowing())

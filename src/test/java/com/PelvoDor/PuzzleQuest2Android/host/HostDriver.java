@@ -18,7 +18,8 @@ import java.nio.file.Paths;
 /**
  * The start command: launches the game as the launcher would, then reads commands (one a line)
  * from the file named by -Dpq2.commands, or from standard input when it is "-", and prints the
- * screen after each. Skipped when the property is not set.
+ * screen after each. As a test it is skipped when the property is not set; main takes the file as
+ * its argument and reads standard input without one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
