@@ -51,8 +51,8 @@ public class LoadingMenu extends Menu {
 			if(callback!=null) SetupAndRunBackgroundLoader();
 		}
 		// Called on every tick, so the progress indicator stays visible for as long as the menu is
-		// open.
-		Global.m_PQ2Activity.showProgress();
+		// open; cDesktop may still tick it once in the pass that closed it.
+		if(IsOpen()) Global.m_PQ2Activity.showProgress();
 		return super.OnTimer(timestamp);
 	}
 	
