@@ -7,7 +7,8 @@ import com.PelvoDor.PuzzleQuest2Android.Sage.cTextSystem;
 import com.PelvoDor.PuzzleQuest2Android.Wrappers.BooleanFunc;
 
 /**
- * Singleton two-button prompt. Button id 0 is yes and 1 is no.
+ * Singleton two-button prompt. Button id 0 reports true and 1 false; the callers go ahead on false,
+ * so the menu data gives butt_no id 0 and butt_yes id 1.
  */
 public class YesNoMenu extends Menu {
 	protected static YesNoMenu menu;
