@@ -78,6 +78,15 @@ public class Packer {
 		}
 
 		levelData(out.resolve("LevelData"));
+
+		// NIS.pak and Conversations.pak
+
+		// PolySprites.pak
+
+		// Paths.pak and Particals.pak
+
+		// other paks
+
 	}
 
 	/**

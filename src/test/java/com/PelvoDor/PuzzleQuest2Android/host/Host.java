@@ -168,6 +168,14 @@ public class Host
 			case "back": back(); break;
 			case "type": type(arg); break;
 			case "wait": String[] a = arg.split("\\s+"); waitFor(a[0], a.length > 1 ? Integer.parseInt(a[1]) : 10000); break;
+			// world map commands
+
+			// battle commands
+
+			// minigame commands
+
+			// other commands
+
 			default: out.println("unknown command (frames N | wait MENU [N] | tap X Y | press NAME | back | type TEXT)");
 		}
 	}
@@ -288,6 +296,14 @@ public class Host
 			out.println("  menu " + m.GetName() + (m == cDesktop.GetCurrentFocusWindow() ? " (focus)" : ""));
 			widgets(m.xGetChild(), "    ");
 		}
+		// world map view
+
+		// battle board
+
+		// minigame boards
+
+		// other views
+
 		if (current != null)
 		{
 			out.println("  android: " + current.getClass().getSimpleName() + (current.isFinishing() ? " (finishing)" : ""));
