@@ -9,7 +9,7 @@ import java.util.HashMap;
 /**
  * Quest start table for this level. The minimap is turned off here.
  */
-class LVL0 extends LevelType
+public class LVL0 extends LevelType
 {
    public LVL0()
    {

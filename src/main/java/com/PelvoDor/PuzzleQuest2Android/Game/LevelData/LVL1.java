@@ -10,7 +10,7 @@ import java.util.HashMap;
  * No room in this level starts a quest. Every list stays empty, whether or not its line carries a
  * "none" marker.
  */
-class LVL1 extends LevelType
+public class LVL1 extends LevelType
 {
    public LVL1()
    {

@@ -6,7 +6,7 @@ import com.PelvoDor.PuzzleQuest2Android.Game.WorldData.LevelType;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-class LVL2 extends LevelType
+public class LVL2 extends LevelType
 {
    public LVL2()
    {

@@ -6,7 +6,7 @@ import com.PelvoDor.PuzzleQuest2Android.Game.WorldData.LevelType;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-class LVL3 extends LevelType
+public class LVL3 extends LevelType
 {
    public LVL3()
    {
