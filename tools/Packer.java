@@ -82,6 +82,7 @@ public class Packer {
 		// NIS.pak and Conversations.pak
 
 		// PolySprites.pak
+		PolySpritesPacker.pack(paks.resolve("PolySprites"), out.resolve("PolySprites.pak"));
 
 		// Paths.pak and Particals.pak
 
