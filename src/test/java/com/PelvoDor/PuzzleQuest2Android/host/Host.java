@@ -169,6 +169,7 @@ public class Host
 			case "type": type(arg); break;
 			case "wait": String[] a = arg.split("\\s+"); waitFor(a[0], a.length > 1 ? Integer.parseInt(a[1]) : 10000); break;
 			// world map commands
+			case "node": MapView.command(this, out, arg); break;
 
 			// battle commands
 
@@ -297,6 +298,7 @@ public class Host
 			widgets(m.xGetChild(), "    ");
 		}
 		// world map view
+		MapView.print(out);
 
 		// battle board
 
