@@ -84,6 +84,7 @@ public class Packer {
 		// PolySprites.pak
 
 		// Paths.pak and Particals.pak
+		PathsPacker.pack(paks.resolve("Paths"), out.resolve("Paths.pak")); ParticalsPacker.pack(paks.resolve("Particals"), out.resolve("Particals.pak"));
 
 		// other paks
 

@@ -171,6 +171,7 @@ public class Host
 			// world map commands
 
 			// battle commands
+			case "swap": case "cell": case "spell": BattleView.command(this, w[0], arg, out); break;
 
 			// minigame commands
 
@@ -299,6 +300,7 @@ public class Host
 		// world map view
 
 		// battle board
+		BattleView.print(out);
 
 		// minigame boards
 
