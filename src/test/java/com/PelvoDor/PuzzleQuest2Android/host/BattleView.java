@@ -20,12 +20,14 @@ import java.io.PrintStream;
  * The battle board for the host: while a battle runs, its grid as rows of gem letters (the gems' own
  * symbols; row 0 at the bottom, as the game counts) and each side's life, mana and turn. Commands:
  * swap X1 Y1 X2 Y2 taps the two cells, cell X Y taps one (a spell's target), spell N presses the local
- * hero's spell button N (1-5).
+ * hero's spell button N (1-5), turn [N] runs frames until the hero may move or the battle is over.
  */
 public class BattleView
 {
 	public static boolean command(Host host, String cmd, String arg, PrintStream out)
 	{
+		if (cmd.equals("turn"))
+			return waitForTurn(host, arg.isEmpty() ? 20000 : Integer.parseInt(arg.trim()), out);
 		BattleGroundGameLogic logic = Battles.GetHost();
 		BattleGroundView view = SCREENS.BattleGameMenu().view;
 		if (logic == null || view == null)
@@ -51,6 +53,31 @@ public class BattleView
 			default:
 				return false;
 		}
+	}
+
+	/**
+	 * Frames until the local hero may move (the board takes input) or the battle is over, at most max.
+	 * The monster thinks on its own thread in real time, so each frame also leaves it a millisecond.
+	 */
+	public static boolean waitForTurn(Host host, int max, PrintStream out)
+	{
+		for (int i = 0; i < max && !heroToMove() && Battles.GetHost() != null; i++)
+		{
+			try { Thread.sleep(1); } catch (InterruptedException e) { return false; }
+			host.frames(1);
+		}
+		if (Battles.GetHost() == null)
+			out.println("battle over");
+		else if (!heroToMove())
+			out.println("not the hero's move after " + max + " frames");
+		return heroToMove();
+	}
+
+	public static boolean heroToMove()
+	{
+		BattleGroundGameLogic logic = Battles.GetHost();
+		BattleGroundView view = SCREENS.BattleGameMenu().view;
+		return logic != null && view != null && view.allowMoves && logic.ActiveClient() != null && !logic.ActiveClient().npc;
 	}
 
 	static void tapCell(Host host, BattleGroundView view, int x, int y)

@@ -171,7 +171,7 @@ public class Host
 			// world map commands
 
 			// battle commands
-			case "swap": case "cell": case "spell": BattleView.command(this, w[0], arg, out); break;
+			case "swap": case "cell": case "spell": case "turn": BattleView.command(this, w[0], arg, out); break;
 
 			// minigame commands
 
