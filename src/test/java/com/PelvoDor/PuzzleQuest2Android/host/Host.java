@@ -172,6 +172,7 @@ public class Host
 			case "node": MapView.command(this, out, arg); break;
 
 			// battle commands
+			case "swap": case "cell": case "spell": case "turn": BattleView.command(this, w[0], arg, out); break;
 
 			// minigame commands
 
@@ -301,6 +302,7 @@ public class Host
 		MapView.print(out);
 
 		// battle board
+		BattleView.print(out);
 
 		// minigame boards
 
