@@ -80,6 +80,7 @@ public class Packer {
 		levelData(out.resolve("LevelData"));
 
 		// NIS.pak and Conversations.pak
+		NisPacker.write(paks.resolve("NIS"), out.resolve("NIS.pak"));
 
 		// PolySprites.pak
 

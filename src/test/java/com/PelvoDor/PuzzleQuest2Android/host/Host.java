@@ -96,8 +96,9 @@ public class Host
 		readNames(Paths.get(System.getProperty("pq2.menus", "src/main/paks")));
 		if (Boolean.getBoolean("pq2.log"))
 			ShadowLog.stream = out;
-		// the device's media decoder: every sound file plays for half a second
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+		// the device's media decoder: every sound file plays for an hour (each restart of a looping player in
+		// ShadowMediaPlayer schedules its next completion twice, so a short looping track floods the looper)
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
 		Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
 				.setPackage(RuntimeEnvironment.getApplication().getPackageName());
 		List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0);

@@ -105,13 +105,13 @@ public class SaveMenu extends Menu
 				// Cleared first so later timer ticks neither schedule a second callback nor close
 				// again.
 				saveComplete=false;
+				final BasicFunc func=completedCallback;	//keep it around after closed (OnClose clears it) so we can call it after the SAVE window is fully gone
 				if(completedCallback!=null)
 					Scheduler.AddThread(new Runnable() 
 					{
 						@Override
 						public void run() 
 						{
-							final BasicFunc func=completedCallback;	//keep it around after closed so we can call it after the SAVE window is fully gone
 
 							// Polls every millisecond on the scheduler thread, so the callback
 							// runs only once the SAVE window reports closed.
