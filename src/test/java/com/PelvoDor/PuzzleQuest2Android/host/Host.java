@@ -175,6 +175,7 @@ public class Host
 			// minigame commands
 
 			// other commands
+			case "play": HelpView.play(this, Long.parseLong(arg)); break;
 
 			default: out.println("unknown command (frames N | wait MENU [N] | tap X Y | press NAME | back | type TEXT)");
 		}
@@ -303,6 +304,7 @@ public class Host
 		// minigame boards
 
 		// other views
+		HelpView.print(out);
 
 		if (current != null)
 		{
