@@ -65,7 +65,7 @@ public class AchievementsTest
 		for (int i = 0; i < 8; i++)
 		{
 			host.tap(x, downY);
-			host.frames(5); // the scrollbar acts at most once in 150 ms
+			host.frames(3); // the scrollbar acts at most once in 150 ms (a tap takes two frames)
 		}
 		assertEquals("[EPICWIN_NAME]", shown("str_achieve1_title"));
 		assertEquals("[DISARMER_NAME]", shown("str_achieve4_title"));
@@ -74,7 +74,7 @@ public class AchievementsTest
 		for (int i = 0; i < 20; i++)
 		{
 			host.tap(x, downY);
-			host.frames(5);
+			host.frames(3);
 		}
 		assertEquals("[MAXEDOUT_NAME]", shown("str_achieve4_title")); // the end: value 26
 		host.tap(x, bar.xGetTop() + 10); // the up arrow steps one back
