@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.media.AudioManager;
 import android.os.Build;
@@ -29,10 +30,15 @@ import com.PelvoDor.PuzzleQuest2Android.Sage.SageInterface;
 import com.PelvoDor.PuzzleQuest2Android.Wrappers.BasicFunc;
 import com.PelvoDor.PuzzleQuest2Android.Wrappers.TextureManager;
 import com.scores.ScoreService;
+import com.syravan.installer.Installer;
+import com.syravan.installer.InstallerListener;
 import com.zenlelor.ads.NMALib;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Map;
+import java.util.Properties;
 
 /**
  * The game activity. It hosts PuzzleQuestGLView, whose renderer runs the game loop, and the Android
@@ -399,6 +405,50 @@ public class PuzzleQuest2 extends Activity
 			Global.saveInstalled();
 		Global.startTimeLog();
 
+		// Data outside the package's assets (Installer.getDecryptedResource's rule) is installed first
+		if ((IS_AMAZON || IS_TMOB3PG || IS_GOOGLE_HUMBLE_BUNDLE) && !IS_BN)
+			startGame();
+		else
+			startInstaller();
+	}
+
+	/**
+	 * Starts the installer with its listener, name, version and keys; the game starts once it reports success,
+	 * and closes on an error (its error screen asks to relaunch). The content server's URL is the setting
+	 * CONTENT_SERVER_URL of application.properties.
+	 */
+	private void startInstaller()
+	{
+		Installer.setInstallerListener(new InstallerListener() {
+			public void onInstallerSuccess() { startGame(); }
+			public void onInstallerError() { finish(); }
+		});
+		Installer.setName(getPackageName());
+		Installer.setVersion(Global.VERSION_NUMBER);
+		Installer.setOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+		Installer.start(this, getSetting("CONTENT_SERVER_URL"));
+		Installer.setPublicKey(R.raw.public_key);
+		Installer.setAesKeyAndIv(R.raw.aes_key_and_iv);
+	}
+
+	private String getSetting(String key)
+	{
+		Properties settings = new Properties();
+		try
+		{
+			InputStream in = getAssets().open("application.properties");
+			settings.load(in);
+			in.close();
+		}
+		catch (IOException e)
+		{
+			e.printStackTrace();
+		}
+		return settings.getProperty(key);
+	}
+
+	private void startGame()
+	{
 		m_view = new PuzzleQuestGLView(this);
 		m_view.initializeSurface();
 		m_view.setOnTouchListener(new View.OnTouchListener() {
@@ -431,7 +481,7 @@ public class PuzzleQuest2 extends Activity
 		root.addView(m_textEntry, new FrameLayout.LayoutParams(-1, -2, Gravity.TOP));
 		setContentView(root);
 
-		NMALib.init("YOUR_NMA_APP_ID", NMALib.Store.SAMSUNG, this, m_bannerLayout, false);
+		NMALib.init(getPackageName(), NMALib.Store.valueOf(getStoreName().toUpperCase()), this, m_bannerLayout, false);
 		IAPManagerGame.onCreate(this);
 		IAPManagerGame.GetPricingInfo();
 	}
@@ -448,7 +498,7 @@ public class PuzzleQuest2 extends Activity
 	{
 		super.onResume();
 		IAPManagerGame.onResume();
-		if (m_view.m_paused)
+		if (m_view != null && m_view.m_paused)
 		{
 			// The GL context went with the pause: textures are reloaded once the surface is back
 			TextureManager.RELOAD_TEX = true;
@@ -466,7 +516,7 @@ public class PuzzleQuest2 extends Activity
 	{
 		super.onPause();
 		IAPManagerGame.onPause();
-		if (!m_bDontPause)
+		if (!m_bDontPause && m_view != null)
 		{
 			PQ2.Pause();
 			TE_WasOpen = m_textEntry.getVisibility() == View.VISIBLE;

@@ -37,7 +37,8 @@ public final class NMALib {
 		NMA_DISMISS_STATUS_COMPLETED
 	}
 
-	public enum Store { SAMSUNG }
+	/** The stores PuzzleQuest2.getStoreName names. */
+	public enum Store { GOOGLE, AMAZON, SAMSUNG, BN, TMOBILE }
 
 	/**
 	 * Debug and credential lines are printed only when init was called with debug on.

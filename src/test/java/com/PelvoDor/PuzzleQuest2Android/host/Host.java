@@ -61,9 +61,9 @@ public class Host
 {
 	public static final int WIDTH = 800, HEIGHT = 480, FRAME_MS = 33;
 
-	private final PrintStream out;
+	final PrintStream out;
 	private final Map<Long, String> names = new HashMap<>();
-	private Activity current;
+	Activity current;
 	private Dialog lastDialog;
 	private int frame;
 	private int nextTexId = 1;
@@ -94,6 +94,7 @@ public class Host
 	public void start() throws IOException
 	{
 		readNames(Paths.get(System.getProperty("pq2.menus", "src/main/paks")));
+		AndroidScreens.startDevice();
 		if (Boolean.getBoolean("pq2.log"))
 			ShadowLog.stream = out;
 		// the device's media decoder: every sound file plays for half a second
@@ -125,7 +126,7 @@ public class Host
 		print();
 	}
 
-	private Activity launch(Intent intent)
+	Activity launch(Intent intent)
 	{
 		try
 		{
@@ -175,6 +176,7 @@ public class Host
 			// minigame commands
 
 			// other commands
+			case "click": case "await": AndroidScreens.command(this, w[0], arg); break;
 
 			default: out.println("unknown command (frames N | wait MENU [N] | tap X Y | press NAME | back | type TEXT)");
 		}
@@ -268,7 +270,7 @@ public class Host
 		frames(1);
 	}
 
-	private void idle()
+	void idle()
 	{
 		shadowOf(Looper.getMainLooper()).idle();
 	}
@@ -369,7 +371,7 @@ public class Host
 	}
 
 	/** A GL that draws nothing; glGenTextures hands out increasing ids. */
-	private GL10 noOpGL()
+	GL10 noOpGL()
 	{
 		return (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] { GL10.class, GL11.class }, (p, m, a) -> {
 			if (m.getName().equals("glGenTextures"))

@@ -39,9 +39,10 @@ public class HostDriver
 		}
 	}
 
-	public static void main(String[] args)
+	public static void main(String[] args) throws Exception
 	{
 		System.setProperty("pq2.commands", args.length > 0 ? args[0] : "-");
+		AndroidScreens.startContentServer();
 		Result r = new JUnitCore().run(Request.method(HostDriver.class, "run"));
 		for (Failure f : r.getFailures())
 			System.out.println(f.getTrace());

@@ -1,0 +1,154 @@
+package com.PelvoDor.PuzzleQuest2Android.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.PelvoDor.PuzzleQuest2Android.Global;
+import com.PelvoDor.PuzzleQuest2Android.PuzzleQuestGLView;
+import com.bn.nook.AuthorizationService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import contentserver.ContentServer;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.time.Duration;
+import java.util.Properties;
+
+import javax.microedition.khronos.opengles.GL10;
+
+/**
+ * The host's part for the Android screens shown before or beside the game (installer, licence check): the
+ * device's services, clicks on Android views, waiting in real time for the activities' own threads, and
+ * following the activities they start and finish. When the game starts during a command, its GL surface is
+ * made as at the start.
+ *
+ * Commands: {@code click NAME} (the view whose id name or text is NAME), {@code await TEXT [SECONDS]} (until
+ * the Android screen shows TEXT; default 30 seconds).
+ */
+public class AndroidScreens
+{
+	/**
+	 * For the start command: runs the content server stand-in on the URL of the flavour's setting
+	 * CONTENT_SERVER_URL (file -Dpq2.settings), serving -Dpq2.content, unless -Dpq2.server=down.
+	 */
+	static void startContentServer() throws IOException
+	{
+		String settings = System.getProperty("pq2.settings"), content = System.getProperty("pq2.content");
+		if (settings == null || content == null || "down".equals(System.getProperty("pq2.server")))
+			return;
+		Properties p = new Properties();
+		try (InputStream in = new FileInputStream(settings))
+		{
+			p.load(in);
+		}
+		if (p.getProperty("CONTENT_SERVER_URL") != null)
+			ContentServer.start(new File(content), p.getProperty("CONTENT_SERVER_URL"));
+	}
+
+	/** The device's services the start finds running. */
+	static void startDevice()
+	{
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		System.setProperty("javax.xml.parsers.SAXParserFactory", AndroidSaxParserFactory.class.getName());
+		AuthorizationService.register(RuntimeEnvironment.getApplication());
+	}
+
+	static void command(Host host, String cmd, String arg) throws InterruptedException
+	{
+		PuzzleQuestGLView.PuzzleQuestRenderer before = Global.m_renderer;
+		if (cmd.equals("click"))
+		{
+			View v = find(host.current.getWindow().getDecorView(), arg);
+			if (v == null)
+				host.out.println("no view " + arg + " on the Android screen");
+			else
+				v.performClick();
+			settle(host);
+		}
+		else
+		{
+			String[] a = arg.split("\\s+(?=\\d+$)");
+			long end = System.currentTimeMillis() + 1000L * (a.length > 1 ? Integer.parseInt(a[1]) : 30);
+			while (!settle(host) && find(host.current.getWindow().getDecorView(), a[0]) == null && System.currentTimeMillis() < end)
+				Thread.sleep(20);
+			if (find(host.current.getWindow().getDecorView(), a[0]) == null)
+				host.out.println("no \"" + a[0] + "\" on the Android screen");
+		}
+		if (before == null && Global.m_renderer != null)
+		{
+			GL10 gl = host.noOpGL();
+			host.out.println("surface created, changed " + Host.WIDTH + "x" + Host.HEIGHT);
+			Global.m_renderer.onSurfaceCreated(gl, null);
+			Global.m_renderer.onSurfaceChanged(gl, Host.WIDTH, Host.HEIGHT);
+			host.idle();
+		}
+	}
+
+	/**
+	 * Runs what the main thread has queued, then follows a started activity, or goes back to the game's
+	 * activity when the current one finished. True when the activity changed.
+	 */
+	private static boolean settle(Host host)
+	{
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+		Intent next = shadowOf(host.current).getNextStartedActivity();
+		if (next != null)
+		{
+			if (host.current.isFinishing())
+				host.out.println("activity finished: " + host.current.getClass().getSimpleName());
+			host.out.println("activity started: " + next.getComponent().getShortClassName());
+			host.current = host.launch(next);
+			return true;
+		}
+		Activity game = Global.m_PQ2Activity;
+		if (host.current.isFinishing() && game != null && game != host.current && !game.isFinishing())
+		{
+			host.out.println("activity finished: " + host.current.getClass().getSimpleName());
+			host.current = game;
+			return true;
+		}
+		return false;
+	}
+
+	private static View find(View v, String name)
+	{
+		if (!v.isShown())
+			return null;
+		if (v instanceof TextView && ((TextView) v).getText().toString().contains(name))
+			return v;
+		if (v.getId() != View.NO_ID)
+		{
+			try
+			{
+				if (v.getResources().getResourceEntryName(v.getId()).equals(name))
+					return v;
+			}
+			catch (Resources.NotFoundException e)
+			{
+				// an id made at run time
+			}
+		}
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+			{
+				View f = find(((ViewGroup) v).getChildAt(i), name);
+				if (f != null)
+					return f;
+			}
+		return null;
+	}
+}
