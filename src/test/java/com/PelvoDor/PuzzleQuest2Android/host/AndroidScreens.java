@@ -3,6 +3,7 @@ package com.PelvoDor.PuzzleQuest2Android.host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Environment;
@@ -15,7 +16,8 @@ import com.PelvoDor.PuzzleQuest2Android.Global;
 import com.PelvoDor.PuzzleQuest2Android.PuzzleQuestGLView;
 import com.bn.nook.AuthorizationService;
 
-import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowInstrumentation;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -108,8 +110,7 @@ public class AndroidScreens
 		Intent next = shadowOf(host.current).getNextStartedActivity();
 		if (next != null)
 		{
-			if (host.current.isFinishing())
-				host.out.println("activity finished: " + host.current.getClass().getSimpleName());
+			leave(host);
 			host.out.println("activity started: " + next.getComponent().getShortClassName());
 			host.current = host.launch(next);
 			return true;
@@ -117,11 +118,24 @@ public class AndroidScreens
 		Activity game = Global.m_PQ2Activity;
 		if (host.current.isFinishing() && game != null && game != host.current && !game.isFinishing())
 		{
-			host.out.println("activity finished: " + host.current.getClass().getSimpleName());
+			leave(host);
 			host.current = game;
 			return true;
 		}
 		return false;
+	}
+
+	/** A finishing activity the host leaves is destroyed, as the device does. */
+	private static void leave(Host host)
+	{
+		Activity a = host.current;
+		if (!a.isFinishing())
+			return;
+		host.out.println("activity finished: " + a.getClass().getSimpleName());
+		Instrumentation i = ShadowInstrumentation.getInstrumentation();
+		i.callActivityOnPause(a);
+		i.callActivityOnStop(a);
+		i.callActivityOnDestroy(a);
 	}
 
 	private static View find(View v, String name)
