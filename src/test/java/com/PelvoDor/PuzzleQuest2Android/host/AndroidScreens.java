@@ -138,6 +138,12 @@ public class AndroidScreens
 		i.callActivityOnDestroy(a);
 	}
 
+	/** Whether the current Android screen shows TEXT (or a view with that id name). */
+	static boolean shows(Host host, String text)
+	{
+		return find(host.current.getWindow().getDecorView(), text) != null;
+	}
+
 	private static View find(View v, String name)
 	{
 		if (!v.isShown())

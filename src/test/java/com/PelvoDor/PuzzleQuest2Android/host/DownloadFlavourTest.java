@@ -1,0 +1,64 @@
+package com.PelvoDor.PuzzleQuest2Android.host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.util.Log;
+
+import com.PelvoDor.PuzzleQuest2Android.Global;
+import com.PelvoDor.PuzzleQuest2Android.PuzzleQuest2;
+import com.PelvoDor.PuzzleQuest2Android.Sage.cDesktop;
+
+import contentserver.ContentServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+
+import java.io.File;
+
+/**
+ * The google flavour: with the content server down the installer shows its error screen and the game closes;
+ * relaunched with the server up it installs the data and the game boots to the main menu, whose MORE GAMES
+ * button asks for an interstitial that comes back unfilled while the game goes on.
+ */
+@RunWith(FlavourTestRunner.class)
+@FlavourTestRunner.Flavour("google")
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+public class DownloadFlavourTest
+{
+	@Test
+	public void installsFromTheContentServerAndShowsUnfilledAds() throws Exception
+	{
+		Host host = new Host(System.out);
+		host.start();
+		host.command("await Validation Error");
+		assertTrue(AndroidScreens.shows(host, "No server validation manifest found."));
+		host.command("click btnOk");
+		assertTrue(Global.m_PQ2Activity.isFinishing());
+
+		ContentServer server = ContentServer.start(new File("target/content"), "http://127.0.0.1:8780");
+		try
+		{
+			host.start();
+			host.command("await Download Resources");
+			host.command("click btnOk");
+			host.command("await Downloading");
+			host.command("await game 60");
+			assertTrue(host.current instanceof PuzzleQuest2);
+		}
+		finally
+		{
+			server.stop();
+		}
+		assertTrue(host.waitFor("IntroMenu", 20000));
+		assertTrue(host.press("pad_click"));
+		assertTrue(host.waitFor("MainMenu", 2000));
+
+		assertTrue(host.press("butt_debug"));
+		host.frames(10);
+		assertTrue(ShadowLog.getLogsForTag("NMALib").stream().anyMatch(l -> l.type == Log.WARN && l.msg.contains("NO_FILL")));
+		assertEquals("MainMenu", cDesktop.GetFrontMenu().GetName());
+	}
+}
