@@ -404,6 +404,7 @@ public class PuzzleQuest2 extends Activity
 		if (!Global.hasBeenInstalled())
 			Global.saveInstalled();
 		Global.startTimeLog();
+		Leaderboards.getInstance().Init();
 
 		// Data outside the package's assets (Installer.getDecryptedResource's rule) is installed first
 		if ((IS_AMAZON || IS_TMOB3PG || IS_GOOGLE_HUMBLE_BUNDLE) && !IS_BN)
