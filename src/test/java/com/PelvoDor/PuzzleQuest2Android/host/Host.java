@@ -174,6 +174,7 @@ public class Host
 			case "swap": case "cell": case "spell": BattleView.command(this, w[0], arg, out); break;
 
 			// minigame commands
+			case "move": case "gem": MinigameView.command(this, w[0], arg, out); break;
 
 			// other commands
 
@@ -303,6 +304,7 @@ public class Host
 		BattleView.print(out);
 
 		// minigame boards
+		MinigameView.print(out);
 
 		// other views
 
