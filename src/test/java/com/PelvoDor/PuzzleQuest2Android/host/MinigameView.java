@@ -9,16 +9,20 @@ import com.PelvoDor.PuzzleQuest2Android.Game.Screens.IPuzzleGameMenu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.cDesktop;
 import com.PelvoDor.PuzzleQuest2Android.Sage_Game.Menus.IGameMenu;
+import com.PelvoDor.PuzzleQuest2Android.Sage_Game.Object.OverlayInfo;
 import com.PelvoDor.PuzzleQuest2Android.Wrappers.Vector2;
 
 import java.io.PrintStream;
 import java.lang.reflect.Field;
+import java.util.Map;
 
 /**
  * The minigame board for the host: while a minigame screen is open, its grid as rows of gem codes
  * (the capitals and digits of the gem's name, e.g. R Red, L4 Lock4, KR KnockRed, G50 Gold50; K Black,
  * N Brown, . empty, # blocking; a Search square already searched gets a +). Row 0 is at the bottom,
- * as the game counts. Commands: move X1 Y1 X2 Y2 taps the two cells (a swap); gem X Y taps one.
+ * as the game counts. Under it the move the game's hint arrows point at (they show after the hint
+ * delay). Commands: move X1 Y1 X2 Y2 taps the two cells (a swap), move hint the two the hint arrows
+ * mark; gem X Y taps one cell. A move returns once the board has settled.
  */
 public class MinigameView
 {
@@ -31,9 +35,23 @@ public class MinigameView
 			return false;
 		}
 		String[] a = arg.trim().split("\\s+");
+		if (a[0].equals("hint"))
+		{
+			int[] h = hint((Puzzle) menu.GetWorld());
+			if (h == null)
+			{
+				out.println("no hint on the board");
+				return false;
+			}
+			a = new String[] { "" + h[0], "" + h[1], "" + h[2], "" + h[3] };
+		}
 		tapCell(host, menu, Integer.parseInt(a[0]), Integer.parseInt(a[1]));
 		if (cmd.equals("move"))
 			tapCell(host, menu, Integer.parseInt(a[2]), Integer.parseInt(a[3]));
+		// frames until the board has settled (at most 10 s of game time)
+		Puzzle puzzle = (Puzzle) menu.GetWorld();
+		for (int i = 0; i < 300 && puzzle.isMoving && !puzzle.m_bDone; i++)
+			host.frames(1);
 		return true;
 	}
 
@@ -93,6 +111,25 @@ public class MinigameView
 				row.append(String.format(" %-" + w + "s", cells[x][y]));
 			out.println(row);
 		}
+		int[] h = hint(puzzle);
+		if (h != null)
+			out.println("  hint: move " + h[0] + " " + h[1] + " " + h[2] + " " + h[3]);
+	}
+
+	/** The two cells the puzzle's hint arrows (its overlays hint1 and hint2) mark, or null. */
+	static int[] hint(Puzzle puzzle)
+	{
+		Map<?, ?> overlays = (Map<?, ?>) field(puzzle, "m_overlays");
+		OverlayInfo h1, h2;
+		synchronized (puzzle.GetOverlayLock())
+		{
+			h1 = overlays == null ? null : (OverlayInfo) overlays.get("hint1");
+			h2 = overlays == null ? null : (OverlayInfo) overlays.get("hint2");
+		}
+		if (h1 == null || h2 == null)
+			return null;
+		Point p1 = puzzle.GemPixelToCoord(h1.offset), p2 = puzzle.GemPixelToCoord(h2.offset);
+		return new int[] { p1.x, p1.y, p2.x, p2.y };
 	}
 
 	/** A field the puzzle keeps to itself (Search's searched squares), or null. */
