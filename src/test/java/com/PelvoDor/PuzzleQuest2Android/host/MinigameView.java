@@ -52,6 +52,8 @@ public class MinigameView
 		Puzzle puzzle = (Puzzle) menu.GetWorld();
 		for (int i = 0; i < 300 && puzzle.isMoving && !puzzle.m_bDone; i++)
 			host.frames(1);
+		for (int i = 0; i < 30 && hint(puzzle) == null && !puzzle.m_bDone; i++)
+			host.frames(1);
 		return true;
 	}
 

@@ -1,0 +1,114 @@
+package com.PelvoDor.PuzzleQuest2Android.Game.Puzzles;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.PelvoDor.PuzzleQuest2Android.Game.GemType;
+import com.PelvoDor.PuzzleQuest2Android.Game.Screens.IPuzzleGameMenu;
+import com.PelvoDor.PuzzleQuest2Android.Game.Screens.SCREENS;
+import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
+import com.PelvoDor.PuzzleQuest2Android.Sage.cDesktop;
+import com.PelvoDor.PuzzleQuest2Android.Sage_Game.Menus.IGameMenu;
+import com.PelvoDor.PuzzleQuest2Android.host.Host;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.function.Consumer;
+
+/**
+ * Each minigame's end-of-turn rules: the win and the loss it decides, and which wins when both hold.
+ * The games are opened as the world opens them (difficulty, end callback), so the result shows on
+ * the results screen and comes back through the callback.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+public class MinigameRulesTest
+{
+	Host host = new Host(System.out);
+	Boolean result;
+
+	/** Opens the game, sets its state, ends the turn; returns the results heading after Done, with the callback's answer in result. */
+	<T extends Puzzle> String endTurn(SCREENS.MenuLabel label, Consumer<T> setup) throws Exception
+	{
+		result = null;
+		IPuzzleGameMenu menu = (IPuzzleGameMenu) SCREENS.Get(label);
+		menu.SetDifficulty(0);
+		menu.SetEndMinigame(won -> result = won);
+		menu.Open();
+		host.frames(60);
+		@SuppressWarnings("unchecked")
+		T puzzle = (T) ((IGameMenu) menu).GetWorld();
+		for (int i = 0; i < 300 && puzzle.isMoving; i++)
+			host.frames(1);
+		setup.accept(puzzle);
+		puzzle.CheckEndOfTurn();
+		assertTrue(host.waitFor("MinigameResultsMenu", 300));
+		Menu results = cDesktop.GetFrontMenu();
+		String heading = results.FindWidgetFromName("str_heading").xGetText();
+		host.press("butt_done");
+		for (int i = 0; i < 600 && result == null; i++)
+			host.frames(1);
+		host.frames(30);
+		return heading;
+	}
+
+	@Test
+	public void eachGameEndsInTheWinOrLossItsRulesGive() throws Exception
+	{
+		host.start();
+		assertTrue(host.waitFor("IntroMenu", 20000));
+		host.press("pad_click");
+		assertTrue(host.waitFor("MainMenu", 2000));
+
+		// Bash: the door broken on the last turn is still a win; turns out with health left a loss
+		assertEquals("Victory", this.<Bash>endTurn(SCREENS.MenuLabel.BASH, p -> { p.State().HealthLeft = 0; p.turnsLeft = 0; }));
+		assertEquals(Boolean.TRUE, result);
+		assertEquals("Defeat", this.<Bash>endTurn(SCREENS.MenuLabel.BASH, p -> p.turnsLeft = 0));
+		assertEquals(Boolean.FALSE, result);
+
+		// Disarm: all counters at zero wins even with no chances left; no chances, or no turns, loses
+		assertEquals("Victory", this.<Disarm>endTurn(SCREENS.MenuLabel.DISARM, p -> { p.collection.replaceAll((k, v) -> 0); p.State().ChancesLeft = 0; }));
+		assertEquals(Boolean.TRUE, result);
+		assertEquals("Defeat", this.<Disarm>endTurn(SCREENS.MenuLabel.DISARM, p -> p.State().ChancesLeft = 0));
+		assertEquals(Boolean.FALSE, result);
+		assertEquals("Defeat", this.<Disarm>endTurn(SCREENS.MenuLabel.DISARM, p -> p.turnsLeft = 0));
+		assertEquals(Boolean.FALSE, result);
+
+		// Knock: every lock knocked wins on the last turn; turns out first loses
+		assertEquals("Victory", this.<Knock>endTurn(SCREENS.MenuLabel.KNOCK, p -> { p.lockCount = p.State().Locks(); p.turnsLeft = 0; }));
+		assertEquals(Boolean.TRUE, result);
+		assertEquals("Defeat", this.<Knock>endTurn(SCREENS.MenuLabel.KNOCK, p -> p.turnsLeft = 0));
+		assertEquals(Boolean.FALSE, result);
+
+		// Pick: the last tumbler on the last turn wins; turns out with tumblers left loses
+		assertEquals("Victory", this.<Pick>endTurn(SCREENS.MenuLabel.PICK, p -> { p.keysLeft = 0; p.turnsLeft = 0; }));
+		assertEquals(Boolean.TRUE, result);
+		assertEquals("Defeat", this.<Pick>endTurn(SCREENS.MenuLabel.PICK, p -> p.turnsLeft = 0));
+		assertEquals(Boolean.FALSE, result);
+
+		// Search: the last square on the last turn wins; turns out with squares left loses
+		assertEquals("Victory", this.<Search>endTurn(SCREENS.MenuLabel.SEARCH, p -> { p.numSquares = p.State().Squares(); p.turnsLeft = 0; }));
+		assertEquals(Boolean.TRUE, result);
+		assertEquals("Defeat", this.<Search>endTurn(SCREENS.MenuLabel.SEARCH, p -> p.turnsLeft = 0));
+		assertEquals(Boolean.FALSE, result);
+
+		// Capture: an empty board wins; a board left with no move loses
+		assertEquals("Victory", this.<Capture>endTurn(SCREENS.MenuLabel.CAPTURE, p -> clear(p, GemType.Empty)));
+		assertEquals(Boolean.TRUE, result);
+		assertEquals("Defeat", this.<Capture>endTurn(SCREENS.MenuLabel.CAPTURE, p -> { clear(p, GemType.Empty); p.grid.Set(0, 0, p.CreateGem(GemType.Red, 0, 0, true)); }));
+		assertEquals(Boolean.FALSE, result);
+	}
+
+	static void clear(Puzzle p, GemType type)
+	{
+		for (int x = 0; x < p.width; x++)
+			for (int y = 0; y < p.height; y++)
+			{
+				p.DestroyGemAt(x, y);
+				p.grid.Set(x, y, p.CreateGem(type, x, y, true));
+			}
+	}
+}
