@@ -172,8 +172,10 @@ public class Host
 			// world map commands
 
 			// battle commands
+			case "swap": case "cell": case "spell": BattleView.command(this, w[0], arg, out); break;
 
 			// minigame commands
+			case "move": case "gem": MinigameView.command(this, w[0], arg, out); break;
 
 			// other commands
 			case "play": HelpView.play(this, Long.parseLong(arg)); break;
@@ -302,8 +304,10 @@ public class Host
 		// world map view
 
 		// battle board
+		BattleView.print(out);
 
 		// minigame boards
+		MinigameView.print(out);
 
 		// other views
 		HelpView.print(out);
