@@ -18,7 +18,6 @@ public class ObjectiveKillMonster extends Objective
 
 	}
 
-    public String action;
     public BattleRule[] battleRules;
     public String battleground;
     public boolean challenge;
