@@ -307,6 +307,7 @@ public class Host
 
 		// other views
 		HelpView.print(out);
+		QuestView.print(out);
 
 		if (current != null)
 		{

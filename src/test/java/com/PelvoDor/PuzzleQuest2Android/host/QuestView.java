@@ -1,0 +1,45 @@
+package com.PelvoDor.PuzzleQuest2Android.host;
+
+import com.PelvoDor.PuzzleQuest2Android.Game.Hero.Hero;
+import com.PelvoDor.PuzzleQuest2Android.Game.Hero.HeroManager;
+import com.PelvoDor.PuzzleQuest2Android.Game.Quests.Quest;
+import com.PelvoDor.PuzzleQuest2Android.Game.Quests.QuestState;
+import com.PelvoDor.PuzzleQuest2Android.Game.Screens.SCREENS;
+import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
+import com.PelvoDor.PuzzleQuest2Android.Sage.cTextSystem;
+
+import java.io.PrintStream;
+
+/**
+ * What the quest markers, the map's quest text and the quest log's check boxes tell the player, as
+ * the host prints it: while the world map or the quest log is open, the hero's active quest and each
+ * running quest at its step, then the completed ones; on the quest log, which row's box is checked.
+ */
+public class QuestView
+{
+	public static void print(PrintStream out)
+	{
+		boolean log = SCREENS.IsOpen(SCREENS.MenuLabel.QUESTLOG);
+		Hero hero = HeroManager.GetActiveHero();
+		if (hero == null || hero.quest_state == null || !(log || SCREENS.IsOpen(SCREENS.MenuLabel.WORLDMAP)))
+			return;
+		StringBuilder b = new StringBuilder("  quests: active " + hero.GetActiveQuest() + ";");
+		for (QuestState q : Quest.GetRunningQuests(hero))
+			b.append(' ').append(q.index).append(' ').append(cTextSystem.translate_text(Quest.GetQuestName(q.index)))
+					.append(" at ").append(q.GetCurrentState().name).append(';');
+		b.append(" completed:");
+		for (QuestState q : Quest.GetCompletedQuests(hero))
+			b.append(' ').append(q.index);
+		out.println(b);
+		if (log)
+		{
+			Menu m = SCREENS.QuestLogMenu();
+			StringBuilder c = new StringBuilder("    quest log checked:");
+			for (int i = 1; i <= 6; i++)
+				if (m.FindWidgetFromName("check_quest" + i) != null && m.FindWidgetFromName("check_quest" + i).xIsVisible()
+						&& Menu.get_widget_value(m, "check_quest" + i) != 0)
+					c.append(" check_quest").append(i);
+			out.println(c);
+		}
+	}
+}
