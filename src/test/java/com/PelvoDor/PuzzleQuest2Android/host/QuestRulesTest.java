@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.PelvoDor.PuzzleQuest2Android.Game.Hero.Hero;
+import com.PelvoDor.PuzzleQuest2Android.Game.Hero.HeroManager;
 import com.PelvoDor.PuzzleQuest2Android.Game.Hero.Heroes;
 import com.PelvoDor.PuzzleQuest2Android.Game.QuestData.ConditionsArray;
 import com.PelvoDor.PuzzleQuest2Android.Game.QuestData.ConditionsOperationType;
@@ -16,6 +17,9 @@ import com.PelvoDor.PuzzleQuest2Android.Game.WorldData.QuestConditionType;
 import com.PelvoDor.PuzzleQuest2Android.Game.WorldData.QuestConditionsType;
 import com.PelvoDor.PuzzleQuest2Android.Game.WorldData.QuestPredicateType;
 import com.PelvoDor.PuzzleQuest2Android.Game.Hero.QuestMessage;
+import com.PelvoDor.PuzzleQuest2Android.Game.Screens.SCREENS;
+import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
+import com.PelvoDor.PuzzleQuest2Android.Sage.cTextSystem;
 import com.PelvoDor.PuzzleQuest2Android.Utilities.SaveGame;
 
 import org.junit.Test;
@@ -35,9 +39,11 @@ import java.util.List;
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class QuestRulesTest
 {
+	static Host host;
+
 	static Hero newCampaignHero() throws Exception
 	{
-		Host host = new Host(System.out);
+		host = new Host(System.out);
 		host.start();
 		assertTrue(host.waitFor("IntroMenu", 20000));
 		Hero hero = Heroes.CreateStockHero("DefaultWarMage");
@@ -133,8 +139,33 @@ public class QuestRulesTest
 		assertTrue(Quest.CheckQuestPredicates(hero, predicates(ConditionsOperationType.all,
 				new QuestConditionType(66, QuestPredicateType.not_completed, ""), new QuestConditionType(66, QuestPredicateType.state_not_at, "speak_to_rhan"))));
 
-		// The quest state and the active quest are kept in the hero's save.
+		// The quest log: running quests with the active one checked, its steps newest first; completed
+		// quests with every step struck through.
 		hero.SetActiveQuest(2);
+		hero.questLogTutorialShown = true;
+		HeroManager.AddNewHero(hero);
+		HeroManager.SetActiveHero(hero);
+		assertTrue(HeroManager.GetActiveHero() == hero);
+		SCREENS.QuestLogMenu().Open();
+		assertTrue(host.waitFor("QuestlogMenu", 200));
+		Menu log = SCREENS.QuestLogMenu();
+		assertEquals(cTextSystem.translate_text("[Q002_NAME]"), text(log, "str_quest1"));
+		assertFalse(log.FindWidgetFromName("str_quest2").xIsVisible());
+		assertEquals(1, Menu.get_widget_value(log, "check_quest1"));
+		assertEquals(cTextSystem.translate_text("[Q002_1_LOG]"), text(log, "str_quest_step1"));
+		assertFalse(log.FindWidgetFromName("icon_step1_strikethrough").xIsVisible());
+		assertFalse(log.FindWidgetFromName("str_quest_step2").xIsVisible());
+		assertTrue(host.press("butt_complete_quests"));
+		assertEquals(cTextSystem.translate_text("[Q001_NAME]"), text(log, "str_quest1"));
+		assertEquals(cTextSystem.translate_text("[Q001_2_LOG]"), text(log, "str_quest_step1"));
+		assertEquals(cTextSystem.translate_text("[Q001_1_LOG]"), text(log, "str_quest_step2"));
+		assertTrue(log.FindWidgetFromName("icon_step1_strikethrough").xIsVisible());
+		assertTrue(log.FindWidgetFromName("icon_step2_strikethrough").xIsVisible());
+		assertFalse(log.FindWidgetFromName("str_quest_step3").xIsVisible());
+		assertTrue(host.press("butt_close"));
+		assertFalse(SCREENS.IsOpen(SCREENS.MenuLabel.QUESTLOG));
+
+		// The quest state and the active quest are kept in the hero's save.
 		assertTrue(new SaveGame(90).Save(hero));
 		Hero loaded = new SaveGame(90).Load();
 		assertEquals(124, loaded.quest_state.size());
@@ -147,6 +178,11 @@ public class QuestRulesTest
 		assertTrue(Quest.IsQuestAtState(loaded, 2, hero.quest_state.get(2).GetCurrentState().name));
 		assertEquals(2, loaded.GetActiveQuest());
 		assertNull(loaded.quest_state.get(5).GetCurrentState());
+	}
+
+	static String text(Menu m, String widget)
+	{
+		return m.FindWidgetFromName(widget).xGetText();
 	}
 
 	static ConditionsArray conditions(ConditionsOperationType op, int... quests)

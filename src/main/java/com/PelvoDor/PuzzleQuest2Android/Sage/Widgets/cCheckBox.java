@@ -53,6 +53,9 @@ public class cCheckBox extends cTextButton
         return m_dwValue != 0;
     	}
 
+    /** The on/off value, which the base button's override (always 0) would hide from get_widget_value. */
+    public long xGetValue () { return m_dwValue; }
+
     public cCheckBox ()
         {
     	m_nButtonWidth = 0;
