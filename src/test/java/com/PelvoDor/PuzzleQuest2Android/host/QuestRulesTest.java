@@ -165,6 +165,25 @@ public class QuestRulesTest
 		assertTrue(host.press("butt_close"));
 		assertFalse(SCREENS.IsOpen(SCREENS.MenuLabel.QUESTLOG));
 
+		// The banner shows the set-active hint only for a quest; the message box pages its text and
+		// closes past the last page; both close on a tap.
+		SCREENS.QuestBanner().SetupAndOpen("[QUEST_NEW]", "[Q002_NAME]", 2);
+		assertTrue(host.waitFor("QuestBanner", 200));
+		assertTrue(SCREENS.QuestBanner().FindWidgetFromName("str_action1").xIsVisible());
+		host.tap(400, 240);
+		assertFalse(SCREENS.IsOpen(SCREENS.MenuLabel.QUEST_BANNER));
+		SCREENS.QuestBanner().SetupAndOpen("[QUEST_REWARD]", "50 gold", -1);
+		assertTrue(host.waitFor("QuestBanner", 200));
+		assertFalse(SCREENS.QuestBanner().FindWidgetFromName("str_action1").xIsVisible());
+		host.tap(400, 240);
+		boolean[] closed = { false };
+		SCREENS.QuestFeedbackMenu().SetupAndOpen("[Q001_NAME]", "[1_START_2_MESSAGEBOXTEXT_2]", "portrait_Goddess_Tutorial_C", () -> closed[0] = true);
+		assertTrue(host.waitFor("QuestFeedbackMenu", 200));
+		assertEquals("[1_START_2_MESSAGEBOXTEXT_2]", text(SCREENS.QuestFeedbackMenu(), "str_message"));
+		host.tap(400, 240);
+		assertTrue(closed[0]);
+		assertFalse(SCREENS.IsOpen(SCREENS.MenuLabel.QUEST_FEEDBACK));
+
 		// The quest state and the active quest are kept in the hero's save.
 		assertTrue(new SaveGame(90).Save(hero));
 		Hero loaded = new SaveGame(90).Load();
