@@ -170,6 +170,7 @@ public class Host
 			case "type": type(arg); break;
 			case "wait": String[] a = arg.split("\\s+"); waitFor(a[0], a.length > 1 ? Integer.parseInt(a[1]) : 10000); break;
 			// world map commands
+			case "node": MapView.command(this, out, arg); break;
 
 			// battle commands
 			case "swap": case "cell": case "spell": BattleView.command(this, w[0], arg, out); break;
@@ -302,6 +303,7 @@ public class Host
 			widgets(m.xGetChild(), "    ");
 		}
 		// world map view
+		MapView.print(out);
 
 		// battle board
 		BattleView.print(out);
@@ -311,6 +313,7 @@ public class Host
 
 		// other views
 		HelpView.print(out);
+		QuestView.print(out);
 
 		if (current != null)
 		{
