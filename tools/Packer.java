@@ -83,8 +83,10 @@ public class Packer {
 		NisPacker.write(paks.resolve("NIS"), out.resolve("NIS.pak"));
 
 		// PolySprites.pak
+		PolySpritesPacker.pack(paks.resolve("PolySprites"), out.resolve("PolySprites.pak"));
 
 		// Paths.pak and Particals.pak
+		PathsPacker.pack(paks.resolve("Paths"), out.resolve("Paths.pak")); ParticalsPacker.pack(paks.resolve("Particals"), out.resolve("Particals.pak"));
 
 		// other paks
 
