@@ -80,7 +80,7 @@ public class Packer {
 		levelData(out.resolve("LevelData"));
 
 		// NIS.pak and Conversations.pak
-		NisPacker.write(paks.resolve("NIS"), out.resolve("NIS.pak"));
+		NisPacker.write(paks.resolve("NIS"), out.resolve("NIS.pak")); ConversationPacker.write(paks.resolve("Conversations"), out.resolve("Conversations.pak"));
 
 		// PolySprites.pak
 		PolySpritesPacker.pack(paks.resolve("PolySprites"), out.resolve("PolySprites.pak"));
