@@ -174,7 +174,7 @@ public class Host
 			case "node": MapView.command(this, out, arg); break;
 
 			// battle commands
-			case "swap": case "cell": case "spell": BattleView.command(this, w[0], arg, out); break;
+			case "swap": case "cell": case "spell": case "turn": BattleView.command(this, w[0], arg, out); break;
 
 			// minigame commands
 			case "move": case "gem": MinigameView.command(this, w[0], arg, out); break;
