@@ -315,6 +315,7 @@ public class Host
 		// other views
 		HelpView.print(out);
 		QuestView.print(out);
+		StoryView.print(out);
 
 		if (current != null)
 		{
