@@ -96,8 +96,9 @@ public class Host
 		readNames(Paths.get(System.getProperty("pq2.menus", "src/main/paks")));
 		if (Boolean.getBoolean("pq2.log"))
 			ShadowLog.stream = out;
-		// the device's media decoder: every sound file plays for half a second
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+		// the device's media decoder: every sound file plays for ten minutes (with half a second, a battle's
+		// players, once ended, kept the main looper busy without end)
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
 		Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
 				.setPackage(RuntimeEnvironment.getApplication().getPackageName());
 		List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0);
