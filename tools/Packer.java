@@ -80,8 +80,10 @@ public class Packer {
 		levelData(out.resolve("LevelData"));
 
 		// NIS.pak and Conversations.pak
+		NisPacker.write(paks.resolve("NIS"), out.resolve("NIS.pak")); ConversationPacker.write(paks.resolve("Conversations"), out.resolve("Conversations.pak"));
 
 		// PolySprites.pak
+		PolySpritesPacker.pack(paks.resolve("PolySprites"), out.resolve("PolySprites.pak"));
 
 		// Paths.pak and Particals.pak
 		PathsPacker.pack(paks.resolve("Paths"), out.resolve("Paths.pak")); ParticalsPacker.pack(paks.resolve("Particals"), out.resolve("Particals.pak"));

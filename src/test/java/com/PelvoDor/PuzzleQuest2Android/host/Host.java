@@ -61,9 +61,9 @@ public class Host
 {
 	public static final int WIDTH = 800, HEIGHT = 480, FRAME_MS = 33;
 
-	private final PrintStream out;
+	final PrintStream out;
 	private final Map<Long, String> names = new HashMap<>();
-	private Activity current;
+	Activity current;
 	private Dialog lastDialog;
 	private int frame;
 	private int nextTexId = 1;
@@ -94,11 +94,15 @@ public class Host
 	public void start() throws IOException
 	{
 		readNames(Paths.get(System.getProperty("pq2.menus", "src/main/paks")));
+		AndroidScreens.startDevice();
 		if (Boolean.getBoolean("pq2.log"))
 			ShadowLog.stream = out;
 		// the device's media decoder: every sound file plays for ten minutes (with half a second, a battle's
 		// players, once ended, kept the main looper busy without end)
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
+		// the device's media decoder: every sound file plays for an hour (each restart of a looping player in
+		// ShadowMediaPlayer schedules its next completion twice, so a short looping track floods the looper)
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
 		Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
 				.setPackage(RuntimeEnvironment.getApplication().getPackageName());
 		List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0);
@@ -126,7 +130,7 @@ public class Host
 		print();
 	}
 
-	private Activity launch(Intent intent)
+	Activity launch(Intent intent)
 	{
 		try
 		{
@@ -170,13 +174,17 @@ public class Host
 			case "type": type(arg); break;
 			case "wait": String[] a = arg.split("\\s+"); waitFor(a[0], a.length > 1 ? Integer.parseInt(a[1]) : 10000); break;
 			// world map commands
+			case "node": MapView.command(this, out, arg); break;
 
 			// battle commands
 			case "swap": case "cell": case "spell": case "turn": BattleView.command(this, w[0], arg, out); break;
 
 			// minigame commands
+			case "move": case "gem": MinigameView.command(this, w[0], arg, out); break;
 
 			// other commands
+			case "play": HelpView.play(this, Long.parseLong(arg)); break;
+			case "click": case "await": AndroidScreens.command(this, w[0], arg); break;
 
 			default: out.println("unknown command (frames N | wait MENU [N] | tap X Y | press NAME | back | type TEXT)");
 		}
@@ -270,7 +278,7 @@ public class Host
 		frames(1);
 	}
 
-	private void idle()
+	void idle()
 	{
 		shadowOf(Looper.getMainLooper()).idle();
 	}
@@ -299,13 +307,18 @@ public class Host
 			widgets(m.xGetChild(), "    ");
 		}
 		// world map view
+		MapView.print(out);
 
 		// battle board
 		BattleView.print(out);
 
 		// minigame boards
+		MinigameView.print(out);
 
 		// other views
+		HelpView.print(out);
+		QuestView.print(out);
+		StoryView.print(out);
 
 		if (current != null)
 		{
@@ -372,7 +385,7 @@ public class Host
 	}
 
 	/** A GL that draws nothing; glGenTextures hands out increasing ids. */
-	private GL10 noOpGL()
+	GL10 noOpGL()
 	{
 		return (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] { GL10.class, GL11.class }, (p, m, a) -> {
 			if (m.getName().equals("glGenTextures"))
