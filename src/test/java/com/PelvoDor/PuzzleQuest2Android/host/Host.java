@@ -97,9 +97,6 @@ public class Host
 		AndroidScreens.startDevice();
 		if (Boolean.getBoolean("pq2.log"))
 			ShadowLog.stream = out;
-		// the device's media decoder: every sound file plays for ten minutes (with half a second, a battle's
-		// players, once ended, kept the main looper busy without end)
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
 		// the device's media decoder: every sound file plays for an hour (each restart of a looping player in
 		// ShadowMediaPlayer schedules its next completion twice, so a short looping track floods the looper)
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
