@@ -175,6 +175,7 @@ public class Host
 			// minigame commands
 
 			// other commands
+			case "action": HeroScreensView.command(this, out, arg); break;
 
 			default: out.println("unknown command (frames N | wait MENU [N] | tap X Y | press NAME | back | type TEXT)");
 		}
@@ -303,6 +304,7 @@ public class Host
 		// minigame boards
 
 		// other views
+		HeroScreensView.print(out);
 
 		if (current != null)
 		{
