@@ -820,11 +820,11 @@ public class InventoryMenu extends Menu
 			// points.
 			if (modStat >= 0)
 			{
-				set_font(this, String.format("str_stat_%s_value", stat), "font_uitext_green");
+				set_font(this, id, "font_uitext_green");
 			}
 			else
 			{
-				set_font(this, String.format("str_stat_%s_value", stat), "font_uitext");
+				set_font(this, id, "font_uitext");
 			}
 		}
 
