@@ -1,14 +1,9 @@
 package com.PelvoDor.PuzzleQuest2Android.host;
 
 import java.io.PrintStream;
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 
 import com.PelvoDor.PuzzleQuest2Android.Game.Screens.SCREENS;
-import com.PelvoDor.PuzzleQuest2Android.Game.WorldMap.ToolTipAction;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.cWindow;
-import com.PelvoDor.PuzzleQuest2Android.Sage.cTextSystem;
 
 /**
  * The hero screens and the shop as the host prints them: the actions of the item popup (equip, buy,
@@ -25,35 +20,15 @@ public class HeroScreensView
 		for (SCREENS.MenuLabel l : SCREENS_WITH_POPUP)
 			if (SCREENS.IsOpen(l))
 			{
-				out.println("  item popup: " + String.join(", ", actions()));
+				out.println("  item popup: " + String.join(", ", MapView.actions()));
 				return;
 			}
-	}
-
-	@SuppressWarnings("unchecked")
-	static List<String> actions()
-	{
-		List<String> l = new ArrayList<>();
-		try
-		{
-			Field f = SCREENS.PopupMenu().getClass().getDeclaredField("actions");
-			f.setAccessible(true);
-			ArrayList<ToolTipAction> a = (ArrayList<ToolTipAction>) f.get(SCREENS.PopupMenu());
-			if (a != null)
-				for (ToolTipAction t : a)
-					l.add(cTextSystem.translate_text(t.tooltip));
-		}
-		catch (ReflectiveOperationException e)
-		{
-			l.add("?");
-		}
-		return l;
 	}
 
 	/** "action NAME": taps the popup entry NAME (rows of list_actions are its lineHeight, 30, apart). */
 	public static boolean command(Host host, PrintStream out, String name)
 	{
-		int i = SCREENS.IsOpen(SCREENS.MenuLabel.POPUP) ? actions().indexOf(name.trim()) : -1;
+		int i = SCREENS.IsOpen(SCREENS.MenuLabel.POPUP) ? MapView.actions().indexOf(name.trim()) : -1;
 		if (i < 0)
 		{
 			out.println("no popup action " + name.trim());
