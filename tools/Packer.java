@@ -85,6 +85,7 @@ public class Packer {
 		PolySpritesPacker.pack(paks.resolve("PolySprites"), out.resolve("PolySprites.pak"));
 
 		// Paths.pak and Particals.pak
+		PathsPacker.pack(paks.resolve("Paths"), out.resolve("Paths.pak")); ParticalsPacker.pack(paks.resolve("Particals"), out.resolve("Particals.pak"));
 
 		// other paks
 
