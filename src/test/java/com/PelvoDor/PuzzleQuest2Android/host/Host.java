@@ -317,6 +317,7 @@ public class Host
 		HeroScreensView.print(out);
 		HelpView.print(out);
 		QuestView.print(out);
+		StoryView.print(out);
 
 		if (current != null)
 		{
