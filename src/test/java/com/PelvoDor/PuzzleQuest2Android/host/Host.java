@@ -180,7 +180,7 @@ public class Host
 			case "move": case "gem": MinigameView.command(this, w[0], arg, out); break;
 
 			// other commands
-			case "action": HeroScreensView.command(this, out, arg); break;
+			case "action": HeroScreensView.command(this, out, arg); break; case "pressin": HeroScreensView.pressIn(this, out, arg); break;
 			case "play": HelpView.play(this, Long.parseLong(arg)); break;
 			case "click": case "await": AndroidScreens.command(this, w[0], arg); break;
 
