@@ -3,6 +3,7 @@ package com.PelvoDor.PuzzleQuest2Android.host;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -29,7 +30,8 @@ import java.util.List;
  * beside the smith, carrying a dagger, a clawed glove, a claymore, a holy sword, 12 metal and 2 amber; Bram,
  * level 21 in R911), loaded through the select-hero screen: in the smith's shop a buy is refused for want of
  * gold, the holy sword and 2 metal (through the quantity selector) are sold, the cheapest item is bought; at his
- * forge the glove's upgrade is refused for want of leather and emerald, the dagger's is made.
+ * forge the glove's upgrade is refused for want of leather and emerald, the dagger's is made; saved from the
+ * pause menu and loaded again, the hero keeps it all.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -131,6 +133,27 @@ public class TownTest
 		assertEquals(5, tess.GetCommodityAmount("metal"));
 		assertEquals(1, tess.GetCommodityAmount("amber"));
 		assertNotEquals(0, tess.gold);
+		host.press("butt_close");
+		host.frames(100);
+
+		// saved from the pause menu and loaded again: the changes are kept
+		host.back();
+		assertTrue(host.waitFor("PauseMenu", 100));
+		host.press("butt_save");
+		assertTrue(host.waitFor("YesNoMenu", 100));
+		host.press("butt_yes");
+		assertTrue(host.waitFor("SinglePlayerMenu", 3000));
+		host.press("butt_back");
+		assertTrue(host.waitFor("SelectHeroMenu", 1000));
+		host.frames(20);
+		host.press("butt_continue");
+		assertTrue(host.waitFor("SinglePlayerMenu", 1000));
+		Hero loaded = HeroManager.GetActiveHero();
+		assertNotSame(tess, loaded);
+		assertEquals(tess.gold, loaded.gold);
+		assertEquals(Items.ITEM_RARITY.Magical, loaded.mainHandItem.GetRarity());
+		assertEquals(5, loaded.GetCommodityAmount("metal"));
+		assertEquals(items, loaded.GetInventory().size());
 	}
 
 	static String text(String widget)
