@@ -180,6 +180,7 @@ public class Host
 			case "move": case "gem": MinigameView.command(this, w[0], arg, out); break;
 
 			// other commands
+			case "action": HeroScreensView.command(this, out, arg); break; case "pressin": HeroScreensView.pressIn(this, out, arg); break;
 			case "play": HelpView.play(this, Long.parseLong(arg)); break;
 			case "click": case "await": AndroidScreens.command(this, w[0], arg); break;
 
@@ -313,6 +314,7 @@ public class Host
 		MinigameView.print(out);
 
 		// other views
+		HeroScreensView.print(out);
 		HelpView.print(out);
 		QuestView.print(out);
 		StoryView.print(out);
