@@ -185,6 +185,7 @@ public class Host
 			// other commands
 			case "play": HelpView.play(this, Long.parseLong(arg)); break;
 			case "click": case "await": AndroidScreens.command(this, w[0], arg); break;
+			case "feedback": QuestView.feedback(this, arg.isEmpty() ? 3000 : Integer.parseInt(arg.trim()), out); break;
 
 			default: out.println("unknown command (frames N | wait MENU [N] | tap X Y | press NAME | back | type TEXT)");
 		}

@@ -6,6 +6,7 @@ import com.PelvoDor.PuzzleQuest2Android.Game.Quests.Quest;
 import com.PelvoDor.PuzzleQuest2Android.Game.Quests.QuestState;
 import com.PelvoDor.PuzzleQuest2Android.Game.Screens.SCREENS;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
+import com.PelvoDor.PuzzleQuest2Android.Sage.cDesktop;
 import com.PelvoDor.PuzzleQuest2Android.Sage.cTextSystem;
 
 import java.io.PrintStream;
@@ -14,9 +15,36 @@ import java.io.PrintStream;
  * What the quest markers, the map's quest text and the quest log's check boxes tell the player, as
  * the host prints it: while the world map or the quest log is open, the hero's active quest and each
  * running quest at its step, then the completed ones; on the quest log, which row's box is checked.
+ * Command: feedback [N] runs frames until the map has shown the hero's queued quest feedback and he may
+ * walk again, or a screen opens over the map (at most N frames). The map hands out that feedback on its
+ * own thread every 500 ms of real time, so each frame also leaves it a millisecond.
  */
 public class QuestView
 {
+	public static boolean feedback(Host host, int max, PrintStream out) throws InterruptedException
+	{
+		for (int i = 0; i < max && !idle(); i++)
+		{
+			Thread.sleep(1);
+			host.frames(1);
+		}
+		if (!idle())
+			out.println("quest feedback still queued after " + max + " frames");
+		return idle();
+	}
+
+	/** The map is on top, the hero's feedback queue is empty and he may walk; or another screen is on top. */
+	static boolean idle()
+	{
+		if (!SCREENS.IsOpen(SCREENS.MenuLabel.WORLDMAP) || SCREENS.WorldMapMenu().hero == null)
+			return true;
+		for (Menu m = cDesktop.GetFrontMenu(); m != null; m = cDesktop.GetNextMenu(m))
+			if (m.IsOpen() && !m.GetName().startsWith("WorldMap") && !m.GetName().equals("EffectsMenu"))
+				return true;
+		Hero hero = HeroManager.GetActiveHero();
+		return !hero.HasQuestFeedback() && SCREENS.WorldMapMenu().hero.IsMovementAllowed();
+	}
+
 	public static void print(PrintStream out)
 	{
 		boolean log = SCREENS.IsOpen(SCREENS.MenuLabel.QUESTLOG);
