@@ -22,9 +22,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * From the main menu, a new hero's first quest: Rhan offers it, its conversation, message box and
- * banner show, the quest log lists it; the rats on node 9095 are beaten in battle, Rhan's closing
- * conversation completes it with its gold and experience, the quest log lists it as completed, and
- * the hero saved, quit and loaded still has it so.
+ * banner show, the quest log lists it; its battle against the rats on node 9095 is fought to its end.
+ * (Still to add: Rhan's closing conversation and rewards, the completed list, save and load.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -65,9 +64,11 @@ public class QuestsTest
 		// the quest log lists it, its box checked, its first step
 		tapOnMap("butt_questlog");
 		assertTrue(host.waitFor("QuestlogMenu", 1000));
-		assertEquals("[Q001_NAME]", text("str_quest1"));
-		assertEquals(1, Menu.get_widget_value(cDesktop.GetFrontMenu(), "check_quest1"));
-		assertEquals("[Q001_1_LOG]", text("str_quest_step1"));
+		talk();
+		Menu log = SCREENS.QuestLogMenu();
+		assertEquals("[Q001_NAME]", Menu.get_text(log, "str_quest1"));
+		assertEquals(1, Menu.get_widget_value(log, "check_quest1"));
+		assertEquals("[Q001_1_LOG]", Menu.get_text(log, "str_quest_step1"));
 		host.press("butt_close");
 		host.frames(30);
 
@@ -87,7 +88,6 @@ public class QuestsTest
 	{
 		Menu map = SCREENS.WorldMapMenu();
 		cWindow w = map.FindWidgetFromName(widget);
-		System.out.println("tap " + (int) (map.GetX() + w.xGetLeft() + w.xGetWidth() / 2f) + " " + (int) (map.GetY() + w.xGetTop() + w.xGetHeight() / 2f));
 		host.tap(map.GetX() + w.xGetLeft() + w.xGetWidth() / 2f, map.GetY() + w.xGetTop() + w.xGetHeight() / 2f);
 	}
 
