@@ -165,7 +165,7 @@ public class cCheckBox extends cTextButton
 
         // there is a button capture which mean the mouse is currently down on teh button
         if (xContains(nX, nY) && fHandled != 0 && CanInteractActive())
-            m_dwValue ^= m_dwValue;
+            m_dwValue ^= 1;
         
         return super.xMessage_LeftMouseUp(nX, nY);
     	}
