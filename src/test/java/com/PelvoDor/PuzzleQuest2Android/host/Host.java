@@ -183,6 +183,7 @@ public class Host
 			case "action": HeroScreensView.command(this, out, arg); break; case "pressin": HeroScreensView.pressIn(this, out, arg); break;
 			case "play": HelpView.play(this, Long.parseLong(arg)); break;
 			case "click": case "await": AndroidScreens.command(this, w[0], arg); break;
+			case "feedback": QuestView.feedback(this, arg.isEmpty() ? 3000 : Integer.parseInt(arg.trim()), out); break;
 
 			default: out.println("unknown command (frames N | wait MENU [N] | tap X Y | press NAME | back | type TEXT)");
 		}
