@@ -3,26 +3,47 @@ package com.PelvoDor.PuzzleQuest2Android.host;
 import android.graphics.Point;
 
 import com.PelvoDor.PuzzleQuest2Android.Game.GemType;
+import com.PelvoDor.PuzzleQuest2Android.Game.BattleGrounds.BattleGroundConstants;
+import com.PelvoDor.PuzzleQuest2Android.Game.Events.Cascade;
+import com.PelvoDor.PuzzleQuest2Android.Game.Events.GameOver;
+import com.PelvoDor.PuzzleQuest2Android.Game.Gems;
+import com.PelvoDor.PuzzleQuest2Android.Game.Grids.DummyGem;
+import com.PelvoDor.PuzzleQuest2Android.Game.Grids.Grid;
 import com.PelvoDor.PuzzleQuest2Android.Game.Grids.IGridGem;
+import com.PelvoDor.PuzzleQuest2Android.Game.Grids.Match;
+import com.PelvoDor.PuzzleQuest2Android.Game.Grids.MatchGem;
+import com.PelvoDor.PuzzleQuest2Android.Game.Grids.MoveScore;
+import com.PelvoDor.PuzzleQuest2Android.Game.Grids.ScoreFunctor;
+import com.PelvoDor.PuzzleQuest2Android.Game.Puzzles.Capture;
+import com.PelvoDor.PuzzleQuest2Android.Game.Puzzles.Knock;
 import com.PelvoDor.PuzzleQuest2Android.Game.Puzzles.Puzzle;
 import com.PelvoDor.PuzzleQuest2Android.Game.Screens.IPuzzleGameMenu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.cDesktop;
 import com.PelvoDor.PuzzleQuest2Android.Sage_Game.Menus.IGameMenu;
+import com.PelvoDor.PuzzleQuest2Android.Sage_Game.Object.EventManager;
+import com.PelvoDor.PuzzleQuest2Android.Sage_Game.Object.QueuedEvent;
 import com.PelvoDor.PuzzleQuest2Android.Sage_Game.Object.OverlayInfo;
 import com.PelvoDor.PuzzleQuest2Android.Wrappers.Vector2;
 
 import java.io.PrintStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 import java.util.Map;
 
 /**
  * The minigame board for the host: while a minigame screen is open, its grid as rows of gem codes
  * (the capitals and digits of the gem's name, e.g. R Red, L4 Lock4, KR KnockRed, G50 Gold50; K Black,
- * N Brown, . empty, # blocking; a Search square already searched gets a +). Row 0 is at the bottom,
- * as the game counts. Under it the move the game's hint arrows point at (they show after the hint
- * delay). Commands: move X1 Y1 X2 Y2 taps the two cells (a swap), move hint the two the hint arrows
- * mark; gem X Y taps one cell. A move returns once the board has settled.
+ * N Brown, . empty, # blocking; a Search square already searched gets a +; a Knock lock not yet
+ * knocked adds / and its colour, e.g. KB/KR). Row 0 is at the bottom, as the game counts. Under it
+ * the move the game's hint arrows point at (they show after the hint delay). Commands: move X1 Y1
+ * X2 Y2 taps the two cells (a swap); move hint the two the hint arrows mark, for Knock a swap that
+ * knocks a lock (else the game's own best move), for Capture the first move of a sequence that
+ * empties the board; gem X Y taps one cell. A move returns once the board has settled.
  */
 public class MinigameView
 {
@@ -37,7 +58,11 @@ public class MinigameView
 		String[] a = arg.trim().split("\\s+");
 		if (a[0].equals("hint"))
 		{
-			int[] h = hint((Puzzle) menu.GetWorld());
+			Puzzle puzzle = (Puzzle) menu.GetWorld();
+			for (int i = 0; i < 300 && puzzle.isMoving && !puzzle.m_bDone; i++)
+				host.frames(1);
+			int[] h = puzzle instanceof Capture ? clearingMove(puzzle.grid, puzzle.width, puzzle.height)
+					: puzzle instanceof Knock ? knockMove((Knock) puzzle) : awaitHint(host, puzzle);
 			if (h == null)
 			{
 				out.println("no hint on the board");
@@ -52,9 +77,161 @@ public class MinigameView
 		Puzzle puzzle = (Puzzle) menu.GetWorld();
 		for (int i = 0; i < 300 && puzzle.isMoving && !puzzle.m_bDone; i++)
 			host.frames(1);
-		for (int i = 0; i < 30 && hint(puzzle) == null && !puzzle.m_bDone; i++)
-			host.frames(1);
 		return true;
+	}
+
+	/**
+	 * The hint arrows, once the game has set them: the next turn sets them up on a thread of its own
+	 * (started by a frame), so this leaves it frames and real time, at most about 10 s.
+	 */
+	static int[] awaitHint(Host host, Puzzle puzzle)
+	{
+		for (int i = 0; i < 1000 && hint(puzzle) == null && !puzzle.m_bDone; i++)
+		{
+			host.frames(1);
+			try
+			{
+				Thread.sleep(10);
+			}
+			catch (InterruptedException e)
+			{
+				break;
+			}
+		}
+		return hint(puzzle);
+	}
+
+	/**
+	 * Knock shows no hint before its first move (its rings are still moving in when it would set
+	 * one), and its hint seeks score, not locks. The host's move: a swap that leaves a lock's own
+	 * colour on it (outside the matches the swap makes), else the game's own best move by its score.
+	 */
+	static int[] knockMove(final Knock knock)
+	{
+		Grid grid = knock.grid;
+		GemType[][] lockColour = (GemType[][]) field(knock, "gemName");
+		Object[][] ring = (Object[][]) field(knock, "ring");
+		for (int[] m : validMoves(grid, knock.width, knock.height))
+		{
+			grid.SwapGems(m[0], m[1], m[2], m[3]);
+			ArrayList<Match> matches = grid.FindMatchesAtSwap(m[0], m[1], m[2], m[3]);
+			boolean knocks = false;
+			for (int x = 0; x < knock.width; x++)
+				for (int y = 0; y < knock.height; y++)
+					if (ring[x][y] != null && grid.Get(x, y) != null && grid.Get(x, y).getName() == lockColour[x][y] && !inMatches(matches, x, y))
+						knocks = true;
+			grid.SwapGems(m[0], m[1], m[2], m[3]);
+			if (knocks)
+				return m;
+		}
+		final Method score;
+		try
+		{
+			score = Knock.class.getDeclaredMethod("CalculateMatchScore", Match.class, int.class, int.class, int.class, int.class);
+			score.setAccessible(true);
+		}
+		catch (NoSuchMethodException e)
+		{
+			return null;
+		}
+		MoveScore best = grid.FindBestMove(new ScoreFunctor() {
+			@Override
+			public int invoke(Match m, int sx, int sy, int tx, int ty) {
+				try
+				{
+					return (Integer) score.invoke(knock, m, sx, sy, tx, ty);
+				}
+				catch (ReflectiveOperationException e)
+				{
+					return 0;
+				}
+			}
+		}).get(0);
+		return best.x < 0 ? null : new int[] { best.x, best.y, best.x2, best.y2 };
+	}
+
+	static boolean inMatches(ArrayList<Match> matches, int x, int y)
+	{
+		for (Match m : matches)
+			for (MatchGem g : m.gems)
+				if (g.x == x && g.y == y)
+					return true;
+		return false;
+	}
+
+	/** The swaps the game takes (Grid.IsValidMove), each adjacent pair once. */
+	static ArrayList<int[]> validMoves(Grid grid, int width, int height)
+	{
+		ArrayList<int[]> moves = new ArrayList<>();
+		for (int x = 0; x < width; x++)
+			for (int y = 0; y < height; y++)
+			{
+				if (x + 1 < width && grid.Get(x, y) != null && grid.Get(x + 1, y) != null && grid.IsValidMove(x, y, x + 1, y))
+					moves.add(new int[] { x, y, x + 1, y });
+				if (y + 1 < height && grid.Get(x, y) != null && grid.Get(x, y + 1) != null && grid.IsValidMove(x, y, x, y + 1))
+					moves.add(new int[] { x, y, x, y + 1 });
+			}
+		return moves;
+	}
+
+	/**
+	 * Capture has no hint. The host's move: the first of a sequence that empties the board, found
+	 * by trying the game's valid swaps on copies of the grid, each played out with the grid's own
+	 * matches and cascade as Capture does (matched gems go, the rest fall, holes stay empty).
+	 * Null when no sequence is found.
+	 */
+	static int[] clearingMove(Grid grid, int width, int height)
+	{
+		ArrayList<int[]> path = new ArrayList<>();
+		return clears(copy(grid, width, height), width, height, new HashSet<String>(), path) && !path.isEmpty() ? path.get(0) : null;
+	}
+
+	static boolean clears(Grid grid, int width, int height, Set<String> seen, ArrayList<int[]> path)
+	{
+		StringBuilder key = new StringBuilder();
+		boolean empty = true;
+		for (int y = 0; y < height; y++)
+			for (int x = 0; x < width; x++)
+			{
+				GemType t = grid.Get(x, y) == null ? GemType.Empty : grid.Get(x, y).getName();
+				empty &= t == GemType.Empty;
+				key.append(code(t)).append(',');
+			}
+		if (empty)
+			return true;
+		if (seen.size() > 200000 || !seen.add(key.toString()))
+			return false;
+		for (int[] m : validMoves(grid, width, height))
+		{
+			Grid next = copy(grid, width, height);
+			next.SwapGems(m[0], m[1], m[2], m[3]);
+			for (ArrayList<Match> matches; (matches = next.FindMatches()).size() > 0; )
+			{
+				for (Match match : matches)
+					for (MatchGem g : match.gems)
+						next.Set(g.x, g.y, null);
+				next.Cascade(new Cascade(), BattleGroundConstants.MakeDropTimeCalculator(BattleGroundConstants.PUZZLE_GEM_STEP));
+				for (int y = 0; y < height; y++)
+					for (int x = 0; x < width; x++)
+						if (next.Get(x, y) == null)
+							next.Set(x, y, new DummyGem(GemType.Empty, Gems.Get(GemType.Empty)));
+			}
+			path.add(m);
+			if (clears(next, width, height, seen, path))
+				return true;
+			path.remove(path.size() - 1);
+		}
+		return false;
+	}
+
+	static Grid copy(Grid grid, int width, int height)
+	{
+		Grid c = Grid.Construct(width, height);
+		for (int y = 0; y < height; y++)
+			for (int x = 0; x < width; x++)
+				if (grid.Get(x, y) != null)
+					c.Set(x, y, new DummyGem(grid.Get(x, y).getName(), grid.Get(x, y).getDef()));
+		return c;
 	}
 
 	/** The open minigame screen that has a board, or null. */
@@ -95,17 +272,20 @@ public class MinigameView
 		if (puzzle.grid == null)
 			return;
 		Object[][] searched = (Object[][]) field(puzzle, "area");
+		GemType[][] lockColour = puzzle instanceof Knock ? (GemType[][]) field(puzzle, "gemName") : null;
+		Object[][] ring = puzzle instanceof Knock ? (Object[][]) field(puzzle, "ring") : null;
 		String[][] cells = new String[puzzle.width][puzzle.height];
 		int w = 1;
 		for (int y = 0; y < puzzle.height; y++)
 			for (int x = 0; x < puzzle.width; x++)
 			{
 				IGridGem g = puzzle.grid.Get(x, y);
-				cells[x][y] = code(g == null ? null : g.getName()) + (searched != null && searched[x][y] != null ? "+" : "");
+				cells[x][y] = code(g == null ? null : g.getName()) + (searched != null && searched[x][y] != null ? "+" : "")
+						+ (ring != null && ring[x][y] != null ? "/" + code(lockColour[x][y]) : "");
 				w = Math.max(w, cells[x][y].length());
 			}
 		out.println("  " + menu.GetName().replace("GameMenu", "") + " board (x 0.." + (puzzle.width - 1) + " left to right, y "
-				+ (puzzle.height - 1) + "..0 top to bottom)" + (puzzle.m_bDone ? ", game over" : puzzle.isMoving ? ", moving" : ", your move"));
+				+ (puzzle.height - 1) + "..0 top to bottom)" + (puzzle.m_bDone ? ", game over: " + result(puzzle) : puzzle.isMoving ? ", moving" : ", your move"));
 		for (int y = puzzle.height - 1; y >= 0; y--)
 		{
 			StringBuilder row = new StringBuilder("    " + y + " ");
@@ -116,6 +296,26 @@ public class MinigameView
 		int[] h = hint(puzzle);
 		if (h != null)
 			out.println("  hint: move " + h[0] + " " + h[1] + " " + h[2] + " " + h[3]);
+	}
+
+	/**
+	 * Won or lost, from the game-over event the game's end queues for the puzzle (GameOver.won, sent
+	 * 2500 ms later), or "?" once it is gone.
+	 */
+	public static String result(Puzzle puzzle)
+	{
+		try
+		{
+			Field f = EventManager.class.getDeclaredField("m_queue");
+			f.setAccessible(true);
+			for (QueuedEvent e : new ArrayList<>((List<QueuedEvent>) f.get(null)))
+				if (e.m_receiver == puzzle && e.m_event instanceof GameOver)
+					return ((GameOver) e.m_event).won != 0 ? "won" : "lost";
+		}
+		catch (ReflectiveOperationException e)
+		{
+		}
+		return "?";
 	}
 
 	/** The two cells the puzzle's hint arrows (its overlays hint1 and hint2) mark, or null. */

@@ -12,34 +12,43 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** From the main menu's Minigames button: Bash at the first difficulty, played by its hints to the door's fall, back to the selection. */
+/**
+ * From the main menu's Minigames button: Bash at the first difficulty, played by its hints to its end.
+ * The board is random, so the end is a win (the door's health at 0) or a loss (the turns at 0); either
+ * way the game goes back to the selection. Waits are long in frames: loaders run in real time.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class MinigamesTest
 {
 	@Test
-	public void bashFromTheMainMenuIsPlayedToAWin() throws Exception
+	public void bashFromTheMainMenuIsPlayedToItsEnd() throws Exception
 	{
 		Host host = new Host(System.out);
 		host.start();
 		assertTrue(host.waitFor("IntroMenu", 20000));
 		host.press("pad_click");
-		assertTrue(host.waitFor("MainMenu", 2000));
+		assertTrue(host.waitFor("MainMenu", 5000));
 		host.press("butt_leaderboards");
-		assertTrue(host.waitFor("MinigameSelectionMenu", 100));
+		assertTrue(host.waitFor("MinigameSelectionMenu", 5000));
 		host.press("butt_bash");
-		assertTrue(host.waitFor("MinigameDifficultyMenu", 100));
+		assertTrue(host.waitFor("MinigameDifficultyMenu", 5000));
 		host.press("butt_difficulty1");
-		assertTrue(host.waitFor("BashGameMenu", 3000));
+		assertTrue(host.waitFor("BashGameMenu", 5000));
 
 		IGameMenu menu = MinigameView.openGame();
 		assertNotNull(menu);
 		Bash bash = (Bash) menu.GetWorld();
-		for (int i = 0; i < 20 && !bash.m_bDone; i++)
+		for (int i = 0; i < 100 && !bash.m_bDone; i++)
 			host.command("move hint");
 		assertTrue(bash.m_bDone);
-		host.frames(30);
-		assertEquals("Health: 0 of 20", menu.FindWidgetFromName("str_health").xGetText());
-		assertTrue(host.waitFor("MinigameSelectionMenu", 3000));
+		if (MinigameView.result(bash).equals("won"))
+			assertEquals("Health: 0 of 20", menu.FindWidgetFromName("str_health").xGetText());
+		else
+		{
+			assertEquals("lost", MinigameView.result(bash));
+			assertTrue(menu.FindWidgetFromName("str_turns").xGetText().startsWith("Turns: 0 of "));
+		}
+		assertTrue(host.waitFor("MinigameSelectionMenu", 5000));
 	}
 }
