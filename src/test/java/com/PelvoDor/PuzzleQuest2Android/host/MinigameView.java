@@ -18,10 +18,12 @@ import com.PelvoDor.PuzzleQuest2Android.Game.Puzzles.Capture;
 import com.PelvoDor.PuzzleQuest2Android.Game.Puzzles.Knock;
 import com.PelvoDor.PuzzleQuest2Android.Game.Puzzles.Puzzle;
 import com.PelvoDor.PuzzleQuest2Android.Game.Screens.IPuzzleGameMenu;
+import com.PelvoDor.PuzzleQuest2Android.Game.Screens.SCREENS;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.cDesktop;
 import com.PelvoDor.PuzzleQuest2Android.Sage_Game.Menus.IGameMenu;
 import com.PelvoDor.PuzzleQuest2Android.Sage_Game.Object.EventManager;
+import com.PelvoDor.PuzzleQuest2Android.Sage_Game.Object.GameObject;
 import com.PelvoDor.PuzzleQuest2Android.Sage_Game.Object.QueuedEvent;
 import com.PelvoDor.PuzzleQuest2Android.Sage_Game.Object.OverlayInfo;
 import com.PelvoDor.PuzzleQuest2Android.Wrappers.Vector2;
@@ -30,6 +32,7 @@ import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -56,6 +59,11 @@ public class MinigameView
 			return false;
 		}
 		String[] a = arg.trim().split("\\s+");
+		if (((Puzzle) menu.GetWorld()).m_bDone)
+		{
+			out.println("the game is over");
+			return false;
+		}
 		if (a[0].equals("hint"))
 		{
 			Puzzle puzzle = (Puzzle) menu.GetWorld();
@@ -70,11 +78,16 @@ public class MinigameView
 			}
 			a = new String[] { "" + h[0], "" + h[1], "" + h[2], "" + h[3] };
 		}
+		Puzzle puzzle = (Puzzle) menu.GetWorld();
 		tapCell(host, menu, Integer.parseInt(a[0]), Integer.parseInt(a[1]));
 		if (cmd.equals("move"))
+		{
 			tapCell(host, menu, Integer.parseInt(a[2]), Integer.parseInt(a[3]));
+			if (!puzzle.isMoving)
+				out.println("no swap: the taps reached " + under(menu, Integer.parseInt(a[0]), Integer.parseInt(a[1])) + " and "
+						+ under(menu, Integer.parseInt(a[2]), Integer.parseInt(a[3])));
+		}
 		// frames until the board has settled (at most 10 s of game time)
-		Puzzle puzzle = (Puzzle) menu.GetWorld();
 		for (int i = 0; i < 300 && puzzle.isMoving && !puzzle.m_bDone; i++)
 			host.frames(1);
 		return true;
@@ -159,19 +172,29 @@ public class MinigameView
 		return false;
 	}
 
-	/** The swaps the game takes (Grid.IsValidMove), each adjacent pair once. */
+	/**
+	 * The swaps a player can make: both cells tappable (outside Knock a tap on an empty or blocking
+	 * gem counts as no gem) and the swap one the game takes (Grid.IsValidMove); each pair once.
+	 */
 	static ArrayList<int[]> validMoves(Grid grid, int width, int height)
 	{
 		ArrayList<int[]> moves = new ArrayList<>();
 		for (int x = 0; x < width; x++)
 			for (int y = 0; y < height; y++)
 			{
-				if (x + 1 < width && grid.Get(x, y) != null && grid.Get(x + 1, y) != null && grid.IsValidMove(x, y, x + 1, y))
+				if (x + 1 < width && tappable(grid, x, y) && tappable(grid, x + 1, y) && grid.IsValidMove(x, y, x + 1, y))
 					moves.add(new int[] { x, y, x + 1, y });
-				if (y + 1 < height && grid.Get(x, y) != null && grid.Get(x, y + 1) != null && grid.IsValidMove(x, y, x, y + 1))
+				if (y + 1 < height && tappable(grid, x, y) && tappable(grid, x, y + 1) && grid.IsValidMove(x, y, x, y + 1))
 					moves.add(new int[] { x, y, x, y + 1 });
 			}
 		return moves;
+	}
+
+	static boolean tappable(Grid grid, int x, int y)
+	{
+		IGridGem g = grid.Get(x, y);
+		return g != null && (g.getName() != GemType.Empty && g.getName() != GemType.EmptyBlocking && g.getName() != GemType.Blocking
+				|| SCREENS.KnockGameMenu().IsOpen());
 	}
 
 	/**
@@ -189,16 +212,21 @@ public class MinigameView
 	static boolean clears(Grid grid, int width, int height, Set<String> seen, ArrayList<int[]> path)
 	{
 		StringBuilder key = new StringBuilder();
-		boolean empty = true;
+		Map<GemType, Integer> count = new HashMap<>();
 		for (int y = 0; y < height; y++)
 			for (int x = 0; x < width; x++)
 			{
 				GemType t = grid.Get(x, y) == null ? GemType.Empty : grid.Get(x, y).getName();
-				empty &= t == GemType.Empty;
+				if (t != GemType.Empty)
+					count.merge(t, 1, Integer::sum);
 				key.append(code(t)).append(',');
 			}
-		if (empty)
+		if (count.isEmpty())
 			return true;
+		// a colour with one or two gems left can never go (matches take three)
+		for (int n : count.values())
+			if (n < 3)
+				return false;
 		if (seen.size() > 200000 || !seen.add(key.toString()))
 			return false;
 		for (int[] m : validMoves(grid, width, height))
@@ -248,6 +276,16 @@ public class MinigameView
 		Point p = ((Puzzle) menu.GetWorld()).GemCoordToPixel(x, y);
 		Vector2 s = menu.ConvertWorldCoordsToScreenCoords(p);
 		host.tap(s.x, s.y);
+	}
+
+	/** What a tap on the cell finds, as the game hit-tests it: a gem (its name and the cell it holds) or another object. */
+	static String under(IGameMenu menu, int x, int y)
+	{
+		Point p = ((Puzzle) menu.GetWorld()).GemCoordToPixel(x, y);
+		Vector2 s = menu.ConvertWorldCoordsToScreenCoords(p);
+		GameObject o = menu.ConvertScreenCoordsToGameObject((int) s.x, (int) s.y);
+		return o instanceof IGridGem ? code(((IGridGem) o).getName()) + " of cell " + ((IGridGem) o).getX() + " " + ((IGridGem) o).getY()
+				: String.valueOf(o == null ? null : o.getClass().getSimpleName());
 	}
 
 	public static String code(GemType type)

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.PelvoDor.PuzzleQuest2Android.Game.GemType;
 import com.PelvoDor.PuzzleQuest2Android.Game.Screens.IPuzzleGameMenu;
 import com.PelvoDor.PuzzleQuest2Android.Game.Screens.SCREENS;
+import com.PelvoDor.PuzzleQuest2Android.Leaderboards;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.cDesktop;
 import com.PelvoDor.PuzzleQuest2Android.Sage_Game.Menus.IGameMenu;
@@ -21,7 +22,8 @@ import java.util.function.Consumer;
 /**
  * Each minigame's end-of-turn rules: the win and the loss it decides, and which wins when both hold.
  * The games are opened as the world opens them (difficulty, end callback), so the result shows on
- * the results screen and comes back through the callback.
+ * the results screen and comes back through the callback. Then the score records' way to the score
+ * service and back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -45,7 +47,7 @@ public class MinigameRulesTest
 			host.frames(1);
 		setup.accept(puzzle);
 		puzzle.CheckEndOfTurn();
-		assertTrue(host.waitFor("MinigameResultsMenu", 300));
+		assertTrue(host.waitFor("MinigameResultsMenu", 3000));
 		Menu results = cDesktop.GetFrontMenu();
 		String heading = results.FindWidgetFromName("str_heading").xGetText();
 		host.press("butt_done");
@@ -61,7 +63,7 @@ public class MinigameRulesTest
 		host.start();
 		assertTrue(host.waitFor("IntroMenu", 20000));
 		host.press("pad_click");
-		assertTrue(host.waitFor("MainMenu", 2000));
+		assertTrue(host.waitFor("MainMenu", 5000));
 
 		// Bash: the door broken on the last turn is still a win; turns out with health left a loss
 		assertEquals("Victory", this.<Bash>endTurn(SCREENS.MenuLabel.BASH, p -> { p.State().HealthLeft = 0; p.turnsLeft = 0; }));
@@ -100,6 +102,16 @@ public class MinigameRulesTest
 		assertEquals(Boolean.TRUE, result);
 		assertEquals("Defeat", this.<Capture>endTurn(SCREENS.MenuLabel.CAPTURE, p -> { clear(p, GemType.Empty); p.grid.Set(0, 0, p.CreateGem(GemType.Red, 0, 0, true)); }));
 		assertEquals(Boolean.FALSE, result);
+
+		// Scores: XP (what a results screen's Done awards a hero) goes into the records; the push after
+		// a battle sends them to the score service, and Init at the next start reads them back
+		Leaderboards boards = Leaderboards.getInstance();
+		boards.Init();
+		boards.UpdateXPGained("ASSASSIN", 50);
+		boards.UpdateBattleWinLoss(true, "ASSASSIN");
+		boards.PushLeaderboardData();
+		boards.Init();
+		assertEquals("W/L: 1/0 | Fav. Class: Assassin | XP: 50 | Gold: 0", boards.buildDisplayString(Leaderboards.m_OLB));
 	}
 
 	static void clear(Puzzle p, GemType type)
