@@ -50,7 +50,7 @@ import java.util.Map;
  */
 public class MinigameView
 {
-	public static boolean command(Host host, String cmd, String arg, PrintStream out)
+	public static boolean command(Host host, String cmd, String arg, PrintStream out) throws InterruptedException
 	{
 		IGameMenu menu = openGame();
 		if (menu == null)
@@ -59,6 +59,7 @@ public class MinigameView
 			return false;
 		}
 		String[] a = arg.trim().split("\\s+");
+		awaitIntro();
 		if (((Puzzle) menu.GetWorld()).m_bDone)
 		{
 			out.println("the game is over");
@@ -260,6 +261,25 @@ public class MinigameView
 				if (grid.Get(x, y) != null)
 					c.Set(x, y, new DummyGem(grid.Get(x, y).getName(), grid.Get(x, y).getDef()));
 		return c;
+	}
+
+	/**
+	 * Waits (in real time) until no game's title thread ("Bash:Initialise" ...) is left: a second after
+	 * opening it adds the title text to the effects, whose lists are not shared safely between
+	 * threads, so an effect added by a move at the same moment can be lost half-way and hang the next
+	 * StopAll.
+	 */
+	public static void awaitIntro() throws InterruptedException
+	{
+		for (int i = 0; i < 1000; i++)
+		{
+			boolean running = false;
+			for (Thread t : Thread.getAllStackTraces().keySet())
+				running |= t.isAlive() && t.getName().endsWith(":Initialise");
+			if (!running)
+				return;
+			Thread.sleep(10);
+		}
 	}
 
 	/** The open minigame screen that has a board, or null. */

@@ -11,6 +11,7 @@ import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.cDesktop;
 import com.PelvoDor.PuzzleQuest2Android.Sage_Game.Menus.IGameMenu;
 import com.PelvoDor.PuzzleQuest2Android.host.Host;
+import com.PelvoDor.PuzzleQuest2Android.host.MinigameView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,7 @@ public class MinigameRulesTest
 		menu.SetEndMinigame(won -> result = won);
 		menu.Open();
 		host.frames(60);
+		MinigameView.awaitIntro();
 		@SuppressWarnings("unchecked")
 		T puzzle = (T) ((IGameMenu) menu).GetWorld();
 		for (int i = 0; i < 300 && puzzle.isMoving; i++)
