@@ -53,8 +53,12 @@ public class MinigameRulesTest
 		Menu results = cDesktop.GetFrontMenu();
 		String heading = results.FindWidgetFromName("str_heading").xGetText();
 		host.press("butt_done");
-		for (int i = 0; i < 600 && result == null; i++)
+		// the callback comes after a loading screen, whose loader runs in real time
+		for (int i = 0; i < 5000 && result == null; i++)
+		{
+			Thread.sleep(1);
 			host.frames(1);
+		}
 		host.frames(30);
 		return heading;
 	}
