@@ -26,9 +26,10 @@ import org.apache.http.params.HttpConnectionParams;
 
 public class PQ2_OTP
 {
-	// T-Mobile 3PG IAP URLs
-	static final String url_tmobile_3pg_validate 	= "http://otp-billing.example/qpassportal_tmobile/client/validate_iap/";
-	static final String url_tmobile_3pg_price 		= "http://otp-billing.example/qpassportal_tmobile/client/price_iap.php";
+	// T-Mobile 3PG IAP URLs (the setting pq2.otp.host, where given, names the portal's host instead)
+	static final String url_tmobile_3pg_host 		= System.getProperty("pq2.otp.host", "otp-billing.example");
+	static final String url_tmobile_3pg_validate 	= "http://" + url_tmobile_3pg_host + "/qpassportal_tmobile/client/validate_iap/";
+	static final String url_tmobile_3pg_price 		= "http://" + url_tmobile_3pg_host + "/qpassportal_tmobile/client/price_iap.php";
 	static String tmo_salt = "YOUR_TMO_SALT";
 	
 	static String TMOBILE_OTP_IID 	= PuzzleQuest2.PID_TAll;

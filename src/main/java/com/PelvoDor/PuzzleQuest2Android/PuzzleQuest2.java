@@ -434,6 +434,8 @@ public class PuzzleQuest2 extends Activity
 		NMALib.init("YOUR_NMA_APP_ID", NMALib.Store.SAMSUNG, this, m_bannerLayout, false);
 		IAPManagerGame.onCreate(this);
 		IAPManagerGame.GetPricingInfo();
+		if (IS_TMOB3PG)
+			new Thread(new Runnable() { public void run() { PQ2_OTP.pricing(); } }).start();
 	}
 
 	@Override

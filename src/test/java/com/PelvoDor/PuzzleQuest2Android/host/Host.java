@@ -94,6 +94,7 @@ public class Host
 	public void start() throws IOException
 	{
 		readNames(Paths.get(System.getProperty("pq2.menus", "src/main/paks")));
+		System.setProperty("pq2.otp.host", otpbilling.BillingPortal.start()); // the carrier's billing portal (stand-in)
 		if (Boolean.getBoolean("pq2.log"))
 			ShadowLog.stream = out;
 		// the device's media decoder: every sound file plays for half a second
