@@ -178,6 +178,7 @@ public class Host
 
 			// other commands
 			case "click": case "await": AndroidScreens.command(this, w[0], arg); break;
+			case "play": HelpView.play(this, Long.parseLong(arg)); break;
 
 			default: out.println("unknown command (frames N | wait MENU [N] | tap X Y | press NAME | back | type TEXT)");
 		}
@@ -306,6 +307,7 @@ public class Host
 		// minigame boards
 
 		// other views
+		HelpView.print(out);
 
 		if (current != null)
 		{
