@@ -1,13 +1,14 @@
 // Stand-in for the carrier's billing portal that PQ2_OTP calls over HTTP (price, purchase and validate pages): a local HTTP server; no charge is ever accepted, so every purchase is unpaid.
 package otpbilling;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
-
+import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
@@ -45,25 +46,49 @@ public class BillingPortal
 	/** Items bought through an accepted charge. */
 	static final Set<String> bought = new HashSet<>();
 
-	private static HttpServer server;
+	private static ServerSocket server;
 
-	/** Starts the portal on a free port of this machine once; returns its host:port. */
+	/** Starts the portal on a free port of this machine once (one thread answering one request a connection); returns its host:port. */
 	public static synchronized String start() throws IOException
 	{
 		if (server == null)
 		{
-			server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-			server.createContext(PATH, BillingPortal::handle);
-			server.start();
+			server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+			Thread t = new Thread(BillingPortal::serve, "billing portal");
+			t.setDaemon(true);
+			t.start();
 		}
-		return "127.0.0.1:" + server.getAddress().getPort();
+		return "127.0.0.1:" + server.getLocalPort();
 	}
 
-	private static void handle(HttpExchange ex) throws IOException
+	private static void serve()
 	{
-		String page = ex.getRequestURI().getPath().substring(PATH.length());
-		Map<String, String> q = query(ex.getRequestURI().getRawQuery());
-		String host = ex.getRequestHeaders().getFirst("Host");
+		while (true)
+		{
+			try (Socket s = server.accept())
+			{
+				answer(s);
+			}
+			catch (IOException e)
+			{
+				e.printStackTrace();
+			}
+		}
+	}
+
+	/** Reads the request line and headers of a GET, answers its page and closes the connection. */
+	private static void answer(Socket s) throws IOException
+	{
+		BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.ISO_8859_1));
+		String[] request = String.valueOf(in.readLine()).split(" ");
+		String host = "", line;
+		while ((line = in.readLine()) != null && !line.isEmpty())
+			if (line.regionMatches(true, 0, "Host:", 0, 5))
+				host = line.substring(5).trim();
+		URI uri = URI.create(request.length > 1 ? request[1] : "/");
+		String path = uri.getPath() == null ? "" : uri.getPath();
+		String page = path.startsWith(PATH) ? path.substring(PATH.length()) : "";
+		Map<String, String> q = query(uri.getRawQuery());
 		String body;
 		if (page.equals("price_iap.php"))
 			body = price(q, "http://" + host + PATH + "purchase_iap.php");
@@ -74,11 +99,10 @@ public class BillingPortal
 		else
 			body = "Failure";
 		byte[] b = body.getBytes(StandardCharsets.ISO_8859_1);
-		ex.sendResponseHeaders(200, b.length);
-		try (OutputStream os = ex.getResponseBody())
-		{
-			os.write(b);
-		}
+		OutputStream os = s.getOutputStream();
+		os.write(("HTTP/1.1 200 OK\r\nContent-Type: text/plain\r\nContent-Length: " + b.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+		os.write(b);
+		os.flush();
 	}
 
 	static synchronized String price(Map<String, String> q, String buyUrl)

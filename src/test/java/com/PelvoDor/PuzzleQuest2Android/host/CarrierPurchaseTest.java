@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.os.Looper;
 
 import com.PelvoDor.PuzzleQuest2Android.Global;
+import com.PelvoDor.PuzzleQuest2Android.PQ2_OTP;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.cWindow;
 import com.PelvoDor.PuzzleQuest2Android.Sage.cDesktop;
 
@@ -16,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
 
 /** The shipped build's purchase button, the class prices from the carrier's portal, and a purchase it leaves unpaid. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,8 +46,9 @@ public class CarrierPurchaseTest
 			assertEquals(shown[i - 1], text("str_item_desc"));
 		}
 		assertTrue(host.press("pad_buy3"));
+		awaitPortal();
 		assertTrue(host.press("butt_buy"));
-		assertEquals("Purchase Failed", alertTitle(host, 300));
+		assertEquals("Purchase Failed", alertTitle(host, 500));
 
 		host.frames(2);
 		assertEquals(3, Global.isThisDemo(Global.CLASSMAP_KEY_B_CLASS));
@@ -73,16 +78,28 @@ public class CarrierPurchaseTest
 		return widget(name).xIsVisible();
 	}
 
-	/** Frames until an alert shows (the purchase answer comes on the game's own thread), at most max; its title. */
+	/** Waits in real time until no call to the carrier's portal is under way (the purchase menu validates on opening). */
+	static void awaitPortal() throws Exception
+	{
+		Field busy = PQ2_OTP.class.getDeclaredField("m_bInConnection");
+		busy.setAccessible(true);
+		for (int i = 0; i < 500 && busy.getBoolean(null); i++)
+			Thread.sleep(20);
+	}
+
+	/**
+	 * Waits in real time until an alert shows (the answer comes on the game's own thread and posts it), at most
+	 * max times 20 ms; its title. Only the main thread's due tasks run meanwhile, no frames.
+	 */
 	static String alertTitle(Host host, int max) throws InterruptedException
 	{
 		for (int i = 0; i < max; i++)
 		{
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
 			Dialog d = ShadowDialog.getLatestDialog();
 			if (d instanceof AlertDialog && d.isShowing())
 				return String.valueOf(shadowOf((AlertDialog) d).getTitle());
-			Thread.sleep(5);
-			host.frames(1);
 		}
 		return null;
 	}

@@ -1,0 +1,66 @@
+package com.PelvoDor.PuzzleQuest2Android.host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.PelvoDor.PuzzleQuest2Android.Global;
+import com.PelvoDor.PuzzleQuest2Android.PuzzleQuest2;
+
+import contentserver.ContentServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+
+/** The google flavour: a class bought from the purchase menu goes to the store's stand-in, which leaves it unpaid. */
+@RunWith(FlavourTestRunner.class)
+@FlavourTestRunner.Flavour("google")
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+public class StorePurchaseTest
+{
+	@Test
+	public void storePurchaseEndsUnpaidWithClassLocked() throws Exception
+	{
+		Host host = startToMainMenu();
+		assertTrue(host.press("butt_purchase"));
+		assertTrue(host.waitFor("IAPMenu", 300));
+		host.frames(2);
+		assertTrue(host.press("pad_buy2"));
+		assertEquals("Assassin class", CarrierPurchaseTest.text("str_item_desc"));
+		assertTrue(host.press("butt_buy"));
+		host.frames(10);
+
+		// the store's answer came back (it clears the flag the request set) and bought nothing
+		assertFalse(PuzzleQuest2.m_bDontPause);
+		assertEquals(3, Global.isThisDemo(Global.CLASSMAP_KEY_A_CLASS));
+		assertEquals(2, Global.checkDemo());
+		assertTrue(CarrierPurchaseTest.widget("pad_buy2").xIsVisible());
+	}
+
+	/** Installs the flavour's data from the content server stand-in and boots to the main menu. */
+	static Host startToMainMenu() throws Exception
+	{
+		Host host = new Host(System.out);
+		ContentServer server = ContentServer.start(new File("target/content"), "http://127.0.0.1:8780");
+		try
+		{
+			host.start();
+			host.command("await Download Resources");
+			host.command("click btnOk");
+			host.command("await Downloading");
+			host.command("await game 60");
+			assertTrue(host.current instanceof PuzzleQuest2);
+		}
+		finally
+		{
+			server.stop();
+		}
+		assertTrue(host.waitFor("IntroMenu", 20000));
+		assertTrue(host.press("pad_click"));
+		assertTrue(host.waitFor("MainMenu", 2000));
+		return host;
+	}
+}
