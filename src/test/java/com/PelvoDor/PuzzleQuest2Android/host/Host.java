@@ -98,8 +98,9 @@ public class Host
 		AndroidScreens.startDevice();
 		if (Boolean.getBoolean("pq2.log"))
 			ShadowLog.stream = out;
-		// the device's media decoder: every sound file plays for half a second
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+		// the device's media decoder: every sound file plays for an hour (each restart of a looping player in
+		// ShadowMediaPlayer schedules its next completion twice, so a short looping track floods the looper)
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
 		Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
 				.setPackage(RuntimeEnvironment.getApplication().getPackageName());
 		List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0);
@@ -171,14 +172,17 @@ public class Host
 			case "type": type(arg); break;
 			case "wait": String[] a = arg.split("\\s+"); waitFor(a[0], a.length > 1 ? Integer.parseInt(a[1]) : 10000); break;
 			// world map commands
+			case "node": MapView.command(this, out, arg); break;
 
 			// battle commands
+			case "swap": case "cell": case "spell": case "turn": BattleView.command(this, w[0], arg, out); break;
 
 			// minigame commands
+			case "move": case "gem": MinigameView.command(this, w[0], arg, out); break;
 
 			// other commands
-			case "click": case "await": AndroidScreens.command(this, w[0], arg); break;
 			case "play": HelpView.play(this, Long.parseLong(arg)); break;
+			case "click": case "await": AndroidScreens.command(this, w[0], arg); break;
 
 			default: out.println("unknown command (frames N | wait MENU [N] | tap X Y | press NAME | back | type TEXT)");
 		}
@@ -301,13 +305,18 @@ public class Host
 			widgets(m.xGetChild(), "    ");
 		}
 		// world map view
+		MapView.print(out);
 
 		// battle board
+		BattleView.print(out);
 
 		// minigame boards
+		MinigameView.print(out);
 
 		// other views
 		HelpView.print(out);
+		QuestView.print(out);
+		StoryView.print(out);
 
 		if (current != null)
 		{
