@@ -179,6 +179,7 @@ public class Host
 
 			// minigame commands
 			case "move": case "gem": MinigameView.command(this, w[0], arg, out); break;
+			case "saves": MinigameView.saves(arg, out); break;
 
 			// other commands
 			case "action": HeroScreensView.command(this, out, arg); break; case "pressin": HeroScreensView.pressIn(this, out, arg); break;

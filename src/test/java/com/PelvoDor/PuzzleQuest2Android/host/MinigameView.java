@@ -28,15 +28,23 @@ import com.PelvoDor.PuzzleQuest2Android.Sage_Game.Object.QueuedEvent;
 import com.PelvoDor.PuzzleQuest2Android.Sage_Game.Object.OverlayInfo;
 import com.PelvoDor.PuzzleQuest2Android.Wrappers.Vector2;
 
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.Map;
+import java.util.stream.Stream;
 
 /**
  * The minigame board for the host: while a minigame screen is open, its grid as rows of gem codes
@@ -50,6 +58,26 @@ import java.util.Map;
  */
 public class MinigameView
 {
+	/**
+	 * saves DIR: copies the save files in DIR (test data in the game's own save format, e.g.
+	 * src/test/resources/saves-world) into the app's files, as a device holding those saves would;
+	 * given before Play, the select-hero screen lists their heroes.
+	 */
+	public static void saves(String dir, PrintStream out)
+	{
+		Path files = RuntimeEnvironment.getApplication().getFilesDir().toPath();
+		try (Stream<Path> list = Files.list(Paths.get(dir)))
+		{
+			for (Path f : (Iterable<Path>)list::iterator)
+				Files.copy(f, files.resolve(f.getFileName().toString()), StandardCopyOption.REPLACE_EXISTING);
+			out.println("saves copied from " + dir);
+		}
+		catch (IOException e)
+		{
+			out.println("saves: " + e);
+		}
+	}
+
 	public static boolean command(Host host, String cmd, String arg, PrintStream out) throws InterruptedException
 	{
 		IGameMenu menu = openGame();
