@@ -17,7 +17,9 @@ import com.PelvoDor.PuzzleQuest2Android.Game.Grids.ScoreFunctor;
 import com.PelvoDor.PuzzleQuest2Android.Game.Puzzles.Capture;
 import com.PelvoDor.PuzzleQuest2Android.Game.Puzzles.Knock;
 import com.PelvoDor.PuzzleQuest2Android.Game.Puzzles.Puzzle;
+import com.PelvoDor.PuzzleQuest2Android.Game.Hero.Hero;
 import com.PelvoDor.PuzzleQuest2Android.Game.Screens.IPuzzleGameMenu;
+import com.PelvoDor.PuzzleQuest2Android.Game.Screens.MinigameResultsMenu;
 import com.PelvoDor.PuzzleQuest2Android.Game.Screens.SCREENS;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.cDesktop;
@@ -349,11 +351,26 @@ public class MinigameView
 		}
 	}
 
+	/** The hero of the last results screen shown (a game started in the world), whose xp the map print then gives. */
+	static Hero resultsHero;
+
 	public static void print(PrintStream out)
 	{
+		boolean results = false;
+		for (Menu m = cDesktop.GetFrontMenu(); m != null; m = cDesktop.GetNextMenu(m))
+			if (m instanceof MinigameResultsMenu && field(m, "hero") != null)
+			{
+				resultsHero = (Hero) field(m, "hero");
+				results = true;
+				out.println("  results: hero " + resultsHero.name + " has " + resultsHero.xp + " xp (level " + resultsHero.level + "), Done awards " + field(m, "xp"));
+			}
 		IGameMenu menu = openGame();
 		if (menu == null)
+		{
+			if (!results && resultsHero != null && cDesktop.GetFrontMenu() != null && cDesktop.GetFrontMenu().GetName().startsWith("WorldMap"))
+				out.println("  after the minigame: hero " + resultsHero.name + " has " + resultsHero.xp + " xp (level " + resultsHero.level + ")");
 			return;
+		}
 		Puzzle puzzle = (Puzzle) menu.GetWorld();
 		if (puzzle.grid == null)
 			return;

@@ -1,0 +1,90 @@
+package com.PelvoDor.PuzzleQuest2Android.host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.PelvoDor.PuzzleQuest2Android.Game.Hero.Hero;
+import com.PelvoDor.PuzzleQuest2Android.Game.Hero.HeroManager;
+import com.PelvoDor.PuzzleQuest2Android.Game.Puzzles.Bash;
+import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
+import com.PelvoDor.PuzzleQuest2Android.Sage.cDesktop;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * A lock barrier in the world from a saved hero (test data src/test/resources/saves-world: Wren, a level-1
+ * assassin in R001 at id0010, the rat keeper at id0011 beaten), loaded through the select-hero screen: the
+ * locked door id0012 (lock L001) offers Bash, Knock and Pick; Bash is played by its hints to its end. A win
+ * shows the results (50 xp, awarded by Done), the door is unlocked and its popup leads through it; a loss
+ * (10 xp) leaves it locked, and the hero tries again.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+public class WorldMinigameTest
+{
+	Host host = new Host(System.out);
+
+	@Test
+	public void bashOpensALockedDoor() throws Exception
+	{
+		MinigameView.saves("src/test/resources/saves-world", System.out);
+		host.start();
+		assertTrue(host.waitFor("IntroMenu", 20000));
+		host.press("pad_click");
+		assertTrue(host.waitFor("MainMenu", 5000));
+		host.press("butt_play");
+		assertTrue(host.waitFor("SelectHeroMenu", 1000));
+		host.frames(20);
+		assertTrue(host.press("butt_continue"));
+		assertTrue(host.waitFor("SinglePlayerMenu", 1000));
+		Hero wren = HeroManager.GetActiveHero();
+		assertEquals("Wren", wren.name);
+		host.press("butt_quest");
+		assertTrue(host.waitFor("WorldMapMenu", 3000));
+		host.frames(30);
+		assertFalse(wren.IsDoorUnlocked("L001"));
+
+		int xp = 0;
+		for (int game = 0; game < 3 && !wren.IsDoorUnlocked("L001"); game++)
+		{
+			host.command("node id0012");
+			assertEquals("[Bash, Knock, Pick lock, Cancel]", MapView.actions().toString());
+			host.command("node id0012 Bash");
+			assertTrue(host.waitFor("BashGameMenu", 3000));
+			Bash bash = (Bash) MinigameView.openGame().GetWorld();
+			for (int i = 0; i < 100 && !bash.m_bDone; i++)
+				host.command("move hint");
+			boolean won = MinigameView.result(bash).equals("won");
+			assertTrue(host.waitFor("MinigameResultsMenu", 3000));
+			host.frames(30);
+			assertEquals(won ? "Victory" : "Defeat", cDesktop.GetFrontMenu().FindWidgetFromName("str_heading").xGetText());
+			assertEquals(won ? "50" : "10", cDesktop.GetFrontMenu().FindWidgetFromName("str_xp").xGetText());
+			assertEquals(xp, wren.xp);
+			host.press("butt_done");
+			xp += won ? 50 : 10;
+			assertEquals(xp, wren.xp);
+			for (int i = 0; i < 5000 && (isOpen("CustomLoadingMenu") || isOpen("EmptyMenu") || isOpen("BashGameMenu")); i++)
+			{
+				Thread.sleep(1);
+				host.frames(1);
+			}
+			assertFalse(isOpen("BashGameMenu"));
+			assertEquals(won, wren.IsDoorUnlocked("L001"));
+		}
+		assertTrue(wren.IsDoorUnlocked("L001"));
+		host.command("node id0012");
+		assertEquals("[[0012_1_DESTNAME], Cancel]", MapView.actions().toString());
+	}
+
+	static boolean isOpen(String menu)
+	{
+		for (Menu m = cDesktop.GetFrontMenu(); m != null; m = cDesktop.GetNextMenu(m))
+			if (menu.equals(m.GetName()))
+				return true;
+		return false;
+	}
+}
