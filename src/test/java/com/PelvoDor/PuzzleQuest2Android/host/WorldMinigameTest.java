@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import com.PelvoDor.PuzzleQuest2Android.Game.Hero.Hero;
 import com.PelvoDor.PuzzleQuest2Android.Game.Hero.HeroManager;
 import com.PelvoDor.PuzzleQuest2Android.Game.Puzzles.Bash;
+import com.PelvoDor.PuzzleQuest2Android.Game.Puzzles.Hoard;
+import com.PelvoDor.PuzzleQuest2Android.Game.Quests.RoomID;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.cDesktop;
 
@@ -17,10 +19,11 @@ import org.robolectric.annotation.Config;
 
 /**
  * A lock barrier in the world from a saved hero (test data src/test/resources/saves-world: Wren, a level-1
- * assassin in R001 at id0010, the rat keeper at id0011 beaten), loaded through the select-hero screen: the
- * locked door id0012 (lock L001) offers Bash, Knock and Pick; Bash is played by its hints to its end. A win
- * shows the results (50 xp, awarded by Done), the door is unlocked and its popup leads through it; a loss
- * (10 xp) leaves it locked, and the hero tries again.
+ * assassin in R001 at id0010, the rat keeper at id0011 beaten), loaded through the select-hero screen. The
+ * chest at id0011 starts Hoard; its win shows the gold (0 xp), marks the chest looted and hands gold and
+ * items to the hero through the loot screen. The locked door id0012 (lock L001) offers Bash, Knock and Pick;
+ * Bash is played by its hints to its end. A win shows the results (50 xp, awarded by Done), the door is
+ * unlocked and its popup leads through it; a loss (10 xp) leaves it locked, and the hero tries again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -29,7 +32,7 @@ public class WorldMinigameTest
 	Host host = new Host(System.out);
 
 	@Test
-	public void bashOpensALockedDoor() throws Exception
+	public void hoardLootsAChestAndBashOpensALockedDoor() throws Exception
 	{
 		MinigameView.saves("src/test/resources/saves-world", System.out);
 		host.start();
@@ -46,8 +49,36 @@ public class WorldMinigameTest
 		host.press("butt_quest");
 		assertTrue(host.waitFor("WorldMapMenu", 3000));
 		host.frames(30);
-		assertFalse(wren.IsDoorUnlocked("L001"));
 
+		// the chest at id0011: Hoard, its results (gold, 0 xp), then its loot taken
+		host.command("node id0011");
+		assertEquals("[Loot, Cancel]", MapView.actions().toString());
+		host.command("node id0011 Loot");
+		assertTrue(host.waitFor("HoardGameMenu", 3000));
+		Hoard hoard = (Hoard) MinigameView.openGame().GetWorld();
+		for (int i = 0; i < 100 && !hoard.m_bDone; i++)
+			host.command("move hint");
+		assertEquals("won", MinigameView.result(hoard));
+		assertTrue(host.waitFor("HoardResultsMenu", 3000));
+		host.frames(30);
+		int gold = Integer.parseInt(cDesktop.GetFrontMenu().FindWidgetFromName("str_gold").xGetText());
+		assertEquals("0", cDesktop.GetFrontMenu().FindWidgetFromName("str_xp").xGetText());
+		assertFalse(wren.IsTreasureLooted(RoomID.id0011));
+		host.press("butt_ok");
+		assertTrue(host.waitFor("LootMenu", 3000));
+		settle();
+		assertTrue(wren.IsTreasureLooted(RoomID.id0011));
+		assertTrue(host.press("butt_take"));
+		settle();
+		assertTrue(host.press("butt_done"));
+		settle();
+		assertFalse(isOpen("LootMenu"));
+		assertEquals(gold, wren.gold);
+		assertFalse(wren.GetInventory().isEmpty());
+		assertEquals(0, wren.xp);
+
+		// the locked door at id0012 (lock L001)
+		assertFalse(wren.IsDoorUnlocked("L001"));
 		int xp = 0;
 		for (int game = 0; game < 3 && !wren.IsDoorUnlocked("L001"); game++)
 		{
@@ -67,17 +98,23 @@ public class WorldMinigameTest
 			host.press("butt_done");
 			xp += won ? 50 : 10;
 			assertEquals(xp, wren.xp);
-			for (int i = 0; i < 5000 && (isOpen("CustomLoadingMenu") || isOpen("EmptyMenu") || isOpen("BashGameMenu")); i++)
-			{
-				Thread.sleep(1);
-				host.frames(1);
-			}
+			settle();
 			assertFalse(isOpen("BashGameMenu"));
 			assertEquals(won, wren.IsDoorUnlocked("L001"));
 		}
 		assertTrue(wren.IsDoorUnlocked("L001"));
 		host.command("node id0012");
 		assertEquals("[[0012_1_DESTNAME], Cancel]", MapView.actions().toString());
+	}
+
+	/** Frames in real time while a loading screen is up (loaders run on threads of their own). */
+	void settle() throws InterruptedException
+	{
+		for (int i = 0; i < 300 || (i < 5000 && (isOpen("CustomLoadingMenu") || isOpen("EmptyMenu"))); i++)
+		{
+			Thread.sleep(1);
+			host.frames(1);
+		}
 	}
 
 	static boolean isOpen(String menu)
