@@ -7,9 +7,12 @@ import static org.junit.Assert.assertTrue;
 import com.PelvoDor.PuzzleQuest2Android.Game.Hero.Hero;
 import com.PelvoDor.PuzzleQuest2Android.Game.Hero.HeroManager;
 import com.PelvoDor.PuzzleQuest2Android.Game.Puzzles.Bash;
+import com.PelvoDor.PuzzleQuest2Android.Game.Puzzles.Disarm;
 import com.PelvoDor.PuzzleQuest2Android.Game.Puzzles.Hoard;
 import com.PelvoDor.PuzzleQuest2Android.Game.Quests.RoomID;
+import com.PelvoDor.PuzzleQuest2Android.Game.Screens.SCREENS;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
+import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.cWindow;
 import com.PelvoDor.PuzzleQuest2Android.Sage.cDesktop;
 
 import org.junit.Test;
@@ -23,7 +26,9 @@ import org.robolectric.annotation.Config;
  * chest at id0011 starts Hoard; its win shows the gold (0 xp), marks the chest looted and hands gold and
  * items to the hero through the loot screen. The locked door id0012 (lock L001) offers Bash, Knock and Pick;
  * Bash is played by its hints to its end. A win shows the results (50 xp, awarded by Done), the door is
- * unlocked and its popup leads through it; a loss (10 xp) leaves it locked, and the hero tries again.
+ * unlocked and its popup leads through it; a loss (10 xp) leaves it locked, and the hero tries again. Then,
+ * saved and quit, the second hero Ash (R063, the trap at id0631 detected) walks onto the trap: Disarm is
+ * played; a win gives 50 xp, a loss 10 xp and the trap's 10 wounds; either way the trap is spent.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -32,7 +37,7 @@ public class WorldMinigameTest
 	Host host = new Host(System.out);
 
 	@Test
-	public void hoardLootsAChestAndBashOpensALockedDoor() throws Exception
+	public void chestDoorAndTrap() throws Exception
 	{
 		MinigameView.saves("src/test/resources/saves-world", System.out);
 		host.start();
@@ -105,16 +110,64 @@ public class WorldMinigameTest
 		assertTrue(wren.IsDoorUnlocked("L001"));
 		host.command("node id0012");
 		assertEquals("[[0012_1_DESTNAME], Cancel]", MapView.actions().toString());
+		popupAction("Cancel");
+
+		// saved and quit from the pause menu, then Ash (R063, beside the detected trap at id0631)
+		host.back();
+		assertTrue(host.waitFor("PauseMenu", 1000));
+		host.press("butt_save");
+		assertTrue(host.waitFor("YesNoMenu", 1000));
+		host.press("butt_yes");
+		assertTrue(host.waitFor("SinglePlayerMenu", 3000));
+		host.press("butt_back");
+		assertTrue(host.waitFor("SelectHeroMenu", 1000));
+		host.frames(20);
+		host.press("butt_next");
+		assertTrue(host.press("butt_continue"));
+		assertTrue(host.waitFor("SinglePlayerMenu", 1000));
+		Hero ash = HeroManager.GetActiveHero();
+		assertEquals("Ash", ash.name);
+		host.press("butt_quest");
+		assertTrue(host.waitFor("WorldMapMenu", 3000));
+		host.frames(30);
+
+		// the trap: walking onto it asks, Disarm plays the game; won or lost, the trap is spent
+		host.command("node id0631 Disarm trap");
+		assertTrue(host.waitFor("YesNoMenu", 3000));
+		assertEquals("A trap lies ahead. It would give you 10 wounds.", cDesktop.GetFrontMenu().FindWidgetFromName("str_message").xGetText());
+		host.press("butt_yes");
+		assertTrue(host.waitFor("DisarmGameMenu", 3000));
+		Disarm disarm = (Disarm) MinigameView.openGame().GetWorld();
+		for (int i = 0; i < 100 && !disarm.m_bDone; i++)
+			host.command("move hint");
+		boolean won = MinigameView.result(disarm).equals("won");
+		assertTrue(host.waitFor("MinigameResultsMenu", 3000));
+		host.frames(30);
+		assertFalse(ash.IsTrapDisarmed(RoomID.id0631));
+		host.press("butt_done");
+		settle();
+		assertEquals(won ? 50 : 10, ash.xp);
+		assertEquals(won ? 0 : 10, ash.wounds);
+		assertTrue(ash.IsTrapDisarmed(RoomID.id0631));
 	}
 
 	/** Frames in real time while a loading screen is up (loaders run on threads of their own). */
 	void settle() throws InterruptedException
 	{
-		for (int i = 0; i < 300 || (i < 5000 && (isOpen("CustomLoadingMenu") || isOpen("EmptyMenu"))); i++)
+		for (int i = 0; i < 1000 || (i < 5000 && (isOpen("CustomLoadingMenu") || isOpen("EmptyMenu"))); i++)
 		{
 			Thread.sleep(1);
 			host.frames(1);
 		}
+	}
+
+	/** Taps an entry of the open node popup (a node tapped again would tap the popup over it). */
+	void popupAction(String name)
+	{
+		cWindow list = SCREENS.PopupMenu().FindWidgetFromName("list_actions");
+		host.tap(list.xGetLeft() + list.xGetWidth() / 2f, list.xGetTop() + 30 * MapView.actions().indexOf(name) + 15);
+		host.frames(30);
+		assertFalse(SCREENS.IsOpen(SCREENS.MenuLabel.POPUP));
 	}
 
 	static boolean isOpen(String menu)
