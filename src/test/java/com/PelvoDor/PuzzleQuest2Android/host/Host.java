@@ -171,7 +171,7 @@ public class Host
 			case "type": type(arg); break;
 			case "wait": String[] a = arg.split("\\s+"); waitFor(a[0], a.length > 1 ? Integer.parseInt(a[1]) : 10000); break;
 			// world map commands
-			case "node": MapView.command(this, out, arg); break;
+			case "node": MapView.command(this, out, arg); break; case "portal": MapView.portal(this, out, arg); break;
 
 			// battle commands
 			case "swap": case "cell": case "spell": case "turn": BattleView.command(this, w[0], arg, out); break;

@@ -34,13 +34,51 @@ public class MapView
 		WorldMapHero hero = SCREENS.WorldMapMenu().hero;
 		node_ptr at = hero == null ? null : hero.location;
 		out.println("  world map: room " + world.location + " " + cTextSystem.translate_text(world.GetRoomName())
-				+ ", hero at " + (at == null ? "-" : at.GetRoomID()) + (hero != null && hero.IsMoving() ? " (walking)" : ""));
+				+ ", hero at " + (at == null ? "-" : at.GetRoomID()) + (hero != null && hero.IsMoving() ? " (walking" + (hero.lastNode == null ? "" : ", passed " + hero.lastNode.GetRoomID()) + ")" : "")
+				+ (hero != null && !hero.IsMovementAllowed() ? " (held)" : ""));
 		StringBuilder b = new StringBuilder("    can go to:");
 		for (WorldMapNode n : reachable(world, at))
 			b.append(' ').append(describe(n));
 		out.println(b);
 		if (SCREENS.IsOpen(SCREENS.MenuLabel.POPUP))
 			out.println("    popup: " + String.join(", ", actions()));
+		if (SCREENS.PortalMenu().IsOpen())
+			out.println("    portals: " + portals());
+	}
+
+	/** The rooms PortalMenu lists, in its rows' order. */
+	@SuppressWarnings("unchecked")
+	static List<String> portals()
+	{
+		List<String> l = new ArrayList<>();
+		try
+		{
+			Field f = SCREENS.PortalMenu().getClass().getDeclaredField("portals");
+			f.setAccessible(true);
+			ArrayList<com.PelvoDor.PuzzleQuest2Android.Game.WorldData.Portal> p = (ArrayList<com.PelvoDor.PuzzleQuest2Android.Game.WorldData.Portal>) f.get(SCREENS.PortalMenu());
+			if (p != null)
+				for (com.PelvoDor.PuzzleQuest2Android.Game.WorldData.Portal t : p)
+					l.add(t.room + " " + t.node);
+		}
+		catch (ReflectiveOperationException e)
+		{
+			l.add("?");
+		}
+		return l;
+	}
+
+	/** "portal ROOM": taps the PortalMenu row of that room. */
+	public static void portal(Host host, PrintStream out, String room)
+	{
+		List<String> rows = portals();
+		for (int i = 0; i < rows.size(); i++)
+			if (rows.get(i).startsWith(room.trim() + " "))
+			{
+				cWindow list = SCREENS.PortalMenu().FindWidgetFromName("list_portals");
+				host.tap(list.xGetLeft() + list.xGetWidth() / 2f, list.xGetTop() + 30 * i + 15);
+				return;
+			}
+		out.println("no portal " + room + " in the list");
 	}
 
 	/** Visible nodes of the room, other than the hero's, with a road to them. */
@@ -98,10 +136,29 @@ public class MapView
 		return SCREENS.IsOpen(SCREENS.MenuLabel.WORLDMAP) ? SCREENS.WorldMapMenu().GetWorld() : null;
 	}
 
-	/** "node ID [ACTION]": taps the node's marker (or another decal of the node), then the popup entry named ACTION. */
-	public static void command(Host host, PrintStream out, String arg)
+	/** True when the map is open and its hero stands still and may move (not held by a message, a load or a walk). */
+	public static boolean heroFree()
+	{
+		WorldMapHero hero = world() == null ? null : SCREENS.WorldMapMenu().hero;
+		return hero != null && hero.IsMovementAllowed() && !hero.IsMoving() && Host.isSettled("WorldMapMenu")
+				&& !SCREENS.IsOpen(SCREENS.MenuLabel.CUSTOM_LOAD) && !SCREENS.IsOpen(SCREENS.MenuLabel.POPUP);
+	}
+
+	/**
+	 * "node ID [ACTION]": as a player waits for his hero to be free (messages, a room's load or a walk hold him;
+	 * the map's message pass runs on threads in real time), at most about 3000 frames, then taps the node's marker
+	 * (or another decal of the node), then the popup entry named ACTION.
+	 */
+	public static void command(Host host, PrintStream out, String arg) throws InterruptedException
 	{
 		String[] a = arg.trim().split("\\s+", 2);
+		// free for 30 frames running: an arrival hands over to a door's room change a few frames later
+		for (int i = 0, free = 0; i < 3000 && free < 30 && !SCREENS.IsOpen(SCREENS.MenuLabel.POPUP); i++)
+		{
+			Thread.sleep(1);
+			host.frames(1);
+			free = heroFree() ? free + 1 : 0;
+		}
 		WorldMapView world = world();
 		GameObject decal = null;
 		if (world != null)
@@ -133,6 +190,8 @@ public class MapView
 			}
 			// list_actions rows are lineHeight (30) apart from its top
 			cWindow list = SCREENS.PopupMenu().FindWidgetFromName("list_actions");
+			if (list == null)
+				return;
 			host.tap(list.xGetLeft() + list.xGetWidth() / 2f, list.xGetTop() + 30 * i + 15);
 		}
 	}
