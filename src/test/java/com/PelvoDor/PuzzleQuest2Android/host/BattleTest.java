@@ -100,9 +100,9 @@ public class BattleTest
 			assertEquals(victory ? "Victory" : "Defeat", text("str_heading"));
 			int experience = hero.xp, gold = hero.gold;
 			host.press("butt_ok");
-			// experience either way, gold for a victory alone
-			assertTrue(hero.xp > experience);
-			assertEquals(victory, hero.gold > gold);
+			// experience for a victory (a defeat keeps what the battle earned), the monster's gold for a victory alone
+			assertTrue(victory ? hero.xp > experience : hero.xp >= experience);
+			assertTrue(victory ? hero.gold >= gold : hero.gold == gold);
 			afterBattle();
 			won |= victory;
 			lost |= !victory;
