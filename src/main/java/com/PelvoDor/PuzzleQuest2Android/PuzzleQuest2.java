@@ -484,7 +484,8 @@ public class PuzzleQuest2 extends Activity
 
 		NMALib.init(getPackageName(), NMALib.Store.valueOf(getStoreName().toUpperCase()), this, m_bannerLayout, false);
 		IAPManagerGame.onCreate(this);
-		IAPManagerGame.GetPricingInfo();
+		if (!IS_GOOGLE_HUMBLE_BUNDLE) // the bundle sets up no store (IAPManagerGame.onCreate)
+			IAPManagerGame.GetPricingInfo();
 		if (IS_TMOB3PG)
 			new Thread(new Runnable() { public void run() { PQ2_OTP.pricing(); } }).start();
 	}
