@@ -1,7 +1,8 @@
 // Build flavours: each flavour is a properties file the build packages as assets/application.properties
 // (src/main/assets/application.properties is the shipped default, "tmob3pg"; the others are
 // src/main/flavours/<flavour>.properties, with optional ad settings <flavour>.nmalib.properties packaged as
-// assets/nmalib.properties). For every flavour it writes target/flavours/<flavour>/assets and, with aapt,
+// assets/nmalib.properties, and optional resources src/main/flavours/<flavour>/res laid over src/main/res, e.g. the
+// store settings res/xml/iap_settings.xml). For every flavour it writes target/flavours/<flavour>/assets and, with aapt,
 // target/flavours/<flavour>.ap_ (tests pick one by name). A flavour whose data is not in the assets
 // (no plain-asset flag, or IS_BN) gets only its settings there: its data comes from the content server.
 // It also writes what the content server serves, target/content/<name>/<version>/: manifest.xml (the PACK/FILE
@@ -68,7 +69,7 @@ public class FlavourPacker {
 			Path ads = dir.resolve(e.getKey() + "." + AD_SETTINGS);
 			if (Files.exists(ads))
 				Files.copy(ads, out.resolve(AD_SETTINGS), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-			aapt(project, out, build.resolve("flavours/" + e.getKey() + ".ap_"), frameworkRes);
+			aapt(project, out, dir.resolve(e.getKey() + "/res"), build.resolve("flavours/" + e.getKey() + ".ap_"), frameworkRes);
 		}
 		content(project, data, build.resolve("content/" + NAME + "/" + VERSION));
 	}
@@ -82,10 +83,12 @@ public class FlavourPacker {
 				|| "true".equalsIgnoreCase(p.getProperty("IS_GOOGLE_HUMBLE_BUNDLE")));
 	}
 
-	static void aapt(Path project, Path assets, Path apk, String frameworkRes) throws Exception {
-		Process p = new ProcessBuilder("aapt", "package", "-f", "-M", project.resolve("src/main/AndroidManifest.xml").toString(),
-				"-S", project.resolve("src/main/res").toString(), "-A", assets.toString(), "-I", frameworkRes, "-F", apk.toString())
-				.inheritIO().start();
+	static void aapt(Path project, Path assets, Path res, Path apk, String frameworkRes) throws Exception {
+		List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-M", project.resolve("src/main/AndroidManifest.xml").toString()));
+		if (Files.isDirectory(res))
+			cmd.addAll(List.of("--auto-add-overlay", "-S", res.toString()));
+		cmd.addAll(List.of("-S", project.resolve("src/main/res").toString(), "-A", assets.toString(), "-I", frameworkRes, "-F", apk.toString()));
+		Process p = new ProcessBuilder(cmd).inheritIO().start();
 		if (p.waitFor() != 0)
 			throw new IOException("aapt failed for " + apk);
 	}
