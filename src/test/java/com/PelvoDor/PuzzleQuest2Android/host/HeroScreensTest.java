@@ -1,0 +1,138 @@
+package com.PelvoDor.PuzzleQuest2Android.host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.PelvoDor.PuzzleQuest2Android.PQ2;
+import com.PelvoDor.PuzzleQuest2Android.Game.Hero.BaseStat;
+import com.PelvoDor.PuzzleQuest2Android.Game.Hero.Hero;
+import com.PelvoDor.PuzzleQuest2Android.Game.Hero.HeroManager;
+import com.PelvoDor.PuzzleQuest2Android.Game.Items.Item;
+import com.PelvoDor.PuzzleQuest2Android.Game.Items.Items;
+import com.PelvoDor.PuzzleQuest2Android.Game.Screens.SCREENS;
+import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.cWindow;
+import com.PelvoDor.PuzzleQuest2Android.Sage.cDesktop;
+import com.PelvoDor.PuzzleQuest2Android.Sage_Game.Menus.ConversationMenu;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+public class HeroScreensTest
+{
+	Host host = new Host(System.out);
+
+	@Test
+	public void heroScreens() throws Exception
+	{
+		Path files = RuntimeEnvironment.getApplication().getFilesDir().toPath();
+		for (String f : new String[] { "saves", "000", "001" })
+			Files.copy(Paths.get("src/test/resources/saves", f), files.resolve(f));
+		host.start();
+		assertTrue(host.waitFor("IntroMenu", 20000));
+		host.press("pad_click");
+		assertTrue(host.waitFor("MainMenu", 2000));
+		host.press("butt_play");
+		assertTrue(host.waitFor("SelectHeroMenu", 1000));
+		host.frames(20);
+		host.press("butt_next");
+		host.frames(20);
+		host.print();
+		assertTrue(host.press("butt_continue"));
+		assertTrue(host.waitFor("SinglePlayerMenu", 1000));
+		Hero bram = HeroManager.GetActiveHero();
+		assertEquals("Bram", bram.name);
+		// inventory: the tutorial first, then the stat ring's info, equipped (+2 to each stat) and unequipped
+		host.press("butt_inventory");
+		assertTrue(host.waitFor("ConversationMenu", 300));
+		closeConversation();
+		assertTrue(bram.inventoryTutorialShown);
+		assertTrue(host.waitFor("InventoryMenu", 100));
+		Item ring = bram.GetInventory().get(1);
+		assertEquals(Items.ITEM_BASE_TYPES.StatRing, ring.GetBaseType());
+		assertEquals("8", text("InventoryMenu", "str_stat_strength_value"));
+		host.press("pad_inventory_item2");
+		assertTrue(SCREENS.IsOpen(SCREENS.MenuLabel.POPUP));
+		assertTrue(shown("+2 Strength"));
+		assertEquals("[Equip jewellery, Cancel]", MapView.actions().toString());
+		host.command("action Equip jewellery");
+		assertSame(ring, bram.jewelleryItem);
+		assertEquals(10, bram.GetStat(BaseStat.Strength).points);
+		assertEquals(2, bram.GetStat(BaseStat.Morale).modified);
+		assertEquals("10", text("InventoryMenu", "str_stat_strength_value"));
+		host.press("pad_inventory_item2");
+		host.command("action Unequip");
+		assertNull(bram.jewelleryItem);
+		assertEquals(8, bram.GetStat(BaseStat.Strength).points);
+		assertEquals("8", text("InventoryMenu", "str_stat_strength_value"));
+		host.press("pad_inventory_item2");
+		host.command("action Equip jewellery");
+		host.press("butt_close");
+		assertTrue(host.waitFor("SaveMenu", 100));
+		assertTrue(front("SinglePlayerMenu", 300));
+
+		// spellbook
+		host.press("butt_spellbook");
+		assertTrue(host.waitFor("ConversationMenu", 300));
+		closeConversation();
+		assertTrue(host.waitFor("SpellbookMenu", 100));
+		host.print();
+	}
+
+	/**
+	 * Frames until the menu is in front and still and the game takes touches again (a closed hero
+	 * screen unloads its assets behind an empty loading menu on the loader's thread, in real time), at most max.
+	 */
+	boolean front(String menu, int max) throws InterruptedException
+	{
+		int i = 0;
+		for (; i < max && !(menu.equals(cDesktop.GetFrontMenu().GetName()) && PQ2.IsReadyForTouch()); i++)
+		{
+			Thread.sleep(1);
+			host.frames(1);
+		}
+		System.out.println("front " + menu + " after " + i);
+		return host.waitFor(menu, max) && menu.equals(cDesktop.GetFrontMenu().GetName());
+	}
+
+	/** Taps through the open conversation as a player does. */
+	void closeConversation()
+	{
+		for (int i = 0; i < 20 && ConversationMenu.IsConversationMenuOpen(); i++)
+		{
+			host.press("pad_click");
+			host.frames(10);
+		}
+		assertFalse(ConversationMenu.IsConversationMenuOpen());
+	}
+
+	static String text(String menu, String widget)
+	{
+		return cDesktop.GetMenu(menu).FindWidgetFromName(widget).xGetText();
+	}
+
+	/** Whether the item info (the custom popup) shows this line. */
+	static boolean shown(String line)
+	{
+		return shown(cDesktop.GetMenu("CustomPopupMenu").xGetChild(), line);
+	}
+
+	static boolean shown(cWindow w, String line)
+	{
+		for (; w != null; w = w.xGetNext())
+			if (line.equals(w.xGetText()) || shown(w.xGetChild(), line))
+				return true;
+		return false;
+	}
+}
