@@ -87,6 +87,32 @@ public class HeroScreensTest
 		assertTrue(host.waitFor("ConversationMenu", 300));
 		closeConversation();
 		assertTrue(host.waitFor("SpellbookMenu", 100));
+		assertTrue(bram.spellbookTutorialShown);
+		// slot 2 chosen: Pummel is refused (already in battle), Enrage (level 3) taken
+		host.press("pad_equipped_spell2");
+		host.press("pad_known_spell1");
+		assertTrue(host.waitFor("MessageMenu", 100));
+		assertEquals("That spell is already taken into battle.", text("MessageMenu", "str_message"));
+		host.press("butt_ok");
+		assertTrue(front("SpellbookMenu", 100));
+		assertEquals("[ENRAGE_NAME]", text("SpellbookMenu", "str_known_spell3"));
+		host.press("pad_known_spell3");
+		assertEquals("[Pummel, Enrage]", bram.activeSpells.toString());
+		assertEquals("[ENRAGE_NAME]", text("SpellbookMenu", "str_equipped_spell2"));
+		// slot 3 chosen: Brutality (level 25, on the last page) is refused to a level-21 hero
+		host.press("pad_equipped_spell3");
+		for (int i = 0; i < 3; i++)
+			host.press("butt_next");
+		assertEquals("25", text("SpellbookMenu", "str_known_spell1_level"));
+		host.press("pad_known_spell1");
+		assertTrue(host.waitFor("MessageMenu", 100));
+		assertEquals("Your hero's level is too low for that spell.", text("MessageMenu", "str_message"));
+		host.press("butt_ok");
+		assertTrue(front("SpellbookMenu", 100));
+		assertEquals("[Pummel, Enrage]", bram.activeSpells.toString());
+		host.press("butt_close");
+		assertTrue(host.waitFor("SaveMenu", 100));
+		assertTrue(front("SinglePlayerMenu", 300));
 		host.print();
 	}
 
