@@ -94,6 +94,7 @@ public class Host
 	public void start() throws IOException
 	{
 		readNames(Paths.get(System.getProperty("pq2.menus", "src/main/paks")));
+		System.setProperty("pq2.otp.host", otpbilling.BillingPortal.start()); // the carrier's billing portal (stand-in)
 		AndroidScreens.startDevice();
 		if (Boolean.getBoolean("pq2.log"))
 			ShadowLog.stream = out;
@@ -171,7 +172,7 @@ public class Host
 			case "type": type(arg); break;
 			case "wait": String[] a = arg.split("\\s+"); waitFor(a[0], a.length > 1 ? Integer.parseInt(a[1]) : 10000); break;
 			// world map commands
-			case "node": MapView.command(this, out, arg); break;
+			case "node": MapView.command(this, out, arg); break; case "portal": MapView.portal(this, out, arg); break;
 
 			// battle commands
 			case "swap": case "cell": case "spell": case "turn": BattleView.command(this, w[0], arg, out); break;
@@ -183,6 +184,7 @@ public class Host
 			case "action": HeroScreensView.command(this, out, arg); break; case "pressin": HeroScreensView.pressIn(this, out, arg); break;
 			case "play": HelpView.play(this, Long.parseLong(arg)); break;
 			case "click": case "await": AndroidScreens.command(this, w[0], arg); break;
+			case "feedback": QuestView.feedback(this, arg.isEmpty() ? 3000 : Integer.parseInt(arg.trim()), out); break;
 
 			default: out.println("unknown command (frames N | wait MENU [N] | tap X Y | press NAME | back | type TEXT)");
 		}
