@@ -2,6 +2,7 @@ package com.PelvoDor.PuzzleQuest2Android.host;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -27,6 +28,14 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 
+/**
+ * The hero screens from a saved hero (test data src/test/resources/saves: Bram, a level-21 barbarian in R911 with
+ * 1000 gold, 20 points of his own, a battle axe and an unequipped magical stat ring), loaded through the
+ * select-hero screen: the inventory (tutorial, item info, the ring equipped and unequipped with its +2 to each
+ * stat) and the spellbook (tutorial, refusals, Enrage taken into slot 2) from the single-player menu, a respec at
+ * Jarrum Blackstone (2 points at 75 gold each, taken and given), the inventory from the map, then saved from the
+ * pause menu and loaded again.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class HeroScreensTest
@@ -48,7 +57,6 @@ public class HeroScreensTest
 		host.frames(20);
 		host.press("butt_next");
 		host.frames(20);
-		host.print();
 		assertTrue(host.press("butt_continue"));
 		assertTrue(host.waitFor("SinglePlayerMenu", 1000));
 		Hero bram = HeroManager.GetActiveHero();
@@ -61,21 +69,21 @@ public class HeroScreensTest
 		assertTrue(host.waitFor("InventoryMenu", 100));
 		Item ring = bram.GetInventory().get(1);
 		assertEquals(Items.ITEM_BASE_TYPES.StatRing, ring.GetBaseType());
-		assertEquals("8", text("InventoryMenu", "str_stat_strength_value"));
+		assertEquals("16", text("InventoryMenu", "str_stat_strength_value"));
 		host.press("pad_inventory_item2");
 		assertTrue(SCREENS.IsOpen(SCREENS.MenuLabel.POPUP));
 		assertTrue(shown("+2 Strength"));
 		assertEquals("[Equip jewellery, Cancel]", MapView.actions().toString());
 		host.command("action Equip jewellery");
 		assertSame(ring, bram.jewelleryItem);
-		assertEquals(10, bram.GetStat(BaseStat.Strength).points);
+		assertEquals(18, bram.GetStat(BaseStat.Strength).points);
 		assertEquals(2, bram.GetStat(BaseStat.Morale).modified);
-		assertEquals("10", text("InventoryMenu", "str_stat_strength_value"));
+		assertEquals("18", text("InventoryMenu", "str_stat_strength_value"));
 		host.press("pad_inventory_item2");
 		host.command("action Unequip");
 		assertNull(bram.jewelleryItem);
-		assertEquals(8, bram.GetStat(BaseStat.Strength).points);
-		assertEquals("8", text("InventoryMenu", "str_stat_strength_value"));
+		assertEquals(16, bram.GetStat(BaseStat.Strength).points);
+		assertEquals("16", text("InventoryMenu", "str_stat_strength_value"));
 		host.press("pad_inventory_item2");
 		host.command("action Equip jewellery");
 		host.press("butt_close");
@@ -113,7 +121,70 @@ public class HeroScreensTest
 		host.press("butt_close");
 		assertTrue(host.waitFor("SaveMenu", 100));
 		assertTrue(front("SinglePlayerMenu", 300));
-		host.print();
+
+		// respec at Jarrum Blackstone: 2 of Bram's own strength points moved to agility, 75 gold a point taken and given
+		host.press("butt_quest");
+		assertTrue(host.waitFor("WorldMapMenu", 3000));
+		host.frames(30);
+		host.command("node id9111 Rebuild");
+		assertTrue(host.waitFor("RespecMenu", 300));
+		closeConversation();
+		assertTrue(bram.GetRebuildTutorialSeen());
+		assertEquals("8 Strength", text("RespecMenu", "str_choice1"));
+		host.press("pad_choice1");
+		host.press("butt_a");
+		assertEquals("Choose a stat to give the points to.", text("RespecMenu", "str_msg"));
+		host.press("pad_choice1");
+		host.press("butt_a");
+		assertEquals("Choose a stat to give the points to.", text("RespecMenu", "str_msg"));
+		host.press("pad_choice2");
+		host.press("butt_a");
+		host.press("butt_x");
+		host.press("butt_x");
+		assertEquals("6 Strength", text("RespecMenu", "str_choice1"));
+		assertEquals("4 Agility", text("RespecMenu", "str_choice2"));
+		assertEquals("300", text("RespecMenu", "str_cost_value"));
+		assertEquals(8, bram.GetIntStat(BaseStat.Strength));
+		host.press("butt_a");
+		assertEquals(6, bram.GetIntStat(BaseStat.Strength));
+		assertEquals(4, bram.GetIntStat(BaseStat.Agility));
+		assertEquals(16, bram.GetStat(BaseStat.Strength).points);
+		assertEquals(700, bram.gold);
+		assertTrue(host.waitFor("SaveMenu", 100));
+		assertTrue(front("WorldMapCompassMenu", 300));
+
+		// the inventory from the map, with the tutorial seen
+		host.command("pressin WorldMapMenu butt_inventory");
+		assertTrue(host.waitFor("InventoryMenu", 300));
+		assertFalse(ConversationMenu.IsConversationMenuOpen());
+		assertEquals("16", text("InventoryMenu", "str_stat_strength_value"));
+		host.press("butt_close");
+		assertTrue(front("WorldMapCompassMenu", 300));
+
+		// saved from the pause menu and loaded again: the ring, the spell, the points, the gold and the tutorials are kept
+		host.back();
+		assertTrue(host.waitFor("PauseMenu", 100));
+		host.press("butt_save");
+		assertTrue(host.waitFor("YesNoMenu", 100));
+		host.press("butt_yes");
+		assertTrue(front("SinglePlayerMenu", 3000));
+		host.press("butt_back");
+		assertTrue(host.waitFor("SelectHeroMenu", 1000));
+		host.frames(20);
+		host.press("butt_next");
+		host.frames(20);
+		host.press("butt_continue");
+		assertTrue(front("SinglePlayerMenu", 1000));
+		Hero loaded = HeroManager.GetActiveHero();
+		assertNotSame(bram, loaded);
+		assertEquals("Bram", loaded.name);
+		assertEquals(Items.ITEM_BASE_TYPES.StatRing, loaded.jewelleryItem.GetBaseType());
+		assertEquals(16, loaded.GetStat(BaseStat.Strength).points);
+		assertEquals("[Pummel, Enrage]", loaded.activeSpells.toString());
+		assertEquals(6, loaded.GetIntStat(BaseStat.Strength));
+		assertEquals(4, loaded.GetIntStat(BaseStat.Agility));
+		assertEquals(700, loaded.gold);
+		assertTrue(loaded.inventoryTutorialShown && loaded.spellbookTutorialShown && loaded.GetRebuildTutorialSeen());
 	}
 
 	/**
@@ -128,7 +199,6 @@ public class HeroScreensTest
 			Thread.sleep(1);
 			host.frames(1);
 		}
-		System.out.println("front " + menu + " after " + i);
 		return host.waitFor(menu, max) && menu.equals(cDesktop.GetFrontMenu().GetName());
 	}
 
