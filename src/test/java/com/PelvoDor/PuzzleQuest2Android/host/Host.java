@@ -228,6 +228,7 @@ public class Host
 	/** A finger tap at X,Y of the game's 800x480 screen. */
 	public void tap(float x, float y)
 	{
+		awaitTouch();
 		float sx = Global.m_screen_offset_x + x * Global.RES_W / 800f;
 		float sy = Global.m_screen_offset_y + y * Global.RES_H / 480f;
 		long t = SystemClock.uptimeMillis();
@@ -235,6 +236,16 @@ public class Host
 		frames(1);
 		touch(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, sx, sy, 0));
 		frames(1);
+	}
+
+	/** A player waits while the game takes no touches (a hero screen unloading on its loader thread). */
+	private void awaitTouch()
+	{
+		for (int i = 0; i < 3000 && !PQ2.IsReadyForTouch(); i++)
+		{
+			try { Thread.sleep(1); } catch (InterruptedException e) { Thread.currentThread().interrupt(); return; }
+			frames(1);
+		}
 	}
 
 	private void touch(MotionEvent e)
