@@ -1,5 +1,9 @@
 package com.PelvoDor.PuzzleQuest2Android.host;
 
+import com.PelvoDor.PuzzleQuest2Android.Game.Minimaps.MinimapRoomLoc;
+import com.PelvoDor.PuzzleQuest2Android.Game.Minimaps.Minimaps;
+import com.PelvoDor.PuzzleQuest2Android.Game.Quests.RoomID;
+import com.PelvoDor.PuzzleQuest2Android.Game.Screens.MinimapMenu;
 import com.PelvoDor.PuzzleQuest2Android.Game.Screens.SCREENS;
 import com.PelvoDor.PuzzleQuest2Android.Game.WorldMap.WorldMapHero;
 import com.PelvoDor.PuzzleQuest2Android.Game.WorldMap.WorldMapNode;
@@ -10,6 +14,7 @@ import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.cWindow;
 import com.PelvoDor.PuzzleQuest2Android.Sage.cTextSystem;
 import com.PelvoDor.PuzzleQuest2Android.Sage_Game.Graph;
 import com.PelvoDor.PuzzleQuest2Android.Sage_Game.Object.GameObject;
+import com.PelvoDor.PuzzleQuest2Android.Sage_Game.Object.OverlayInfo;
 import com.PelvoDor.PuzzleQuest2Android.Sage_Game.node_ptr;
 import com.PelvoDor.PuzzleQuest2Android.Wrappers.Rectangle;
 import com.PelvoDor.PuzzleQuest2Android.Wrappers.Vector2;
@@ -44,6 +49,36 @@ public class MapView
 			out.println("    popup: " + String.join(", ", actions()));
 		if (SCREENS.PortalMenu().IsOpen())
 			out.println("    portals: " + portals());
+		if (SCREENS.MinimapMenu().IsOpen())
+			out.println("    minimap: " + minimap());
+	}
+
+	/** The open minimap: its level, the room under the hero's marker and its icons (teleports, quests). */
+	@SuppressWarnings("unchecked")
+	static String minimap()
+	{
+		try
+		{
+			Field f = MinimapMenu.class.getDeclaredField("map");
+			f.setAccessible(true);
+			String level = (String) f.get(SCREENS.MinimapMenu());
+			GameObject view = SCREENS.MinimapMenu().GetWorld();
+			Field o = GameObject.class.getDeclaredField("m_overlays");
+			o.setAccessible(true);
+			List<String> icons = new ArrayList<>(((java.util.Map<String, ?>) o.get(view)).keySet());
+			java.util.Collections.sort(icons);
+			OverlayInfo marker = view.GetRawOverlay("currentLocation");
+			String at = "-";
+			for (java.util.Map.Entry<RoomID, MinimapRoomLoc> e : Minimaps.Get(level).entrySet())
+				if (marker != null && e.getValue() != null && e.getValue().room && marker.offset.x == 2 * (e.getValue().x1 + e.getValue().width / 2)
+						&& marker.offset.y == 2 * (e.getValue().y1 + e.getValue().height / 2))
+					at = e.getKey().toString();
+			return "level " + level + ", hero marker on " + at + ", icons " + icons;
+		}
+		catch (ReflectiveOperationException e)
+		{
+			return "?";
+		}
 	}
 
 	/** The rooms PortalMenu lists, in its rows' order. */
