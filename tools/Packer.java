@@ -158,6 +158,8 @@ public class Packer {
 			for (NodeType n : nodes.values()) {
 				Global.writeString(o, n.name.toString());
 				WorldMapPathFinderNode p = new WorldMapPathFinderNode();
+				if (n.barrier != null && n.barrier.questPredicates == null) // a lock holds no conditions; the path finder checks them on every barrier
+					n.barrier.questPredicates = new QuestConditionsType(ConditionsOperationType.all, new ArrayList<>());
 				p.Load(n.name, n.room, n.x, n.y, n.barrier);
 				p.WriteNodePtr(o);
 			}
