@@ -19,7 +19,8 @@ import java.nio.file.Paths;
 /**
  * A saved hero (test data src/test/resources/saves-map: Mira, level-1 assassin in R902 at id9024, quests 1-4 done,
  * so the R902 portal and others are open) loaded through the select-hero screen: the west door takes her into
- * R901 and its door back; the portal node opens PortalMenu, which teleports her to R001.
+ * R901 and its door back; the portal node opens PortalMenu, which teleports her to R001, where the map's button
+ * opens the level's minimap with her marker on R001.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -57,6 +58,14 @@ public class DoorsAndPortalsTest
 		assertTrue(host.waitFor("WorldMapMenu", 3000));
 		assertEquals("R001 id0013", at());
 		assertEquals("R001", HeroManager.GetActiveHero().currentLocation.toString());
+
+		// R001 (level LVL1) has a minimap: it shows her marker on R001 and the open portals; it closes back to the map
+		assertTrue(HeroScreensView.pressIn(host, System.out, "WorldMapMenu butt_minimap"));
+		assertTrue(host.waitFor("MinimapMenu", 300));
+		assertEquals("level LVL1, hero marker on R001, icons [R001PortalIcon, R007PortalIcon, currentLocation]", MapView.minimap());
+		host.press("butt_close");
+		host.frames(60);
+		assertTrue(!SCREENS.MinimapMenu().IsOpen() && Host.isSettled("WorldMapMenu"));
 	}
 
 	private Host host;

@@ -1,10 +1,13 @@
 package com.PelvoDor.PuzzleQuest2Android.host;
 
+import com.PelvoDor.PuzzleQuest2Android.Game.Hero.HeroManager;
 import com.PelvoDor.PuzzleQuest2Android.Game.Minimaps.MinimapRoomLoc;
 import com.PelvoDor.PuzzleQuest2Android.Game.Minimaps.Minimaps;
+import com.PelvoDor.PuzzleQuest2Android.Game.Quests.Quest;
 import com.PelvoDor.PuzzleQuest2Android.Game.Quests.RoomID;
 import com.PelvoDor.PuzzleQuest2Android.Game.Screens.MinimapMenu;
 import com.PelvoDor.PuzzleQuest2Android.Game.Screens.SCREENS;
+import com.PelvoDor.PuzzleQuest2Android.Game.WorldData.NPCAlertType;
 import com.PelvoDor.PuzzleQuest2Android.Game.WorldMap.WorldMapHero;
 import com.PelvoDor.PuzzleQuest2Android.Game.WorldMap.WorldMapNode;
 import com.PelvoDor.PuzzleQuest2Android.Game.WorldMap.WorldMapNodeDecal;
@@ -143,6 +146,11 @@ public class MapView
 		if (n.activeLoot != null) b.append("[loot]");
 		if (n.activeTrap != null) b.append("[trap]");
 		if (n.activeQuestPoint != null) b.append("[quest point]");
+		if (n.questIcon != null) b.append(n.questIconIsObjective ? "[quest objective icon]" : "[quest start icon]");
+		if (n.activeNPC != null && n.options.npc != null)
+			for (NPCAlertType a : n.options.npc.alerts)
+				if (a.questPredicates == null || Quest.CheckQuestPredicates(HeroManager.GetActiveHero(), a.questPredicates))
+					b.append("[npc alert]"); // one a live alert (its quest conditions hold)
 		return b.toString();
 	}
 
