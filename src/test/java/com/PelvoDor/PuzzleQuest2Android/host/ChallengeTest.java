@@ -20,7 +20,8 @@ import java.nio.file.Paths;
  * A saved hero (test data src/test/resources/saves-challenge: Mira of saves-map, quests 7 and 10 started by the
  * completion of 3 and 4, back in R906 at id9063 after quest 7's first step) loaded through the select-hero
  * screen: quest 7's fire at id9066 is a challenge fight, so it opens ChallengeMenu; Flee takes her back to the
- * map, and the second time Fight goes on to the battle (BattleGameMenu, with quest 7's conversation over it).
+ * map and walks her to id9061, the last node she passed, and the second time Fight goes on to the battle
+ * (BattleGameMenu, with quest 7's conversation over it).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -56,6 +57,9 @@ public class ChallengeTest
 		host.press("butt_flee");
 		host.frames(100);
 		assertTrue(!SCREENS.IsOpen(SCREENS.MenuLabel.CHALLENGE) && Host.isSettled("WorldMapMenu"));
+		for (int i = 0; i < 600 && SCREENS.WorldMapMenu().hero.location == null; i++)
+			host.frames(1);
+		assertEquals("id9061", SCREENS.WorldMapMenu().hero.location.GetRoomID().toString()); // the last node passed
 		host.command("node id9066 [Q007_2_1_ACTION]");
 		assertTrue(host.waitFor("ChallengeMenu", 600));
 		host.frames(30);

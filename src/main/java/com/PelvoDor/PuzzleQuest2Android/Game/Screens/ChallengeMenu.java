@@ -38,12 +38,13 @@ public class ChallengeMenu extends Menu
 	
 	protected void Flee()
 	{
+        BasicFunc tempFlee = onFlee;
         BasicFunc onClose = new BasicFunc() { public void invoke() {
         	SCREENS.Close(SCREENS.MenuLabel.EMPTY_LOAD);
         	
-            if (onFlee != null)
+            if (tempFlee != null)
             {
-              onFlee.invoke();
+              tempFlee.invoke();
             }
         }};
 
