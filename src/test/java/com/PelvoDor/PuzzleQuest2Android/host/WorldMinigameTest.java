@@ -9,11 +9,14 @@ import com.PelvoDor.PuzzleQuest2Android.Game.Hero.HeroManager;
 import com.PelvoDor.PuzzleQuest2Android.Game.Puzzles.Bash;
 import com.PelvoDor.PuzzleQuest2Android.Game.Puzzles.Disarm;
 import com.PelvoDor.PuzzleQuest2Android.Game.Puzzles.Hoard;
+import com.PelvoDor.PuzzleQuest2Android.Game.Puzzles.Search;
 import com.PelvoDor.PuzzleQuest2Android.Game.Quests.RoomID;
 import com.PelvoDor.PuzzleQuest2Android.Game.Screens.SCREENS;
+import com.PelvoDor.PuzzleQuest2Android.Game.WorldMap.WorldMapNode;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.cWindow;
 import com.PelvoDor.PuzzleQuest2Android.Sage.cDesktop;
+import com.PelvoDor.PuzzleQuest2Android.Sage_Game.node_ptr;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +31,9 @@ import org.robolectric.annotation.Config;
  * Bash is played by its hints to its end. A win shows the results (50 xp, awarded by Done), the door is
  * unlocked and its popup leads through it; a loss (10 xp) leaves it locked, and the hero tries again. Then,
  * saved and quit, the second hero Ash (R063, the trap at id0631 detected) walks onto the trap: Disarm is
- * played; a win gives 50 xp, a loss 10 xp and the trap's 10 wounds; either way the trap is spent.
+ * played; a win gives 50 xp, a loss 10 xp and the trap's 10 wounds; either way the trap is spent. Last,
+ * the third hero Kell (R074, a chest hidden at id0743) plays Search from the map's Search button; a win
+ * marks the room searched and exposes the chest.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -113,23 +118,7 @@ public class WorldMinigameTest
 		popupAction("Cancel");
 
 		// saved and quit from the pause menu, then Ash (R063, beside the detected trap at id0631)
-		host.back();
-		assertTrue(host.waitFor("PauseMenu", 1000));
-		host.press("butt_save");
-		assertTrue(host.waitFor("YesNoMenu", 1000));
-		host.press("butt_yes");
-		assertTrue(host.waitFor("SinglePlayerMenu", 3000));
-		host.press("butt_back");
-		assertTrue(host.waitFor("SelectHeroMenu", 1000));
-		host.frames(20);
-		host.press("butt_next");
-		assertTrue(host.press("butt_continue"));
-		assertTrue(host.waitFor("SinglePlayerMenu", 1000));
-		Hero ash = HeroManager.GetActiveHero();
-		assertEquals("Ash", ash.name);
-		host.press("butt_quest");
-		assertTrue(host.waitFor("WorldMapMenu", 3000));
-		host.frames(30);
+		Hero ash = switchTo("Ash");
 
 		// the trap: walking onto it asks, Disarm plays the game; won or lost, the trap is spent
 		host.command("node id0631 Disarm trap");
@@ -149,6 +138,58 @@ public class WorldMinigameTest
 		assertEquals(won ? 50 : 10, ash.xp);
 		assertEquals(won ? 0 : 10, ash.wounds);
 		assertTrue(ash.IsTrapDisarmed(RoomID.id0631));
+
+		// Kell (R074, a chest hidden at id0743): the map's Search button starts Search; a win exposes the chest
+		Hero kell = switchTo("Kell");
+		assertFalse(node("id0743").IsVisibleToWorldMap());
+		host.command("pressin WorldMapMenu butt_search");
+		assertTrue(host.waitFor("SearchGameMenu", 3000));
+		Search search = (Search) MinigameView.openGame().GetWorld();
+		for (int i = 0; i < 100 && !search.m_bDone; i++)
+			host.command("move hint");
+		won = MinigameView.result(search).equals("won");
+		assertTrue(host.waitFor("MinigameResultsMenu", 3000));
+		host.frames(30);
+		host.press("butt_done");
+		settle();
+		assertEquals(won ? 50 : 10, kell.xp);
+		assertEquals(won, kell.HasSearchedRoom(RoomID.R074));
+		assertEquals(won, node("id0743").IsVisibleToWorldMap());
+	}
+
+	/** Saves and quits from the pause menu, loads the hero NAME through the select-hero screen, opens his map. */
+	Hero switchTo(String name) throws InterruptedException
+	{
+		host.back();
+		assertTrue(host.waitFor("PauseMenu", 1000));
+		host.press("butt_save");
+		assertTrue(host.waitFor("YesNoMenu", 1000));
+		host.press("butt_yes");
+		assertTrue(host.waitFor("SinglePlayerMenu", 3000));
+		host.press("butt_back");
+		assertTrue(host.waitFor("SelectHeroMenu", 1000));
+		host.frames(20);
+		for (int i = 0; i < 3 && !name.equals(Menu.get_text(cDesktop.GetFrontMenu(), "str_name_value")); i++)
+		{
+			host.press("butt_next");
+			host.frames(5);
+		}
+		assertTrue(host.press("butt_continue"));
+		assertTrue(host.waitFor("SinglePlayerMenu", 1000));
+		Hero hero = HeroManager.GetActiveHero();
+		assertEquals(name, hero.name);
+		host.press("butt_quest");
+		assertTrue(host.waitFor("WorldMapMenu", 3000));
+		host.frames(30);
+		return hero;
+	}
+
+	static WorldMapNode node(String id)
+	{
+		for (node_ptr p : SCREENS.WorldMapMenu().GetWorld().graph.GetNodes())
+			if (p instanceof WorldMapNode && id.equals(String.valueOf(p.GetRoomID())))
+				return (WorldMapNode) p;
+		return null;
 	}
 
 	/** Frames in real time while a loading screen is up (loaders run on threads of their own). */
