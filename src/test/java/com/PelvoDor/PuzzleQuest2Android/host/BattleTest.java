@@ -26,9 +26,9 @@ import org.robolectric.annotation.Config;
 
 /**
  * The amazon flavour counts every hero class as bought, so its single player menu offers the quick battle.
- * A new barbarian's quick battle: an illegal swap is refused, Pummel is cast when his red mana pays for it,
- * skulls win it; the results give experience and gold (a defeat experience alone) and the hero is saved back on the single player menu.
- * A second quick battle in which the hero only matches what is not a skull is lost the same way.
+ * A new barbarian's quick battle: an illegal swap is refused, Pummel is cast when his red mana pays for it, and
+ * matching no skulls he plays quick battles to their end until one is lost; the results give experience and gold
+ * (a defeat no gold) and the hero is saved back on the single player menu. A battle won is in QuestsTest.
  */
 @RunWith(FlavourTestRunner.class)
 @FlavourTestRunner.Flavour("amazon")
@@ -38,7 +38,7 @@ public class BattleTest
 	private Host host;
 
 	@Test
-	public void quickBattleWonWithASpellThenLost() throws Exception
+	public void quickBattleWithASpellPlayedToADefeat() throws Exception
 	{
 		host = new Host(System.out);
 		host.start();
@@ -62,14 +62,14 @@ public class BattleTest
 		assertEquals(board, board(logic));
 		assertTrue(BattleView.heroToMove());
 
-		// won: skulls first, Pummel once the reds pay for it (a battle the monster wins instead is the lost one)
-		boolean won = false, lost = false, cast = false;
-		for (int battle = 0; battle < 6 && !(won && lost); battle++)
+		// no skulls, Pummel once the reds pay for it; a battle the hero wins all the same is played again
+		boolean lost = false, cast = false;
+		for (int battle = 0; battle < 6 && !(lost && cast); battle++)
 		{
 			if (battle > 0)
 				startQuickBattle();
 			logic = Battles.GetHost();
-			boolean skulls = !won, pummel = skulls;
+			boolean skulls = false, pummel = !cast;
 			while (BattleView.waitForTurn(host, 20000, System.out))
 			{
 				HeroState me = side(false).state, it = side(true).state;
@@ -104,10 +104,9 @@ public class BattleTest
 			assertTrue(victory ? hero.xp > experience : hero.xp >= experience);
 			assertTrue(victory ? hero.gold >= gold : hero.gold == gold);
 			afterBattle();
-			won |= victory;
 			lost |= !victory;
 		}
-		assertTrue(won && lost && cast);
+		assertTrue(lost && cast);
 	}
 
 	private void startQuickBattle() throws InterruptedException
