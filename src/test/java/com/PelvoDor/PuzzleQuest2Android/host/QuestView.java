@@ -8,13 +8,20 @@ import com.PelvoDor.PuzzleQuest2Android.Game.Screens.SCREENS;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.cDesktop;
 import com.PelvoDor.PuzzleQuest2Android.Sage.cTextSystem;
+import com.PelvoDor.PuzzleQuest2Android.Sage_Game.Utility.FXContainer;
+import com.PelvoDor.PuzzleQuest2Android.Sage_Game.Utility.FXContainerElement;
+import com.PelvoDor.PuzzleQuest2Android.Sage_Game.Utility.FXContainerManager;
 
 import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * What the quest markers, the map's quest text and the quest log's check boxes tell the player, as
  * the host prints it: while the world map or the quest log is open, the hero's active quest and each
- * running quest at its step, then the completed ones; on the quest log, which row's box is checked.
+ * running quest at its step, then the completed ones, and the texts floating over the map (a quest's
+ * new objective, gold and experience gained); on the quest log, which row's box is checked.
  * Command: feedback [N] runs frames until the map has shown the hero's queued quest feedback and he may
  * walk again, or a screen opens over the map (at most N frames). The map hands out that feedback on its
  * own thread every 500 ms of real time, so each frame also leaves it a millisecond.
@@ -59,6 +66,9 @@ public class QuestView
 		for (QuestState q : Quest.GetCompletedQuests(hero))
 			b.append(' ').append(q.index);
 		out.println(b);
+		List<String> texts = effectTexts();
+		if (!texts.isEmpty())
+			out.println("    floating: " + String.join(" | ", texts));
 		if (log)
 		{
 			Menu m = SCREENS.QuestLogMenu();
@@ -69,5 +79,27 @@ public class QuestView
 					c.append(" check_quest").append(i);
 			out.println(c);
 		}
+	}
+
+	/** The texts of the effects panel's containers (the map's floating quest feedback) now held. */
+	@SuppressWarnings("unchecked")
+	public static List<String> effectTexts()
+	{
+		List<String> l = new ArrayList<>();
+		try
+		{
+			Field f = FXContainerManager.class.getDeclaredField("m_containers");
+			f.setAccessible(true);
+			for (FXContainer c : new ArrayList<>((ArrayList<FXContainer>) f.get(null)))
+				if (c != null && c.m_elements != null)
+					for (FXContainerElement e : new ArrayList<>(c.m_elements))
+						if (e != null && e.m_string != null && !e.m_string.isEmpty())
+							l.add(e.m_string);
+		}
+		catch (ReflectiveOperationException | RuntimeException e)
+		{
+			l.add("?");
+		}
+		return l;
 	}
 }

@@ -2,6 +2,7 @@ package com.PelvoDor.PuzzleQuest2Android.host;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import com.PelvoDor.PuzzleQuest2Android.Game.BattleGrounds.BattleGroundGameLogic;
@@ -14,6 +15,7 @@ import com.PelvoDor.PuzzleQuest2Android.Game.Screens.SCREENS;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.cWindow;
 import com.PelvoDor.PuzzleQuest2Android.Sage.cDesktop;
+import com.PelvoDor.PuzzleQuest2Android.Sage.cTextSystem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,8 +24,10 @@ import org.robolectric.annotation.Config;
 
 /**
  * From the main menu, a new hero's first quest: Rhan offers it, its conversation, message box and
- * banner show, the quest log lists it; its battle against the rats on node 9095 is fought to its end.
- * (Still to add: Rhan's closing conversation and rewards, the completed list, save and load.)
+ * banner show, the quest log lists it; the battle against the rats on node 9095 is won, and back at
+ * Rhan the closing conversation, the quest-complete banner, the goddess's message, the next quest's
+ * banner and the gold and experience floating over the map follow; the quest log lists it as
+ * completed; saved from the pause menu and loaded again, the quest state is kept.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -80,7 +84,91 @@ public class QuestsTest
 		talk();
 		while (BattleView.waitForTurn(host, 20000, System.out))
 			move();
-		host.frames(100);
+		assertTrue(host.waitFor("CombatResultsMenu", 3000));
+		assertEquals(cTextSystem.translate_text("[WON_HEAD]"), text("str_heading"));
+		host.press("butt_ok");
+		assertTrue(host.waitFor("WorldMapMenu", 3000));
+		assertTrue(QuestView.feedback(host, 3000, System.out));
+		saved();
+		assertTrue(QuestView.feedback(host, 3000, System.out));
+		assertTrue(Quest.IsQuestAtState(hero, 1, "return_for_reward"));
+		int gold = hero.gold, xp = hero.xp;
+
+		// back at Rhan: the closing conversation, the quest complete, its rewards
+		host.command("node id9091 [Q001_2_1_ACTION]");
+		talk();
+		assertTrue(Quest.IsQuestCompleted(hero, 1));
+		assertTrue(host.waitFor("QuestBanner", 2000));
+		assertEquals("[Q001_NAME]", text("str_subhead"));
+		host.press("pad_click");
+		assertTrue(host.waitFor("QuestFeedbackMenu", 2000));
+		assertEquals("[1_COMPLETE_3_MESSAGEBOXTEXT_3]", text("str_message"));
+		host.press("pad_click");
+		assertTrue(host.waitFor("QuestBanner", 2000));
+		assertEquals("[Q002_NAME]", text("str_subhead"));
+		host.press("pad_click");
+		assertTrue(floating("50 gold"));
+		assertTrue(floating("300 experience"));
+		assertEquals(gold + 50, hero.gold);
+		assertEquals(xp + 300, hero.xp);
+		assertTrue(QuestView.feedback(host, 3000, System.out));
+		saved();
+		assertTrue(QuestView.feedback(host, 3000, System.out));
+
+		// the quest log: quest 2 active, quest 1 on the completed tab
+		tapOnMap("butt_questlog");
+		assertTrue(host.waitFor("QuestlogMenu", 1000));
+		log = SCREENS.QuestLogMenu();
+		assertEquals("[Q002_NAME]", Menu.get_text(log, "str_quest1"));
+		host.press("butt_complete_quests");
+		host.frames(30);
+		assertEquals("[Q001_NAME]", Menu.get_text(log, "str_quest1"));
+		assertEquals("[Q001_2_LOG]", Menu.get_text(log, "str_quest_step1"));
+		assertEquals("[Q001_1_LOG]", Menu.get_text(log, "str_quest_step2"));
+		assertTrue(log.FindWidgetFromName("icon_step1_strikethrough").xIsVisible());
+		host.press("butt_close");
+		host.frames(30);
+
+		// saved from the pause menu, quit, loaded again: the quest state is kept
+		host.back();
+		assertTrue(host.waitFor("PauseMenu", 100));
+		host.press("butt_save");
+		assertTrue(host.waitFor("YesNoMenu", 100));
+		host.press("butt_yes");
+		assertTrue(host.waitFor("SinglePlayerMenu", 3000));
+		host.press("butt_back");
+		assertTrue(host.waitFor("SelectHeroMenu", 1000));
+		host.frames(20);
+		host.press("butt_continue");
+		assertTrue(host.waitFor("SinglePlayerMenu", 1000));
+		Hero loaded = HeroManager.GetActiveHero();
+		assertNotSame(hero, loaded);
+		assertTrue(Quest.IsQuestCompleted(loaded, 1));
+		assertTrue(Quest.IsQuestAtState(loaded, 2, "rescue_the_farmers_start"));
+		assertEquals(2, loaded.GetActiveQuest());
+		assertEquals(hero.gold, loaded.gold);
+		assertEquals(hero.xp, loaded.xp);
+	}
+
+	/** Frames until the text floats over the map (quest feedback), at most 3000. */
+	private boolean floating(String text) throws InterruptedException
+	{
+		for (int i = 0; i < 3000 && !QuestView.effectTexts().contains(text); i++)
+		{
+			Thread.sleep(1);
+			host.frames(1);
+		}
+		return QuestView.effectTexts().contains(text);
+	}
+
+	/** Frames until the map's save after a battle or a quest step is written and its screen closed. */
+	private void saved()
+	{
+		for (int i = 0; i < 3000 && !SCREENS.IsOpen(SCREENS.MenuLabel.SAVE); i++)
+			host.frames(1);
+		for (int i = 0; i < 3000 && SCREENS.IsOpen(SCREENS.MenuLabel.SAVE); i++)
+			host.frames(1);
+		assertFalse(SCREENS.IsOpen(SCREENS.MenuLabel.SAVE));
 	}
 
 	/** Taps a button of the map's own menu (the compass menu lies in front of it). */
