@@ -27,7 +27,8 @@ import org.robolectric.annotation.Config;
  * banner show, the quest log lists it; the battle against the rats on node 9095 is won, and back at
  * Rhan the closing conversation, the quest-complete banner, the goddess's message, the next quest's
  * banner and the gold and experience floating over the map follow; the quest log lists it as
- * completed; saved from the pause menu and loaded again, the quest state is kept.
+ * completed; saved from the pause menu and loaded again, the quest state is kept and the map shows the
+ * next quest's step.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -148,6 +149,9 @@ public class QuestsTest
 		assertEquals(2, loaded.GetActiveQuest());
 		assertEquals(hero.gold, loaded.gold);
 		assertEquals(hero.xp, loaded.xp);
+		host.press("butt_quest");
+		assertTrue(host.waitFor("WorldMapMenu", 5000));
+		assertEquals("[Q002_NAME]: [Q002_1_LOG]", Menu.get_text(SCREENS.WorldMapMenu(), "str_questtext"));
 	}
 
 	/** Frames until the text floats over the map (quest feedback), at most 3000. */
