@@ -22,8 +22,8 @@ import java.util.List;
  * the host prints it: while the world map or the quest log is open, the hero's active quest and each
  * running quest at its step, then the completed ones, and the texts floating over the map (a quest's
  * new objective, gold and experience gained); on the quest log, which row's box is checked.
- * Command: feedback [N] runs frames until the map has shown the hero's queued quest feedback and he may
- * walk again, or a screen opens over the map (at most N frames). The map hands out that feedback on its
+ * Command: feedback [N] runs frames until the map has shown the hero's queued quest feedback, saved the
+ * game if it owes a save, and the hero may walk again, or a screen opens over the map (at most N frames). The map hands out that feedback on its
  * own thread every 500 ms of real time, so each frame also leaves it a millisecond.
  */
 public class QuestView
@@ -40,16 +40,21 @@ public class QuestView
 		return idle();
 	}
 
-	/** The map is on top, the hero's feedback queue is empty and he may walk; or another screen is on top. */
+	/**
+	 * The map is on top, the hero's feedback queue is empty, the save the map owes (after a battle or a
+	 * quest step) is written, and he may walk; or another screen than the map's save is on top.
+	 */
 	static boolean idle()
 	{
 		if (!SCREENS.IsOpen(SCREENS.MenuLabel.WORLDMAP) || SCREENS.WorldMapMenu().hero == null)
 			return true;
+		if (SCREENS.IsOpen(SCREENS.MenuLabel.SAVE))
+			return false;
 		for (Menu m = cDesktop.GetFrontMenu(); m != null; m = cDesktop.GetNextMenu(m))
 			if (m.IsOpen() && !m.GetName().startsWith("WorldMap") && !m.GetName().equals("EffectsMenu"))
 				return true;
 		Hero hero = HeroManager.GetActiveHero();
-		return !hero.HasQuestFeedback() && SCREENS.WorldMapMenu().hero.IsMovementAllowed();
+		return !hero.HasQuestFeedback() && !hero.GetRequireSave() && SCREENS.WorldMapMenu().hero.IsMovementAllowed();
 	}
 
 	public static void print(PrintStream out)

@@ -1,7 +1,6 @@
 package com.PelvoDor.PuzzleQuest2Android.host;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
@@ -90,8 +89,6 @@ public class QuestsTest
 		host.press("butt_ok");
 		assertTrue(host.waitFor("WorldMapMenu", 3000));
 		assertTrue(QuestView.feedback(host, 3000, System.out));
-		saved();
-		assertTrue(QuestView.feedback(host, 3000, System.out));
 		assertTrue(Quest.IsQuestAtState(hero, 1, "return_for_reward"));
 		int gold = hero.gold, xp = hero.xp;
 
@@ -112,8 +109,6 @@ public class QuestsTest
 		assertTrue(floating("300 experience"));
 		assertEquals(gold + 50, hero.gold);
 		assertEquals(xp + 300, hero.xp);
-		assertTrue(QuestView.feedback(host, 3000, System.out));
-		saved();
 		assertTrue(QuestView.feedback(host, 3000, System.out));
 
 		// the quest log: quest 2 active, quest 1 on the completed tab
@@ -163,16 +158,6 @@ public class QuestsTest
 			host.frames(1);
 		}
 		return QuestView.effectTexts().contains(text);
-	}
-
-	/** Frames until the map's save after a battle or a quest step is written and its screen closed. */
-	private void saved()
-	{
-		for (int i = 0; i < 3000 && !SCREENS.IsOpen(SCREENS.MenuLabel.SAVE); i++)
-			host.frames(1);
-		for (int i = 0; i < 3000 && SCREENS.IsOpen(SCREENS.MenuLabel.SAVE); i++)
-			host.frames(1);
-		assertFalse(SCREENS.IsOpen(SCREENS.MenuLabel.SAVE));
 	}
 
 	/** Taps a button of the map's own menu (the compass menu lies in front of it). */
