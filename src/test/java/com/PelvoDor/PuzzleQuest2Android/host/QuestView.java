@@ -23,17 +23,24 @@ import java.util.List;
  * running quest at its step, then the completed ones, and the texts floating over the map (a quest's
  * new objective, gold and experience gained); on the quest log, which row's box is checked.
  * Command: feedback [N] runs frames until the map has shown the hero's queued quest feedback, saved the
- * game if it owes a save, and the hero may walk again, or a screen opens over the map (at most N frames). The map hands out that feedback on its
+ * game if it owes a save, and the hero may walk again, or a screen opens over the map (at most N frames),
+ * printing each text as it comes to float over the map. The map hands out that feedback on its
  * own thread every 500 ms of real time, so each frame also leaves it a millisecond.
  */
 public class QuestView
 {
 	public static boolean feedback(Host host, int max, PrintStream out) throws InterruptedException
 	{
+		List<String> shown = effectTexts();
 		for (int i = 0; i < max && !idle(); i++)
 		{
 			Thread.sleep(1);
 			host.frames(1);
+			List<String> now = effectTexts();
+			for (String t : now)
+				if (!shown.contains(t))
+					out.println("  floating: " + t);
+			shown = now;
 		}
 		if (!idle())
 			out.println("quest feedback still queued after " + max + " frames");
