@@ -5,12 +5,15 @@ import com.PelvoDor.PuzzleQuest2Android.Game.Hero.HeroManager;
 import com.PelvoDor.PuzzleQuest2Android.Game.Quests.Quest;
 import com.PelvoDor.PuzzleQuest2Android.Game.Quests.QuestState;
 import com.PelvoDor.PuzzleQuest2Android.Game.Screens.SCREENS;
+import com.PelvoDor.PuzzleQuest2Android.Game.WorldMap.WorldMapNode;
+import com.PelvoDor.PuzzleQuest2Android.Game.WorldMap.WorldMapView;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.cDesktop;
 import com.PelvoDor.PuzzleQuest2Android.Sage.cTextSystem;
 import com.PelvoDor.PuzzleQuest2Android.Sage_Game.Utility.FXContainer;
 import com.PelvoDor.PuzzleQuest2Android.Sage_Game.Utility.FXContainerElement;
 import com.PelvoDor.PuzzleQuest2Android.Sage_Game.Utility.FXContainerManager;
+import com.PelvoDor.PuzzleQuest2Android.Sage_Game.node_ptr;
 
 import java.io.PrintStream;
 import java.lang.reflect.Field;
@@ -20,8 +23,9 @@ import java.util.List;
 /**
  * What the quest markers, the map's quest text and the quest log's check boxes tell the player, as
  * the host prints it: while the world map or the quest log is open, the hero's active quest and each
- * running quest at its step, then the completed ones, and the texts floating over the map (a quest's
- * new objective, gold and experience gained); on the quest log, which row's box is checked.
+ * running quest at its step, then the completed ones, the map's quest markers (the nodes with a quest
+ * icon) and the texts floating over the map (a quest's new objective, gold and experience gained); on
+ * the quest log, which row's box is checked.
  * Command: feedback [N] runs frames until the map has shown the hero's queued quest feedback, saved the
  * game if it owes a save, and the hero may walk again, or a screen opens over the map (at most N frames),
  * printing each text as it comes to float over the map. The map hands out that feedback on its
@@ -78,6 +82,8 @@ public class QuestView
 		for (QuestState q : Quest.GetCompletedQuests(hero))
 			b.append(' ').append(q.index);
 		out.println(b);
+		if (!log)
+			out.println("    quest markers: " + String.join(", ", markers()));
 		List<String> texts = effectTexts();
 		if (!texts.isEmpty())
 			out.println("    floating: " + String.join(" | ", texts));
@@ -112,6 +118,18 @@ public class QuestView
 		{
 			l.add("?");
 		}
+		return l;
+	}
+
+	/** The map's nodes that show a quest icon: "id9091 start" (a quest to take) or "id9095 objective". */
+	public static List<String> markers()
+	{
+		List<String> l = new ArrayList<>();
+		WorldMapView world = SCREENS.IsOpen(SCREENS.MenuLabel.WORLDMAP) ? SCREENS.WorldMapMenu().GetWorld() : null;
+		if (world != null && world.graph != null)
+			for (node_ptr p : world.graph.GetNodes())
+				if (p instanceof WorldMapNode && ((WorldMapNode) p).questIcon != null)
+					l.add(((WorldMapNode) p).GetRoomID() + (((WorldMapNode) p).questIconIsObjective ? " objective" : " start"));
 		return l;
 	}
 }

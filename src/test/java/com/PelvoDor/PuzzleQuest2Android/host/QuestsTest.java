@@ -21,13 +21,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
+
 /**
  * From the main menu, a new hero's first quest: Rhan offers it, its conversation, message box and
- * banner show, the quest log lists it; the battle against the rats on node 9095 is won, and back at
- * Rhan the closing conversation, the quest-complete banner, the goddess's message, the next quest's
- * banner and the gold and experience floating over the map follow; the quest log lists it as
- * completed; saved from the pause menu and loaded again, the quest state is kept and the map shows the
- * next quest's step.
+ * banner show, the quest log lists it, the quest marker moves from Rhan to the rats; the battle
+ * against the rats on node 9095 is won, and back at Rhan the closing conversation, the
+ * quest-complete banner, the goddess's message, the next quest's banner and the gold and experience
+ * floating over the map follow; the quest log lists it as completed, the marker moves on to the next
+ * quest's door; saved from the pause menu and loaded again, the quest state is kept and the map shows
+ * the next quest's step and marker.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -52,6 +55,7 @@ public class QuestsTest
 		assertTrue(host.waitFor("ConversationMenu", 3000));
 		talk();
 		Hero hero = HeroManager.GetActiveHero();
+		assertEquals(Arrays.asList("id9091 start"), QuestView.markers());
 
 		// taken at Rhan: conversation, the goddess's message, the new quest's banner
 		host.command("node id9091 [Q001_NAME]");
@@ -64,6 +68,7 @@ public class QuestsTest
 		host.press("pad_click");
 		assertTrue(QuestView.feedback(host, 3000, System.out));
 		assertTrue(Quest.IsQuestAtState(hero, 1, "kill_rats"));
+		assertEquals(Arrays.asList("id9095 objective"), QuestView.markers());
 
 		// the quest log lists it, its box checked, its first step
 		tapOnMap("butt_questlog");
@@ -90,6 +95,7 @@ public class QuestsTest
 		assertTrue(host.waitFor("WorldMapMenu", 3000));
 		assertTrue(QuestView.feedback(host, 3000, System.out));
 		assertTrue(Quest.IsQuestAtState(hero, 1, "return_for_reward"));
+		assertEquals(Arrays.asList("id9091 objective"), QuestView.markers());
 		int gold = hero.gold, xp = hero.xp;
 
 		// back at Rhan: the closing conversation, the quest complete, its rewards
@@ -110,6 +116,7 @@ public class QuestsTest
 		assertEquals(gold + 50, hero.gold);
 		assertEquals(xp + 300, hero.xp);
 		assertTrue(QuestView.feedback(host, 3000, System.out));
+		assertEquals(Arrays.asList("id9092 objective"), QuestView.markers());
 
 		// the quest log: quest 2 active, quest 1 on the completed tab
 		tapOnMap("butt_questlog");
@@ -147,6 +154,7 @@ public class QuestsTest
 		host.press("butt_quest");
 		assertTrue(host.waitFor("WorldMapMenu", 5000));
 		assertEquals("[Q002_NAME]: [Q002_1_LOG]", Menu.get_text(SCREENS.WorldMapMenu(), "str_questtext"));
+		assertEquals(Arrays.asList("id9092 objective"), QuestView.markers());
 	}
 
 	/** Frames until the text floats over the map (quest feedback), at most 3000. */
