@@ -26,11 +26,11 @@ import java.util.Arrays;
 /**
  * From the main menu, a new hero's first quest: Rhan offers it, its conversation, message box and
  * banner show, the quest log lists it, the quest marker moves from Rhan to the rats; the battle
- * against the rats on node 9095 is won, and back at Rhan the closing conversation, the
- * quest-complete banner, the goddess's message, the next quest's banner and the gold and experience
- * floating over the map follow; the quest log lists it as completed, the marker moves on to the next
- * quest's door; saved from the pause menu and loaded again, the quest state is kept and the map shows
- * the next quest's step and marker.
+ * against the rats on node 9095 is won (Rhan's alert calls the hero back), and back at Rhan the
+ * closing conversation, the quest-complete banner, the goddess's message, the next quest's banner
+ * and the gold and experience floating over the map follow; the quest log lists it as completed, the
+ * marker moves on to the next quest's door; saved from the pause menu and loaded again, the quest
+ * state is kept and the map shows the next quest's step and marker.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -93,6 +93,7 @@ public class QuestsTest
 		assertEquals(cTextSystem.translate_text("[WON_HEAD]"), text("str_heading"));
 		host.press("butt_ok");
 		assertTrue(host.waitFor("WorldMapMenu", 3000));
+		assertTrue(floating("[9091_2A_TEXT]")); // Rhan's alert for the quest's next step
 		assertTrue(QuestView.feedback(host, 3000, System.out));
 		assertTrue(Quest.IsQuestAtState(hero, 1, "return_for_reward"));
 		assertEquals(Arrays.asList("id9091 objective"), QuestView.markers());
