@@ -172,7 +172,7 @@ public class Host
 			case "type": type(arg); break;
 			case "wait": String[] a = arg.split("\\s+"); waitFor(a[0], a.length > 1 ? Integer.parseInt(a[1]) : 10000); break;
 			// world map commands
-			case "node": MapView.command(this, out, arg); break;
+			case "node": MapView.command(this, out, arg); break; case "portal": MapView.portal(this, out, arg); break;
 
 			// battle commands
 			case "swap": case "cell": case "spell": case "turn": BattleView.command(this, w[0], arg, out); break;
@@ -228,6 +228,7 @@ public class Host
 	/** A finger tap at X,Y of the game's 800x480 screen. */
 	public void tap(float x, float y)
 	{
+		awaitTouch();
 		float sx = Global.m_screen_offset_x + x * Global.RES_W / 800f;
 		float sy = Global.m_screen_offset_y + y * Global.RES_H / 480f;
 		long t = SystemClock.uptimeMillis();
@@ -235,6 +236,16 @@ public class Host
 		frames(1);
 		touch(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, sx, sy, 0));
 		frames(1);
+	}
+
+	/** A player waits while the game takes no touches (a hero screen unloading on its loader thread). */
+	private void awaitTouch()
+	{
+		for (int i = 0; i < 3000 && !PQ2.IsReadyForTouch(); i++)
+		{
+			try { Thread.sleep(1); } catch (InterruptedException e) { Thread.currentThread().interrupt(); return; }
+			frames(1);
+		}
 	}
 
 	private void touch(MotionEvent e)

@@ -1,6 +1,13 @@
 package com.PelvoDor.PuzzleQuest2Android.host;
 
+import com.PelvoDor.PuzzleQuest2Android.Game.Hero.HeroManager;
+import com.PelvoDor.PuzzleQuest2Android.Game.Minimaps.MinimapRoomLoc;
+import com.PelvoDor.PuzzleQuest2Android.Game.Minimaps.Minimaps;
+import com.PelvoDor.PuzzleQuest2Android.Game.Quests.Quest;
+import com.PelvoDor.PuzzleQuest2Android.Game.Quests.RoomID;
+import com.PelvoDor.PuzzleQuest2Android.Game.Screens.MinimapMenu;
 import com.PelvoDor.PuzzleQuest2Android.Game.Screens.SCREENS;
+import com.PelvoDor.PuzzleQuest2Android.Game.WorldData.NPCAlertType;
 import com.PelvoDor.PuzzleQuest2Android.Game.WorldMap.WorldMapHero;
 import com.PelvoDor.PuzzleQuest2Android.Game.WorldMap.WorldMapNode;
 import com.PelvoDor.PuzzleQuest2Android.Game.WorldMap.WorldMapNodeDecal;
@@ -10,6 +17,7 @@ import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.cWindow;
 import com.PelvoDor.PuzzleQuest2Android.Sage.cTextSystem;
 import com.PelvoDor.PuzzleQuest2Android.Sage_Game.Graph;
 import com.PelvoDor.PuzzleQuest2Android.Sage_Game.Object.GameObject;
+import com.PelvoDor.PuzzleQuest2Android.Sage_Game.Object.OverlayInfo;
 import com.PelvoDor.PuzzleQuest2Android.Sage_Game.node_ptr;
 import com.PelvoDor.PuzzleQuest2Android.Wrappers.Rectangle;
 import com.PelvoDor.PuzzleQuest2Android.Wrappers.Vector2;
@@ -34,13 +42,81 @@ public class MapView
 		WorldMapHero hero = SCREENS.WorldMapMenu().hero;
 		node_ptr at = hero == null ? null : hero.location;
 		out.println("  world map: room " + world.location + " " + cTextSystem.translate_text(world.GetRoomName())
-				+ ", hero at " + (at == null ? "-" : at.GetRoomID()) + (hero != null && hero.IsMoving() ? " (walking)" : ""));
+				+ ", hero at " + (at == null ? "-" : at.GetRoomID()) + (hero != null && hero.IsMoving() ? " (walking" + (hero.lastNode == null ? "" : ", passed " + hero.lastNode.GetRoomID()) + ")" : "")
+				+ (hero != null && !hero.IsMovementAllowed() ? " (held)" : ""));
 		StringBuilder b = new StringBuilder("    can go to:");
 		for (WorldMapNode n : reachable(world, at))
 			b.append(' ').append(describe(n));
 		out.println(b);
 		if (SCREENS.IsOpen(SCREENS.MenuLabel.POPUP))
 			out.println("    popup: " + String.join(", ", actions()));
+		if (SCREENS.PortalMenu().IsOpen())
+			out.println("    portals: " + portals());
+		if (SCREENS.MinimapMenu().IsOpen())
+			out.println("    minimap: " + minimap());
+	}
+
+	/** The open minimap: its level, the room under the hero's marker and its icons (teleports, quests). */
+	@SuppressWarnings("unchecked")
+	static String minimap()
+	{
+		try
+		{
+			Field f = MinimapMenu.class.getDeclaredField("map");
+			f.setAccessible(true);
+			String level = (String) f.get(SCREENS.MinimapMenu());
+			GameObject view = SCREENS.MinimapMenu().GetWorld();
+			Field o = GameObject.class.getDeclaredField("m_overlays");
+			o.setAccessible(true);
+			List<String> icons = new ArrayList<>(((java.util.Map<String, ?>) o.get(view)).keySet());
+			java.util.Collections.sort(icons);
+			OverlayInfo marker = view.GetRawOverlay("currentLocation");
+			String at = "-";
+			for (java.util.Map.Entry<RoomID, MinimapRoomLoc> e : Minimaps.Get(level).entrySet())
+				if (marker != null && e.getValue() != null && e.getValue().room && marker.offset.x == 2 * (e.getValue().x1 + e.getValue().width / 2)
+						&& marker.offset.y == 2 * (e.getValue().y1 + e.getValue().height / 2))
+					at = e.getKey().toString();
+			return "level " + level + ", hero marker on " + at + ", icons " + icons;
+		}
+		catch (ReflectiveOperationException e)
+		{
+			return "?";
+		}
+	}
+
+	/** The rooms PortalMenu lists, in its rows' order. */
+	@SuppressWarnings("unchecked")
+	static List<String> portals()
+	{
+		List<String> l = new ArrayList<>();
+		try
+		{
+			Field f = SCREENS.PortalMenu().getClass().getDeclaredField("portals");
+			f.setAccessible(true);
+			ArrayList<com.PelvoDor.PuzzleQuest2Android.Game.WorldData.Portal> p = (ArrayList<com.PelvoDor.PuzzleQuest2Android.Game.WorldData.Portal>) f.get(SCREENS.PortalMenu());
+			if (p != null)
+				for (com.PelvoDor.PuzzleQuest2Android.Game.WorldData.Portal t : p)
+					l.add(t.room + " " + t.node);
+		}
+		catch (ReflectiveOperationException e)
+		{
+			l.add("?");
+		}
+		return l;
+	}
+
+	/** "portal ROOM": taps the PortalMenu row of that room. */
+	public static void portal(Host host, PrintStream out, String room)
+	{
+		List<String> rows = portals();
+		for (int i = 0; i < rows.size(); i++)
+			if (rows.get(i).startsWith(room.trim() + " "))
+			{
+				cWindow list = SCREENS.PortalMenu().FindWidgetFromName("list_portals");
+				host.tap(list.xGetLeft() + list.xGetWidth() / 2f, list.xGetTop() + 30 * i + 15);
+				return;
+			}
+		out.println("no portal " + room + " in the list");
 	}
 
 	/** Visible nodes of the room, other than the hero's, with a road to them. */
@@ -70,6 +146,11 @@ public class MapView
 		if (n.activeLoot != null) b.append("[loot]");
 		if (n.activeTrap != null) b.append("[trap]");
 		if (n.activeQuestPoint != null) b.append("[quest point]");
+		if (n.questIcon != null) b.append(n.questIconIsObjective ? "[quest objective icon]" : "[quest start icon]");
+		if (n.activeNPC != null && n.options.npc != null)
+			for (NPCAlertType a : n.options.npc.alerts)
+				if (a.questPredicates == null || Quest.CheckQuestPredicates(HeroManager.GetActiveHero(), a.questPredicates))
+					b.append("[npc alert]"); // one a live alert (its quest conditions hold)
 		return b.toString();
 	}
 
@@ -98,10 +179,29 @@ public class MapView
 		return SCREENS.IsOpen(SCREENS.MenuLabel.WORLDMAP) ? SCREENS.WorldMapMenu().GetWorld() : null;
 	}
 
-	/** "node ID [ACTION]": taps the node's marker (or another decal of the node), then the popup entry named ACTION. */
-	public static void command(Host host, PrintStream out, String arg)
+	/** True when the map is open and its hero stands still and may move (not held by a message, a load or a walk). */
+	public static boolean heroFree()
+	{
+		WorldMapHero hero = world() == null ? null : SCREENS.WorldMapMenu().hero;
+		return hero != null && hero.IsMovementAllowed() && !hero.IsMoving() && Host.isSettled("WorldMapMenu")
+				&& !SCREENS.IsOpen(SCREENS.MenuLabel.CUSTOM_LOAD) && !SCREENS.IsOpen(SCREENS.MenuLabel.POPUP);
+	}
+
+	/**
+	 * "node ID [ACTION]": as a player waits for his hero to be free (messages, a room's load or a walk hold him;
+	 * the map's message pass runs on threads in real time), at most about 3000 frames, then taps the node's marker
+	 * (or another decal of the node), then the popup entry named ACTION.
+	 */
+	public static void command(Host host, PrintStream out, String arg) throws InterruptedException
 	{
 		String[] a = arg.trim().split("\\s+", 2);
+		// free for 30 frames running: an arrival hands over to a door's room change a few frames later
+		for (int i = 0, free = 0; i < 3000 && free < 30 && !SCREENS.IsOpen(SCREENS.MenuLabel.POPUP); i++)
+		{
+			Thread.sleep(1);
+			host.frames(1);
+			free = heroFree() ? free + 1 : 0;
+		}
 		WorldMapView world = world();
 		GameObject decal = null;
 		if (world != null)
@@ -133,6 +233,8 @@ public class MapView
 			}
 			// list_actions rows are lineHeight (30) apart from its top
 			cWindow list = SCREENS.PopupMenu().FindWidgetFromName("list_actions");
+			if (list == null)
+				return;
 			host.tap(list.xGetLeft() + list.xGetWidth() / 2f, list.xGetTop() + 30 * i + 15);
 		}
 	}
