@@ -23,9 +23,9 @@ import java.util.List;
 /**
  * What the quest markers, the map's quest text and the quest log's check boxes tell the player, as
  * the host prints it: while the world map or the quest log is open, the hero's active quest and each
- * running quest at its step, then the completed ones, the map's quest markers (the nodes with a quest
- * icon) and the texts floating over the map (a quest's new objective, gold and experience gained); on
- * the quest log, which row's box is checked.
+ * running quest at its step, then the completed ones, and the texts floating over the map (a quest's
+ * new objective, gold and experience gained, an NPC's alert); on the quest log, which row's box is
+ * checked.
  * Command: feedback [N] runs frames until the map has shown the hero's queued quest feedback, saved the
  * game if it owes a save, and the hero may walk again, or a screen opens over the map (at most N frames),
  * printing each text as it comes to float over the map. The map hands out that feedback on its
@@ -82,8 +82,6 @@ public class QuestView
 		for (QuestState q : Quest.GetCompletedQuests(hero))
 			b.append(' ').append(q.index);
 		out.println(b);
-		if (!log)
-			out.println("    quest markers: " + String.join(", ", markers()));
 		List<String> texts = effectTexts();
 		if (!texts.isEmpty())
 			out.println("    floating: " + String.join(" | ", texts));
