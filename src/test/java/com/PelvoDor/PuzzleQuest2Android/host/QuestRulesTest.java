@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import com.PelvoDor.PuzzleQuest2Android.Game.Hero.Hero;
 import com.PelvoDor.PuzzleQuest2Android.Game.Hero.HeroManager;
 import com.PelvoDor.PuzzleQuest2Android.Game.Hero.Heroes;
+import com.PelvoDor.PuzzleQuest2Android.Game.Items.Items;
+import com.PelvoDor.PuzzleQuest2Android.Game.QuestData.ActionGiveItemChoiceType;
 import com.PelvoDor.PuzzleQuest2Android.Game.QuestData.ConditionsArray;
 import com.PelvoDor.PuzzleQuest2Android.Game.QuestData.ConditionsOperationType;
 import com.PelvoDor.PuzzleQuest2Android.Game.Quests.Quest;
@@ -33,7 +35,8 @@ import java.util.List;
 /**
  * The quest rules the quest job rests on, on a new campaign's hero (the game booted once to the main
  * menu, so its data is loaded): the first quest's states, objectives and rewards, the condition
- * lists and predicates the quests and the map read, and the quest state kept in the save.
+ * lists and predicates the quests and the map read, the awards screen of a choice of items, and the
+ * quest state kept in the save.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -183,6 +186,25 @@ public class QuestRulesTest
 		host.tap(400, 240);
 		assertTrue(closed[0]);
 		assertFalse(SCREENS.IsOpen(SCREENS.MenuLabel.QUEST_FEEDBACK));
+
+		// A reward with a choice of items (quest 2's) opens the awards screen with one row an item; its
+		// done button waits for a choice, then the chosen item goes to the hero's inventory.
+		ActionGiveItemChoiceType choice = (ActionGiveItemChoiceType) Quest.GetQuestFromIndex(2).complete_actions[2];
+		titles(hero);
+		hero.OnQuestActionGiveItemChoice(choice, 2);
+		hero.PopQuestFeedback().action.invoke();
+		assertTrue(host.waitFor("AwardsMenu", 200));
+		Menu awards = SCREENS.QuestRewardsMenu();
+		assertTrue(awards.FindWidgetFromName("pad_choice4").xIsVisible());
+		assertFalse(awards.FindWidgetFromName("pad_choice5").xIsVisible());
+		int items = hero.GetInventory().size();
+		host.press("butt_done");
+		assertTrue(SCREENS.IsOpen(SCREENS.MenuLabel.QUEST_REWARDS));
+		host.press("pad_choice2");
+		host.press("butt_done");
+		assertFalse(SCREENS.IsOpen(SCREENS.MenuLabel.QUEST_REWARDS));
+		assertEquals(items + 1, hero.GetInventory().size());
+		assertEquals(Items.ITEM_BASE_TYPES.BastardSword, hero.GetInventory().get(items).GetBaseType());
 
 		// The quest state and the active quest are kept in the hero's save.
 		assertTrue(new SaveGame(90).Save(hero));
