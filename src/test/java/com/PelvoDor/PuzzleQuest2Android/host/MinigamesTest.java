@@ -43,12 +43,25 @@ public class MinigamesTest
 			host.command("move hint");
 		assertTrue(bash.m_bDone);
 		if (MinigameView.result(bash).equals("won"))
-			assertEquals("Health: 0 of 20", menu.FindWidgetFromName("str_health").xGetText());
+			assertEquals("Health: 0 of 20", shown(host, menu, "str_health", "Health: 0 of 20"));
 		else
 		{
 			assertEquals("lost", MinigameView.result(bash));
-			assertTrue(menu.FindWidgetFromName("str_turns").xGetText().startsWith("Turns: 0 of "));
+			assertTrue(shown(host, menu, "str_turns", "Turns: 0 of ").startsWith("Turns: 0 of "));
 		}
 		assertTrue(host.waitFor("MinigameSelectionMenu", 5000));
+	}
+
+	/** The widget's text once it begins with the expected one (the screen catches up with the last move's effects), or as it stands after 600 frames. */
+	private static String shown(Host host, IGameMenu menu, String widget, String expected) throws InterruptedException
+	{
+		String text = menu.FindWidgetFromName(widget).xGetText();
+		for (int i = 0; i < 600 && !text.startsWith(expected); i++)
+		{
+			Thread.sleep(1);
+			host.frames(1);
+			text = menu.FindWidgetFromName(widget).xGetText();
+		}
+		return text;
 	}
 }
