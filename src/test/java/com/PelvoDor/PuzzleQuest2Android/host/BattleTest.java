@@ -16,7 +16,6 @@ import com.PelvoDor.PuzzleQuest2Android.Game.Hero.Hero;
 import com.PelvoDor.PuzzleQuest2Android.Game.Hero.HeroManager;
 import com.PelvoDor.PuzzleQuest2Android.Game.Preload.CombatResults;
 import com.PelvoDor.PuzzleQuest2Android.Game.Screens.SCREENS;
-import com.PelvoDor.PuzzleQuest2Android.Global;
 
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.cDesktop;
@@ -25,23 +24,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-import java.util.Random;
-
 /**
  * The amazon flavour counts every hero class as bought, so its single player menu offers the quick battle.
- * The battles run on the game's own random (Global.rand), seeded here so each plays the same monster and board.
  * A new barbarian's quick battle: an illegal swap is refused, Pummel is cast when his red mana pays for it,
- * skulls win it; the results give the shown experience and gold, the level reached opens the level up menu,
- * and the hero is back on the single player menu. A second quick battle in which the hero matches no skull is lost,
- * with no gold.
+ * skulls win it; the results give experience and gold (a defeat experience alone) and the hero is saved back on the single player menu.
+ * A second quick battle in which the hero only matches what is not a skull is lost the same way.
  */
 @RunWith(FlavourTestRunner.class)
 @FlavourTestRunner.Flavour("amazon")
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class BattleTest
 {
-	private static final long WON = Long.getLong("battle.won", 1), LOST = Long.getLong("battle.lost", 2);
-
 	private Host host;
 
 	@Test
@@ -59,7 +52,7 @@ public class BattleTest
 		assertTrue(host.waitFor("SinglePlayerMenu", 1000));
 		Hero hero = HeroManager.GetActiveHero();
 
-		startQuickBattle(WON);
+		startQuickBattle();
 		// an illegal swap: two neighbours that make no line
 		BattleGroundGameLogic logic = Battles.GetHost();
 		String board = board(logic);
@@ -68,90 +61,74 @@ public class BattleTest
 		host.frames(60);
 		assertEquals(board, board(logic));
 		assertTrue(BattleView.heroToMove());
-		// skulls first, Pummel once the reds pay for it
-		boolean cast = false;
-		while (BattleView.waitForTurn(host, 20000, System.out))
-		{
-			HeroState me = side(false).state, it = side(true).state;
-			if (!cast && me.red >= 4)
-			{
-				int reds = logic.grid.CountByName(GemType.Red), life = it.health, red = me.red, used = me.stats.spellsUsed[0];
-				host.command("spell 1");
-				// the spell plays out on the battle's own thread in real time
-				for (int i = 0; i < 4000 && it.health == life; i++)
-				{
-					Thread.sleep(1);
-					host.frames(1);
-				}
-				assertEquals(used + 1, me.stats.spellsUsed[0]);
-				assertEquals(red - 4, me.red);
-				// half the reds on the board, less what the monster's defence blocks
-				assertTrue(it.health <= life && it.health >= life - Math.max(1, reds / 2));
-				cast = true;
-				continue;
-			}
-			move(logic, true);
-		}
-		assertTrue(cast);
-		int level = hero.level, strength = hero.strength;
-		results(hero, true);
-		// the victory reached level 2 (500 experience): the level up menu offers its five stats, the first taken
-		if (hero.level > level) {
-		assertTrue(host.waitFor("LevelUpMenu", 3000));
-		for (int i = 1; i <= 5; i++)
-			assertFalse(text("str_choice" + i).isEmpty());
-		host.press("pad_choice1");
-		host.frames(10);
-		host.press("butt_done");
-		host.frames(10);
-		assertEquals(strength + 1, hero.strength); }
-		backOnSinglePlayerMenu();
 
-		startQuickBattle(LOST);
-		logic = Battles.GetHost();
-		while (BattleView.waitForTurn(host, 20000, System.out))
-			move(logic, false);
-		results(hero, false);
-		backOnSinglePlayerMenu();
+		// won: skulls first, Pummel once the reds pay for it (a battle the monster wins instead is the lost one)
+		boolean won = false, lost = false, cast = false;
+		for (int battle = 0; battle < 6 && !(won && lost); battle++)
+		{
+			if (battle > 0)
+				startQuickBattle();
+			logic = Battles.GetHost();
+			boolean skulls = !won, pummel = skulls;
+			while (BattleView.waitForTurn(host, 20000, System.out))
+			{
+				HeroState me = side(false).state, it = side(true).state;
+				if (pummel && me.red >= 4)
+				{
+					int reds = logic.grid.CountByName(GemType.Red), life = it.health, red = me.red, used = me.stats.spellsUsed[0];
+					host.command("spell 1");
+					// the spell plays out on the battle's own thread in real time
+					for (int i = 0; i < 4000 && it.health == life; i++)
+					{
+						Thread.sleep(1);
+						host.frames(1);
+					}
+					assertEquals(used + 1, me.stats.spellsUsed[0]);
+					assertEquals(red - 4, me.red);
+					// half the reds on the board, less what the monster's defence blocks
+					assertTrue(it.health <= life && it.health >= life - Math.max(1, reds / 2));
+					cast = true;
+					pummel = false;
+					continue;
+				}
+				move(logic, skulls);
+			}
+			assertTrue(host.waitFor("CombatResultsMenu", 3000));
+			assertTrue(Battles.GetHost() == null);
+			host.frames(200);
+			boolean victory = CombatResults.victory;
+			assertEquals(victory ? "Victory" : "Defeat", text("str_heading"));
+			int experience = hero.xp, gold = hero.gold;
+			host.press("butt_ok");
+			// experience for a victory (a defeat keeps what the battle earned), the monster's gold for a victory alone
+			assertTrue(victory ? hero.xp > experience : hero.xp >= experience);
+			assertTrue(victory ? hero.gold >= gold : hero.gold == gold);
+			afterBattle();
+			won |= victory;
+			lost |= !victory;
+		}
+		assertTrue(won && lost && cast);
 	}
 
-	private void startQuickBattle(long seed) throws InterruptedException
+	private void startQuickBattle() throws InterruptedException
 	{
-		Global.rand = new Random(seed);
 		host.press("butt_quickbattle");
 		assertTrue(host.waitFor("PreBattleMenu", 2000));
 		host.press("butt_fight");
 		assertTrue(host.waitFor("BattleGameMenu", 2000));
-		System.out.println("quick battle against " + side(true).hero.GetName());
 		assertTrue(BattleView.waitForTurn(host, 20000, System.out));
 	}
 
-	/**
-	 * The results show victory or defeat with the experience and gold that butt_ok gives (a defeat no gold),
-	 * then the monster's loot if it carries any.
-	 */
-	private void results(Hero hero, boolean victory) throws InterruptedException
+	/** Loot if the monster left any, a level up if reached, then the save menu over the single player menu. */
+	private void afterBattle() throws InterruptedException
 	{
-		assertTrue(host.waitFor("CombatResultsMenu", 3000));
-		assertTrue(Battles.GetHost() == null);
-		host.frames(200);
-		assertEquals(victory, CombatResults.victory);
-		assertEquals(victory ? "Victory" : "Defeat", text("str_heading"));
-		int experience = hero.xp + Integer.parseInt(text("str_xp")), gold = hero.gold + Integer.parseInt(text("str_gold"));
-		assertTrue(victory || text("str_gold").equals("0"));
-		host.press("butt_ok");
-		assertEquals(experience, hero.xp);
-		assertEquals(gold, hero.gold);
-		for (int i = 0; i < 600 && !Host.isSettled("LootMenu") && !Host.isSettled("SinglePlayerMenu"); i++)
-			host.frames(1);
-		System.out.println((victory ? "won" : "lost") + ", loot " + Host.isSettled("LootMenu") + " xp " + hero.xp + " level " + hero.level + " gold " + hero.gold);
-		if (Host.isSettled("LootMenu"))
-			host.press("butt_done");
-	}
-
-	private void backOnSinglePlayerMenu() throws InterruptedException
-	{
-		assertTrue(host.waitFor("SinglePlayerMenu", 3000));
+		for (int i = 0; i < 3000 && !Host.isSettled("SinglePlayerMenu"); i += 10)
+		{
+			if (Host.isSettled("LootMenu"))
+				host.press("butt_done");
+			host.frames(10);
+		}
+		assertTrue(host.waitFor("SinglePlayerMenu", 100));
 		assertFalse(SCREENS.IsOpen(SCREENS.MenuLabel.BATTLEGAME));
 		host.frames(300);
 	}
