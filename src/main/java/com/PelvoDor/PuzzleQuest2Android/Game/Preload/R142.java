@@ -1,0 +1,12 @@
+package com.PelvoDor.PuzzleQuest2Android.Game.Preload;
+
+// The room's asset script in its plainest form: what every room loads and its level's minimap group.
+public class R142 extends PreloadData
+{
+	public R142()
+	{
+		super();
+		Preloads.add("RoomType");
+		AssetGroups.add("Minimaps/LVL3_assets");
+	}
+}

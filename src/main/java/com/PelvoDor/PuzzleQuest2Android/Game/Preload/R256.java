@@ -1,0 +1,12 @@
+package com.PelvoDor.PuzzleQuest2Android.Game.Preload;
+
+// The room's asset script in its plainest form: what every room loads and its level's minimap group.
+public class R256 extends PreloadData
+{
+	public R256()
+	{
+		super();
+		Preloads.add("RoomType");
+		AssetGroups.add("Minimaps/LVL6_assets");
+	}
+}
