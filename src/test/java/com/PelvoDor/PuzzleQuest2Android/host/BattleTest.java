@@ -76,13 +76,14 @@ public class BattleTest
 				if (pummel && me.red >= 4)
 				{
 					int reds = logic.grid.CountByName(GemType.Red), life = it.health, red = me.red, used = me.stats.spellsUsed[0];
-					host.command("spell 1");
-					// the spell plays out on the battle's own thread in real time
-					for (int i = 0; i < 4000 && it.health == life; i++)
+					// a tap while the board still settles is dropped, as on a device: tap again until the cast is counted
+					for (int tap = 0; tap < 3 && me.stats.spellsUsed[0] == used; tap++)
 					{
-						Thread.sleep(1);
-						host.frames(1);
+						host.command("spell 1");
+						host.until(() -> me.stats.spellsUsed[0] != used, 300);
 					}
+					// the spell plays out on the battle's own thread in real time
+					host.until(() -> it.health != life, 4000);
 					assertEquals(used + 1, me.stats.spellsUsed[0]);
 					assertEquals(red - 4, me.red);
 					// half the reds on the board, less what the monster's defence blocks

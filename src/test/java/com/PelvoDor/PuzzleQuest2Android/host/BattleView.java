@@ -61,11 +61,7 @@ public class BattleView
 	 */
 	public static boolean waitForTurn(Host host, int max, PrintStream out)
 	{
-		for (int i = 0; i < max && !heroToMove() && Battles.GetHost() != null; i++)
-		{
-			try { Thread.sleep(1); } catch (InterruptedException e) { return false; }
-			host.frames(1);
-		}
+		host.until(() -> heroToMove() || Battles.GetHost() == null, max);
 		if (Battles.GetHost() == null)
 			out.println("battle over");
 		else if (!heroToMove())

@@ -193,12 +193,7 @@ public class HeroScreensTest
 	 */
 	boolean front(String menu, int max) throws InterruptedException
 	{
-		int i = 0;
-		for (; i < max && !(menu.equals(cDesktop.GetFrontMenu().GetName()) && PQ2.IsReadyForTouch()); i++)
-		{
-			Thread.sleep(1);
-			host.frames(1);
-		}
+		host.until(() -> menu.equals(cDesktop.GetFrontMenu().GetName()) && PQ2.IsReadyForTouch(), max);
 		return host.waitFor(menu, max) && menu.equals(cDesktop.GetFrontMenu().GetName());
 	}
 

@@ -45,6 +45,7 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
@@ -203,17 +204,23 @@ public class Host
 	}
 
 	/**
-	 * Frames until the menu is open and none of its animations runs, at most max. Loaders run on
-	 * their own threads in real time, so each frame here also leaves them a millisecond.
+	 * Frames until done holds, at most max, and whether it holds. Loaders, the monster's thinking and the
+	 * map's messages run on the game's own threads in real time, so each frame also leaves them a millisecond.
 	 */
-	public boolean waitFor(String menu, int max) throws InterruptedException
+	public boolean until(BooleanSupplier done, int max)
 	{
-		for (int i = 0; i < max && !isSettled(menu); i++)
+		for (int i = 0; i < max && !done.getAsBoolean(); i++)
 		{
-			Thread.sleep(1);
+			try { Thread.sleep(1); } catch (InterruptedException e) { Thread.currentThread().interrupt(); break; }
 			frames(1);
 		}
-		if (!isSettled(menu))
+		return done.getAsBoolean();
+	}
+
+	/** Frames until the menu is open and none of its animations runs, at most max. */
+	public boolean waitFor(String menu, int max) throws InterruptedException
+	{
+		if (!until(() -> isSettled(menu), max))
 			out.println("menu " + menu + " not open and still after " + max + " frames");
 		return isSettled(menu);
 	}
@@ -242,11 +249,7 @@ public class Host
 	/** A player waits while the game takes no touches (a hero screen unloading on its loader thread). */
 	private void awaitTouch()
 	{
-		for (int i = 0; i < 3000 && !PQ2.IsReadyForTouch(); i++)
-		{
-			try { Thread.sleep(1); } catch (InterruptedException e) { Thread.currentThread().interrupt(); return; }
-			frames(1);
-		}
+		until(PQ2::IsReadyForTouch, 3000);
 	}
 
 	private void touch(MotionEvent e)

@@ -55,13 +55,7 @@ public class MinigamesTest
 	/** The widget's text once it begins with the expected one (the screen catches up with the last move's effects), or as it stands after 600 frames. */
 	private static String shown(Host host, IGameMenu menu, String widget, String expected) throws InterruptedException
 	{
-		String text = menu.FindWidgetFromName(widget).xGetText();
-		for (int i = 0; i < 600 && !text.startsWith(expected); i++)
-		{
-			Thread.sleep(1);
-			host.frames(1);
-			text = menu.FindWidgetFromName(widget).xGetText();
-		}
-		return text;
+		host.until(() -> menu.FindWidgetFromName(widget).xGetText().startsWith(expected), 600);
+		return menu.FindWidgetFromName(widget).xGetText();
 	}
 }

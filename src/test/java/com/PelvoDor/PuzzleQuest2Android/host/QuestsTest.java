@@ -161,12 +161,7 @@ public class QuestsTest
 	/** Frames until the text floats over the map (quest feedback), at most 3000. */
 	private boolean floating(String text) throws InterruptedException
 	{
-		for (int i = 0; i < 3000 && !QuestView.effectTexts().contains(text); i++)
-		{
-			Thread.sleep(1);
-			host.frames(1);
-		}
-		return QuestView.effectTexts().contains(text);
+		return host.until(() -> QuestView.effectTexts().contains(text), 3000);
 	}
 
 	/** Taps a button of the map's own menu (the compass menu lies in front of it). */

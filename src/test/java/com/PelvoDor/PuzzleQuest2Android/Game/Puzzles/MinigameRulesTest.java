@@ -54,11 +54,7 @@ public class MinigameRulesTest
 		String heading = results.FindWidgetFromName("str_heading").xGetText();
 		host.press("butt_done");
 		// the callback comes after a loading screen, whose loader runs in real time
-		for (int i = 0; i < 5000 && result == null; i++)
-		{
-			Thread.sleep(1);
-			host.frames(1);
-		}
+		host.until(() -> result != null, 5000);
 		host.frames(30);
 		return heading;
 	}
