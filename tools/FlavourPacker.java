@@ -6,10 +6,10 @@
 // target/flavours/<flavour>.ap_ (tests pick one by name). A flavour whose data is not in the assets
 // (no plain-asset flag, or IS_BN) gets only its settings there: its data comes from the content server.
 // It also writes what the content server serves, target/content/<name>/<version>/: manifest.xml (the PACK/FILE
-// list InstallerXmlReader reads) and packs/<pack>.pack (the pack's files one after another, as
-// Installer.unpackStreamToFiles splits them). Files read through ResourceManager are AES/CBC encrypted with the
+// list InstallerXmlReader reads; with the debug saves of tools/DebugSavesPacker.java) and packs/<pack>.pack (the
+// pack's files one after another, as Installer.unpackStreamToFiles splits them). Files read through ResourceManager are AES/CBC encrypted with the
 // key and IV of res/raw/aes_key_and_iv (RSA-decrypted with res/raw/public_key, as Installer.setAesKeyAndIv does);
-// sounds, which the game plays from the files, stay plain. Usage:
+// sounds and saves, which the game reads from the files, stay plain. Usage:
 //   java FlavourPacker <project dir> <build dir> <flavour> <framework-res.apk>
 
 import java.io.ByteArrayOutputStream;
@@ -71,7 +71,8 @@ public class FlavourPacker {
 				Files.copy(ads, out.resolve(AD_SETTINGS), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
 			aapt(project, out, dir.resolve(e.getKey() + "/res"), build.resolve("flavours/" + e.getKey() + ".ap_"), frameworkRes);
 		}
-		content(project, data, build.resolve("content/" + NAME + "/" + VERSION));
+		DebugSavesPacker.write(project.resolve("src/main/java/com/PelvoDor/PuzzleQuest2Android/Game/Screens/DebugLoadSaveMenu.java"), build.resolve("debug-saves"));
+		content(project, data, build.resolve("debug-saves"), build.resolve("content/" + NAME + "/" + VERSION));
 	}
 
 	/** The plain-asset rule of Installer.getDecryptedResource: the data is read from the package's assets. */
@@ -98,13 +99,13 @@ public class FlavourPacker {
 	 * installer writes the first file of the first pack before it makes any directory, so that file must sit
 	 * at the top). Each pack's version is the CRC of its bytes, so a changed pack is downloaded again.
 	 */
-	static void content(Path project, Path data, Path out) throws Exception {
+	static void content(Path project, Path data, Path saves, Path out) throws Exception {
 		byte[] keyIv = keyAndIv(project.resolve("src/main/res/raw"));
 		Cipher aes = Cipher.getInstance("AES/CBC/PKCS5Padding");
 		Map<String, List<Path>> packs = new TreeMap<>();
-		try (Stream<Path> s = Files.walk(data)) {
+		try (Stream<Path> s = Stream.concat(Files.walk(data), Files.walk(saves))) {
 			for (Path p : (Iterable<Path>) s.filter(Files::isRegularFile).sorted()::iterator) {
-				String rel = data.relativize(p).toString().replace('\\', '/');
+				String rel = (p.startsWith(saves) ? saves : data).relativize(p).toString().replace('\\', '/');
 				if (rel.equals(SETTINGS) || rel.equals(AD_SETTINGS))
 					continue;
 				packs.computeIfAbsent(rel.contains("/") ? rel.substring(0, rel.indexOf('/')) : "", k -> new ArrayList<>()).add(p);
@@ -117,9 +118,9 @@ public class FlavourPacker {
 			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 			StringBuilder files = new StringBuilder();
 			for (Path p : pack.getValue()) {
-				String rel = data.relativize(p).toString().replace('\\', '/');
+				String rel = (p.startsWith(saves) ? saves : data).relativize(p).toString().replace('\\', '/');
 				byte[] b = Files.readAllBytes(p);
-				if (!rel.startsWith("Sounds/")) {
+				if (!rel.startsWith("Sounds/") && !p.startsWith(saves)) {
 					aes.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(keyIv, 0, 16, "AES"), new IvParameterSpec(keyIv, 16, 16));
 					b = aes.doFinal(b);
 				}
@@ -132,7 +133,7 @@ public class FlavourPacker {
 			crc.update(bytes.toByteArray());
 			Files.write(out.resolve("packs/" + name + ".pack"), bytes.toByteArray());
 			xml.append("  <PACK NAME=\"").append(name).append("\" VER=\"").append(Long.toHexString(crc.getValue()))
-					.append("\" SIZE=\"").append(bytes.size()).append("\" URL=\"packs/").append(name).append(".pack\" PATH=\"\">\n")
+					.append("\" SIZE=\"").append(bytes.size()).append("\" URL=\"packs/").append(name.replace(" ", "%20")).append(".pack\" PATH=\"\">\n")
 					.append(files).append("  </PACK>\n");
 		}
 		xml.append("</MANIFEST>\n");

@@ -81,6 +81,7 @@ public class Packer {
 
 		// NIS.pak and Conversations.pak
 		NisPacker.write(paks.resolve("NIS"), out.resolve("NIS.pak")); ConversationPacker.write(paks.resolve("Conversations"), out.resolve("Conversations.pak"));
+		PackedNamesCheck.check(paks.resolveSibling("java"), paks); // every conversation and cut-scene the sources name
 
 		// PolySprites.pak
 		PolySpritesPacker.pack(paks.resolve("PolySprites"), out.resolve("PolySprites.pak"));
