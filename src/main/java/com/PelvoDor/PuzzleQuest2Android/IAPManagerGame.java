@@ -68,6 +68,7 @@ public class IAPManagerGame
                     IAPManagerGame.callIAPWithNetworkError();
                 }
             });
+            IAPManager.setDebugEnabled(AppConfig.IAP_DEBUG_ENABLED);
             IAPManager.onCreate(activity);
             IAPManager.Init(false);
 

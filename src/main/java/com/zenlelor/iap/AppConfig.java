@@ -85,11 +85,11 @@ public class AppConfig
 	}
 
 	/**
-	 * The game shows its own purchase dialogs, so the library's system messages stay off.
+	 * The library shows the store's answers as system messages, except for Amazon, whose store shows its own.
 	 */
 	public static boolean shouldUseSystemMessage()
 	{
-		return false;
+		return s_iapType != IAPType.AMAZON;
 	}
 
 	/**

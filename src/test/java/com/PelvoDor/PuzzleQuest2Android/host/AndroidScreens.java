@@ -2,10 +2,15 @@ package com.PelvoDor.PuzzleQuest2Android.host;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Instrumentation;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -20,6 +25,7 @@ import org.robolectric.shadows.ShadowInstrumentation;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import contentserver.ContentServer;
 
@@ -27,8 +33,13 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.Properties;
+import java.util.stream.Stream;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -50,7 +61,7 @@ public class AndroidScreens
 	static void startContentServer() throws IOException
 	{
 		String settings = System.getProperty("pq2.settings"), content = System.getProperty("pq2.content");
-		if (settings == null || content == null || "down".equals(System.getProperty("pq2.server")))
+		if (settings == null || content == null || "down".equals(System.getProperty("pq2.server")) || Boolean.getBoolean("pq2.offline"))
 			return;
 		Properties p = new Properties();
 		try (InputStream in = new FileInputStream(settings))
@@ -61,12 +72,62 @@ public class AndroidScreens
 			ContentServer.start(new File(content), p.getProperty("CONTENT_SERVER_URL"));
 	}
 
-	/** The device's services the start finds running. */
-	static void startDevice()
+	/**
+	 * The device's services the start finds running, and its settings: -Dpq2.account=NAME a Google account on it,
+	 * -Dpq2.offline=true no network, -Dpq2.storage=DIR the app's files (DIR) and preferences (DIR/shared_prefs)
+	 * as a former run left them (see keepStorage).
+	 */
+	static void startDevice() throws IOException
 	{
+		Context app = RuntimeEnvironment.getApplication();
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		System.setProperty("javax.xml.parsers.SAXParserFactory", AndroidSaxParserFactory.class.getName());
-		AuthorizationService.register(RuntimeEnvironment.getApplication());
+		AuthorizationService.register(app);
+		if (System.getProperty("pq2.account") != null)
+			giveAccount(System.getProperty("pq2.account"));
+		if (Boolean.getBoolean("pq2.offline"))
+		{
+			ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+			shadowOf(cm).clearAllNetworks();
+			shadowOf(cm).setActiveNetworkInfo(null);
+			for (int type : new int[] { ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_MOBILE })
+				shadowOf(cm).setNetworkInfo(type, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, NetworkInfo.State.DISCONNECTED));
+		}
+		String storage = System.getProperty("pq2.storage");
+		if (storage != null && Files.isDirectory(Paths.get(storage)))
+			copy(Paths.get(storage), app.getFilesDir().toPath());
+		if (storage != null && Files.isDirectory(Paths.get(storage, "shared_prefs")))
+			copy(Paths.get(storage, "shared_prefs"), app.getDataDir().toPath().resolve("shared_prefs"));
+	}
+
+	/** The device's Google account NAME. */
+	static void giveAccount(String name)
+	{
+		shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(new Account(name, "com.google"));
+	}
+
+	/** When the game stops: the app's files and preferences go back to the storage folder -Dpq2.storage, if given. */
+	static void keepStorage() throws IOException
+	{
+		String storage = System.getProperty("pq2.storage");
+		if (storage == null)
+			return;
+		Context app = RuntimeEnvironment.getApplication();
+		copy(app.getFilesDir().toPath(), Paths.get(storage));
+		Path prefs = app.getDataDir().toPath().resolve("shared_prefs");
+		if (Files.isDirectory(prefs))
+			copy(prefs, Paths.get(storage, "shared_prefs"));
+	}
+
+	/** Copies the plain files of the folder FROM into TO (made when missing). */
+	static void copy(Path from, Path to) throws IOException
+	{
+		Files.createDirectories(to);
+		try (Stream<Path> list = Files.list(from))
+		{
+			for (Path f : (Iterable<Path>) list.filter(Files::isRegularFile)::iterator)
+				Files.copy(f, to.resolve(f.getFileName().toString()), StandardCopyOption.REPLACE_EXISTING);
+		}
 	}
 
 	static void command(Host host, String cmd, String arg) throws InterruptedException

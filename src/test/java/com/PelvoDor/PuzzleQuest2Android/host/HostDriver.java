@@ -37,6 +37,7 @@ public class HostDriver
 		{
 			host.run(in);
 		}
+		AndroidScreens.keepStorage(); // the game stopped (killed or end of input)
 	}
 
 	public static void main(String[] args) throws Exception

@@ -36,17 +36,13 @@ import java.io.IOException;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.Map;
-import java.util.stream.Stream;
 
 /**
  * The minigame board for the host: while a minigame screen is open, its grid as rows of gem codes
@@ -67,11 +63,9 @@ public class MinigameView
 	 */
 	public static void saves(String dir, PrintStream out)
 	{
-		Path files = RuntimeEnvironment.getApplication().getFilesDir().toPath();
-		try (Stream<Path> list = Files.list(Paths.get(dir)))
+		try
 		{
-			for (Path f : (Iterable<Path>)list::iterator)
-				Files.copy(f, files.resolve(f.getFileName().toString()), StandardCopyOption.REPLACE_EXISTING);
+			AndroidScreens.copy(Paths.get(dir), RuntimeEnvironment.getApplication().getFilesDir().toPath());
 			out.println("saves copied from " + dir);
 		}
 		catch (IOException e)

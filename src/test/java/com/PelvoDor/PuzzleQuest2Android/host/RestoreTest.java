@@ -24,7 +24,7 @@ public class RestoreTest
 	public void restoreRestoresNothing() throws Exception
 	{
 		Host host = StorePurchaseTest.startToMainMenu();
-		StorePurchaseTest.giveAccount();
+		AndroidScreens.giveAccount("player@example.com");
 		assertFalse(PuzzleQuest2.m_bRestoreForcedByUser);
 		assertTrue(host.press("butt_help"));
 		assertTrue(host.waitFor("HelpAndOptionsMenu", 300));

@@ -2,23 +2,22 @@ package com.PelvoDor.PuzzleQuest2Android.host;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.accounts.Account;
-import android.accounts.AccountManager;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 
 import com.PelvoDor.PuzzleQuest2Android.Global;
 import com.PelvoDor.PuzzleQuest2Android.PuzzleQuest2;
-
-import com.zenlelor.iap.IAPManager;
 
 import contentserver.ContentServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
@@ -26,7 +25,7 @@ import java.io.File;
 /**
  * The google flavour: a class bought from the purchase menu goes to the store (Google billing v3). On a device
  * without a Google account the store answers "no account"; once the device has one, the billing stand-in itself
- * answers (billing unavailable). Either way the class stays unpaid.
+ * answers (billing unavailable). Either way the store's answer is shown ("Purchase failed") and the class stays unpaid.
  */
 @RunWith(FlavourTestRunner.class)
 @FlavourTestRunner.Flavour("google")
@@ -37,7 +36,6 @@ public class StorePurchaseTest
 	public void storePurchaseEndsUnpaidWithClassLocked() throws Exception
 	{
 		Host host = startToMainMenu();
-		IAPManager.setDebugEnabled(true); // the store library's own log, to see the store's answers
 		assertTrue(host.press("butt_purchase"));
 		assertTrue(host.waitFor("IAPMenu", 300));
 		host.frames(2);
@@ -52,22 +50,24 @@ public class StorePurchaseTest
 		assertEquals(2, Global.checkDemo());
 		assertTrue(CarrierPurchaseTest.widget("pad_buy2").xIsVisible());
 		assertTrue(logged("IAPManager", "unlockassassin, state = 5"));
+		AlertDialog answer = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(answer.isShowing());
+		assertEquals("Purchase failed", shadowOf(answer).getTitle());
+		assertEquals("The purchase could not be completed.", shadowOf(answer).getMessage());
+		answer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
 		// the device gets a Google account: the purchase reaches the billing service, which has no charge to make
-		giveAccount();
+		AndroidScreens.giveAccount("player@example.com");
 		assertTrue(host.press("butt_buy"));
 		host.frames(10);
 		assertTrue(logged("GoogleIAPActivity_v3", "Purchase finished: IabResult: Billing service unavailable on device."));
+		assertNotSame(answer, ShadowAlertDialog.getLatestAlertDialog());
+		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		assertEquals("Purchase failed", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
 		assertFalse(PuzzleQuest2.m_bDontPause);
 		assertEquals(3, Global.isThisDemo(Global.CLASSMAP_KEY_A_CLASS));
 		assertEquals(2, Global.checkDemo());
 		assertTrue(CarrierPurchaseTest.widget("pad_buy2").xIsVisible());
-	}
-
-	/** The host as the device: a Google account on it. */
-	static void giveAccount()
-	{
-		shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(new Account("player@example.com", "com.google"));
 	}
 
 	static boolean logged(String tag, String text)
