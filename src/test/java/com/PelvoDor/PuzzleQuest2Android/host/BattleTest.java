@@ -28,7 +28,8 @@ import org.robolectric.annotation.Config;
  * The amazon flavour counts every hero class as bought, so its single player menu offers the quick battle.
  * A new barbarian's quick battle: an illegal swap is refused, Pummel is cast when his red mana pays for it, and
  * matching no skulls he plays quick battles to their end until one is lost; the results give experience and gold
- * (a defeat no gold) and the hero is saved back on the single player menu. A battle won is in QuestsTest.
+ * (a defeat no gold and no items heading) and the hero is saved back on the single player menu. A battle won is
+ * in QuestsTest.
  */
 @RunWith(FlavourTestRunner.class)
 @FlavourTestRunner.Flavour("amazon")
@@ -99,6 +100,9 @@ public class BattleTest
 			host.frames(200);
 			boolean victory = CombatResults.victory;
 			assertEquals(victory ? "Victory" : "Defeat", text("str_heading"));
+			// a defeat earns no items, and shows no items heading
+			if (!victory)
+				assertFalse(cDesktop.GetFrontMenu().FindWidgetFromName("str_itemsearned").xIsVisible());
 			int experience = hero.xp, gold = hero.gold;
 			host.press("butt_ok");
 			// experience for a victory (a defeat keeps what the battle earned), the monster's gold for a victory alone

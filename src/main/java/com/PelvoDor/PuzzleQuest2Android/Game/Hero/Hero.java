@@ -194,16 +194,16 @@ public class Hero extends GameObject implements ItemHolder, EventReceiver
 	
 	/*
 	 * Static Helper method.
-	 * Replaces the hero's inventory with the items of the container.
+	 * Fills the container's inventory with the items of the hero.
 	 */
 	protected static void COPY_COLLECTION(Hero hero, Container item)
 	{
-		// The hero gets a new list holding the same Item objects as the container. The items
+		// The container gets a new list holding the same Item objects as the hero. The items
 		// themselves are not cloned.
-		hero.inventory = new ArrayList<Item>();
-		for( int n = 0; n < item.inventory.size(); n++)
+		item.inventory = new ArrayList<Item>();
+		for( int n = 0; n < hero.inventory.size(); n++)
 		{
-			hero.inventory.add(item.inventory.get(n));
+			item.inventory.add(hero.inventory.get(n));
 		}
 	}
 	

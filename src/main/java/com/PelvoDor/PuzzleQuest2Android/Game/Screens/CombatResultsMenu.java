@@ -126,6 +126,8 @@ public class CombatResultsMenu extends Menu {
 
     hide_widget(this, "grp_loading");
     hide_widget(this, "grp_gamepad");
+    hide_widget(this, "icon_items_text_fill");
+    hide_widget(this, "str_itemsearned");
     activate_widget(this, "grp_buttons");    
 
     return super.OnOpen();

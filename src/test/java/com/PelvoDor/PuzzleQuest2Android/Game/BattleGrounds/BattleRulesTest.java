@@ -9,7 +9,11 @@ import com.PelvoDor.PuzzleQuest2Android.Game.GemType;
 import com.PelvoDor.PuzzleQuest2Android.Game.Grids.Grid;
 import com.PelvoDor.PuzzleQuest2Android.Game.Grids.Match;
 import com.PelvoDor.PuzzleQuest2Android.Game.Grids.MatchGem;
+import com.PelvoDor.PuzzleQuest2Android.Game.Items.Container;
+import com.PelvoDor.PuzzleQuest2Android.Game.Items.Item;
 import com.PelvoDor.PuzzleQuest2Android.Game.Preload.CombatResults;
+import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
+import com.PelvoDor.PuzzleQuest2Android.Sage.cDesktop;
 import com.PelvoDor.PuzzleQuest2Android.host.BattleView;
 import com.PelvoDor.PuzzleQuest2Android.host.FlavourTestRunner;
 import com.PelvoDor.PuzzleQuest2Android.host.Host;
@@ -23,7 +27,8 @@ import java.util.ArrayList;
 /**
  * The rules a battle rests on, on a quick battle's own board and sides (amazon flavour, where the quick
  * battle is offered): which swaps match, what a skull match costs the other side and what its defence
- * blocks, and when a match keeps the turn.
+ * blocks, and when a match keeps the turn; the beaten side's items handed to the loot container, and the
+ * results naming the commodities earned.
  */
 @RunWith(FlavourTestRunner.class)
 @FlavourTestRunner.Flavour("amazon")
@@ -105,6 +110,12 @@ public class BattleRulesTest
 		assertSame(hero, logic.ActiveClient());
 		assertTrue(hero.allowMoves);
 		assertFalse(hero.bonusMove);
+		// loot: the container gets the side's items (the monster's drops), and the side keeps them
+		ArrayList<Item> carried = new ArrayList<Item>(monster.hero.GetInventory());
+		assertFalse(carried.isEmpty());
+		Container loot = monster.hero.ToContainer();
+		assertEquals(carried, loot.GetInventory());
+		assertEquals(carried, monster.hero.GetInventory());
 		// more damage than life leaves 0, and the battle is over
 		it.hero_invariant_stats.Derived.DefenseRating = 0;
 		it.damage = it.health + 5;
@@ -114,6 +125,11 @@ public class BattleRulesTest
 		assertTrue(logic.CheckVictoryConditions());
 		assertTrue(host.waitFor("CombatResultsMenu", 3000));
 		assertTrue(CombatResults.victory);
+		// the drops are earned under their heading, each by its name
+		Menu results = cDesktop.GetFrontMenu();
+		assertTrue(results.FindWidgetFromName("str_itemsearned").xIsVisible());
+		for (int i = 1; i <= Math.min(carried.size(), 5); i++)
+			assertFalse(Menu.get_text(results, "str_item" + i + "_name").startsWith("["));
 	}
 
 	private static Match skulls(int count)
