@@ -40,7 +40,6 @@ public class ChallengeTest
 		assertTrue(host.waitFor("MainMenu", 2000));
 		host.press("butt_play");
 		assertTrue(host.waitFor("SelectHeroMenu", 1000));
-		host.frames(20);
 		assertTrue(host.press("butt_continue"));
 		assertTrue(host.waitFor("SinglePlayerMenu", 1000));
 		host.press("butt_quest");
@@ -48,21 +47,18 @@ public class ChallengeTest
 		host.frames(30);
 		host.command("node id9066 [Q007_2_1_ACTION]"); // the encounter's popup entry is the quest's action
 		assertTrue(host.waitFor("ChallengeMenu", 600));
-		host.frames(30);
 		assertEquals("Challenge", text("str_heading"));
 		assertEquals(cTextSystem.translate_text("[Q007_2_1_ACTION]"), text("str_subtitle"));
 		assertEquals("Fight", text("butt_fight"));
 		assertEquals("Flee", text("butt_flee"));
 
 		host.press("butt_flee");
-		host.frames(100);
-		assertTrue(!SCREENS.IsOpen(SCREENS.MenuLabel.CHALLENGE) && Host.isSettled("WorldMapMenu"));
+		assertTrue(host.until(() -> !SCREENS.IsOpen(SCREENS.MenuLabel.CHALLENGE) && Host.isSettled("WorldMapMenu"), 600));
 		for (int i = 0; i < 600 && SCREENS.WorldMapMenu().hero.location == null; i++)
 			host.frames(1);
 		assertEquals("id9061", SCREENS.WorldMapMenu().hero.location.GetRoomID().toString()); // the last node passed
 		host.command("node id9066 [Q007_2_1_ACTION]");
 		assertTrue(host.waitFor("ChallengeMenu", 600));
-		host.frames(30);
 		host.press("butt_fight");
 		assertTrue(host.waitFor("BattleGameMenu", 5000));
 	}

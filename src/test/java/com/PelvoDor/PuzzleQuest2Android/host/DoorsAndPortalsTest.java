@@ -38,7 +38,8 @@ public class DoorsAndPortalsTest
 		host.press("pad_click");
 		assertTrue(host.waitFor("MainMenu", 2000));
 		load();
-		host.press("pad_click"); // the portal tutorial
+		assertTrue(host.waitFor("ConversationMenu", 3000)); // the portal tutorial
+		host.press("pad_click");
 		assertEquals("R902 id9024", at());
 		host.command("node id9021 [9002_1_DESTNAME]");
 		host.command("node id9016");
@@ -75,12 +76,10 @@ public class DoorsAndPortalsTest
 	{
 		host.press("butt_play");
 		assertTrue(host.waitFor("SelectHeroMenu", 1000));
-		host.frames(20);
 		assertTrue(host.press("butt_continue"));
 		assertTrue(host.waitFor("SinglePlayerMenu", 1000));
 		host.press("butt_quest");
 		assertTrue(host.waitFor("WorldMapMenu", 3000));
-		host.frames(30);
 	}
 
 	private String at()

@@ -54,9 +54,7 @@ public class HeroScreensTest
 		assertTrue(host.waitFor("MainMenu", 2000));
 		host.press("butt_play");
 		assertTrue(host.waitFor("SelectHeroMenu", 1000));
-		host.frames(20);
 		host.press("butt_next");
-		host.frames(20);
 		assertTrue(host.press("butt_continue"));
 		assertTrue(host.waitFor("SinglePlayerMenu", 1000));
 		Hero bram = HeroManager.GetActiveHero();
@@ -170,9 +168,7 @@ public class HeroScreensTest
 		assertTrue(front("SinglePlayerMenu", 3000));
 		host.press("butt_back");
 		assertTrue(host.waitFor("SelectHeroMenu", 1000));
-		host.frames(20);
 		host.press("butt_next");
-		host.frames(20);
 		host.press("butt_continue");
 		assertTrue(front("SinglePlayerMenu", 1000));
 		Hero loaded = HeroManager.GetActiveHero();
@@ -198,13 +194,10 @@ public class HeroScreensTest
 	}
 
 	/** Taps through the open conversation as a player does. */
-	void closeConversation()
+	void closeConversation() throws InterruptedException
 	{
-		for (int i = 0; i < 20 && ConversationMenu.IsConversationMenuOpen(); i++)
-		{
+		for (int i = 0; i < 20 && host.waitFor("ConversationMenu", 300); i++)
 			host.press("pad_click");
-			host.frames(10);
-		}
 		assertFalse(ConversationMenu.IsConversationMenuOpen());
 	}
 

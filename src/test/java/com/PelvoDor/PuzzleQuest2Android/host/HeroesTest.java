@@ -52,9 +52,9 @@ public class HeroesTest
 		assertTrue(host.waitFor("NISMenu", 1000));
 		assertTrue(host.waitFor("ConversationMenu", 3000));
 		assertTrue(host.waitFor("WorldMapMenu", 10));
-		host.frames(100);
+		assertTrue(host.waitFor("ConversationMenu", 300));
 		host.press("pad_click");
-		host.frames(100);
+		assertTrue(host.waitFor("ConversationMenu", 300));
 		host.press("pad_click");
 		host.frames(30);
 		assertFalse(Host.isSettled("ConversationMenu"));
@@ -121,8 +121,6 @@ public class HeroesTest
 	private void selectHero() throws InterruptedException
 	{
 		assertTrue(host.waitFor("SelectHeroMenu", 1000));
-		host.frames(15);
-		assertTrue(host.waitFor("SelectHeroMenu", 100));
 	}
 
 	private static String text(String widget)

@@ -23,6 +23,7 @@ import com.PelvoDor.PuzzleQuest2Android.PQ2;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.cWindow;
 import com.PelvoDor.PuzzleQuest2Android.Sage.cDesktop;
+import com.PelvoDor.PuzzleQuest2Android.Sage_Game.Menus.ConversationMenu;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -45,6 +46,7 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -153,7 +155,17 @@ public class Host
 			if (line.isEmpty() || line.startsWith("#"))
 				continue;
 			out.println("> " + line);
-			command(line);
+			try
+			{
+				command(line);
+			}
+			catch (NumberFormatException | IndexOutOfBoundsException e)
+			{
+				// a number or word missing or wrong in the line; a fault thrown inside the game's code still ends the session
+				if (Stream.of(e.getStackTrace()).anyMatch(f -> f.getClassName().startsWith("com.PelvoDor") && !f.getClassName().contains(".host.")))
+					throw e;
+				out.println("malformed command: " + line + " (" + e + ")");
+			}
 			print();
 			if (ShadowProcess.wasKilled(android.os.Process.myPid()))
 				break;
@@ -217,19 +229,28 @@ public class Host
 		return done.getAsBoolean();
 	}
 
-	/** Frames until the menu is open and none of its animations runs, at most max. */
+	/**
+	 * Frames until the menu shows what a player would tap, two checks a frame apart (a menu opened on a
+	 * loader thread is set up there after it joins the desktop), at most max.
+	 */
 	public boolean waitFor(String menu, int max) throws InterruptedException
 	{
-		if (!until(() -> isSettled(menu), max))
+		boolean[] before = { false };
+		if (!until(() -> before[0] & (before[0] = isSettled(menu)), max))
 			out.println("menu " + menu + " not open and still after " + max + " frames");
 		return isSettled(menu);
 	}
 
+	/**
+	 * The menu is open, shown (menus set up by their open animation hide until then) and none of its
+	 * animations runs; a conversation also shows its prompt to tap on.
+	 */
 	public static boolean isSettled(String menu)
 	{
 		for (Menu m = cDesktop.GetFrontMenu(); m != null; m = cDesktop.GetNextMenu(m))
 			if (menu.equals(m.GetName()))
-				return !m.IsActiveAnimation();
+				return m.xIsVisible() && !m.IsActiveAnimation()
+						&& !(m instanceof ConversationMenu && Objects.toString(Menu.get_text(m, "str_help"), "").isEmpty());
 		return false;
 	}
 

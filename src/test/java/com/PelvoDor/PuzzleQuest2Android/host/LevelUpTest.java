@@ -13,7 +13,6 @@ import com.PelvoDor.PuzzleQuest2Android.Game.Hero.Hero;
 import com.PelvoDor.PuzzleQuest2Android.Game.Hero.HeroManager;
 import com.PelvoDor.PuzzleQuest2Android.Game.Preload.CombatResults;
 import com.PelvoDor.PuzzleQuest2Android.Sage.cDesktop;
-import com.PelvoDor.PuzzleQuest2Android.Sage_Game.Menus.ConversationMenu;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,7 +51,6 @@ public class LevelUpTest
 		assertTrue(host.waitFor("MainMenu", 2000));
 		host.press("butt_play");
 		assertTrue(host.waitFor("SelectHeroMenu", 1000));
-		host.frames(20);
 		assertTrue(host.press("butt_continue"));
 		assertTrue(host.waitFor("SinglePlayerMenu", 1000));
 		Hero hero = HeroManager.GetActiveHero();
@@ -81,11 +79,8 @@ public class LevelUpTest
 			host.frames(10);
 		}
 		assertTrue(host.waitFor("ConversationMenu", 300));
-		for (int i = 0; i < 20 && ConversationMenu.IsConversationMenuOpen(); i++)
-		{
-			host.frames(30);
+		for (int i = 0; i < 20 && host.waitFor("ConversationMenu", 300); i++)
 			host.press("pad_click");
-		}
 		host.frames(30);
 		assertEquals("LevelUpMenu", cDesktop.GetFrontMenu().GetName());
 		assertTrue(hero.levelUpTutorialShown);

@@ -90,7 +90,7 @@ public class MinigameView
 		}
 		String[] a = arg.trim().split("\\s+");
 		awaitIntro();
-		if (((Puzzle) menu.GetWorld()).m_bDone)
+		if (over((Puzzle) menu.GetWorld()))
 		{
 			out.println("the game is over");
 			return false;
@@ -98,7 +98,7 @@ public class MinigameView
 		if (a[0].equals("hint"))
 		{
 			Puzzle puzzle = (Puzzle) menu.GetWorld();
-			for (int i = 0; i < 300 && puzzle.isMoving && !puzzle.m_bDone; i++)
+			for (int i = 0; i < 300 && puzzle.isMoving && !over(puzzle); i++)
 				host.frames(1);
 			int[] h = puzzle instanceof Capture ? clearingMove(puzzle.grid, puzzle.width, puzzle.height)
 					: puzzle instanceof Knock ? knockMove((Knock) puzzle) : awaitHint(host, puzzle);
@@ -119,7 +119,7 @@ public class MinigameView
 						+ under(menu, Integer.parseInt(a[2]), Integer.parseInt(a[3])));
 		}
 		// frames until the board has settled (at most 10 s of game time)
-		for (int i = 0; i < 300 && puzzle.isMoving && !puzzle.m_bDone; i++)
+		for (int i = 0; i < 300 && puzzle.isMoving && !over(puzzle); i++)
 			host.frames(1);
 		return true;
 	}
@@ -130,7 +130,7 @@ public class MinigameView
 	 */
 	static int[] awaitHint(Host host, Puzzle puzzle)
 	{
-		for (int i = 0; i < 1000 && hint(puzzle) == null && !puzzle.m_bDone; i++)
+		for (int i = 0; i < 1000 && hint(puzzle) == null && !over(puzzle); i++)
 		{
 			host.frames(1);
 			try
@@ -388,7 +388,7 @@ public class MinigameView
 				w = Math.max(w, cells[x][y].length());
 			}
 		out.println("  " + menu.GetName().replace("GameMenu", "") + " board (x 0.." + (puzzle.width - 1) + " left to right, y "
-				+ (puzzle.height - 1) + "..0 top to bottom)" + (puzzle.m_bDone ? ", game over: " + result(puzzle) : puzzle.isMoving ? ", moving" : ", your move"));
+				+ (puzzle.height - 1) + "..0 top to bottom)" + (over(puzzle) ? ", game over: " + result(puzzle) : puzzle.isMoving ? ", moving" : ", your move"));
 		for (int y = puzzle.height - 1; y >= 0; y--)
 		{
 			StringBuilder row = new StringBuilder("    " + y + " ");
@@ -402,8 +402,18 @@ public class MinigameView
 	}
 
 	/**
+	 * Whether the game has ended, as the game shows it: its game-over text (the end it queues), its results
+	 * screen, or its board gone (the selection menu back). A lost Disarm, Search or Pick leaves m_bDone unset.
+	 */
+	public static boolean over(Puzzle puzzle)
+	{
+		IGameMenu menu = openGame();
+		return puzzle.m_bDone || !result(puzzle).equals("?") || menu == null || menu.GetWorld() != puzzle;
+	}
+
+	/**
 	 * Won or lost, from the game-over event the game's end queues for the puzzle (GameOver.won, sent
-	 * 2500 ms later), or "?" once it is gone.
+	 * 2500 ms later), then from the heading of the results screen it opens, or "?".
 	 */
 	public static String result(Puzzle puzzle)
 	{
@@ -413,11 +423,14 @@ public class MinigameView
 			f.setAccessible(true);
 			for (QueuedEvent e : new ArrayList<>((List<QueuedEvent>) f.get(null)))
 				if (e.m_receiver == puzzle && e.m_event instanceof GameOver)
-					return ((GameOver) e.m_event).won != 0 ? "won" : "lost";
+					return ((GameOver) e.m_event).won == 1 ? "won" : "lost"; // Disarm sends 2 when no chances are left
 		}
 		catch (ReflectiveOperationException e)
 		{
 		}
+		for (Menu m = cDesktop.GetFrontMenu(); m != null; m = cDesktop.GetNextMenu(m))
+			if (m instanceof MinigameResultsMenu)
+				return "[MG_WON_HEAD]".equals(field(m, "head")) ? "won" : "lost";
 		return "?";
 	}
 

@@ -36,7 +36,8 @@ public class PauseAndSaveTest
 		host.press("pad_click");
 		assertTrue(host.waitFor("MainMenu", 2000));
 		load();
-		host.press("pad_click"); // the portal tutorial
+		assertTrue(host.waitFor("ConversationMenu", 3000)); // the portal tutorial
+		host.press("pad_click");
 		host.command("node id902D Teleport");
 		assertTrue(host.waitFor("PortalMenu", 300));
 		host.press("butt_close");
@@ -56,7 +57,6 @@ public class PauseAndSaveTest
 		assertTrue(host.waitFor("SinglePlayerMenu", 3000));
 		host.press("butt_back");
 		assertTrue(host.waitFor("SelectHeroMenu", 1000));
-		host.frames(15);
 		host.press("butt_back");
 		assertTrue(host.waitFor("MainMenu", 1000));
 		load();
@@ -70,12 +70,10 @@ public class PauseAndSaveTest
 	{
 		host.press("butt_play");
 		assertTrue(host.waitFor("SelectHeroMenu", 1000));
-		host.frames(20);
 		assertTrue(host.press("butt_continue"));
 		assertTrue(host.waitFor("SinglePlayerMenu", 1000));
 		host.press("butt_quest");
 		assertTrue(host.waitFor("WorldMapMenu", 3000));
-		host.frames(30);
 	}
 
 	private String at()

@@ -142,7 +142,6 @@ public class QuestsTest
 		assertTrue(host.waitFor("SinglePlayerMenu", 3000));
 		host.press("butt_back");
 		assertTrue(host.waitFor("SelectHeroMenu", 1000));
-		host.frames(20);
 		host.press("butt_continue");
 		assertTrue(host.waitFor("SinglePlayerMenu", 1000));
 		Hero loaded = HeroManager.GetActiveHero();
@@ -176,10 +175,7 @@ public class QuestsTest
 	private void talk() throws InterruptedException
 	{
 		for (int i = 0; i < 20 && host.waitFor("ConversationMenu", i == 0 ? 2000 : 100); i++)
-		{
-			host.frames(30);
 			host.press("pad_click");
-		}
 		host.frames(30);
 	}
 

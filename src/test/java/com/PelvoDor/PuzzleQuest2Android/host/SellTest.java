@@ -39,13 +39,12 @@ public class SellTest
 		assertTrue(host.waitFor("MainMenu", 2000));
 		host.press("butt_play");
 		assertTrue(host.waitFor("SelectHeroMenu", 1000));
-		host.frames(20);
 		assertTrue(host.press("butt_continue"));
 		assertTrue(host.waitFor("SinglePlayerMenu", 1000));
 		host.press("butt_quest");
 		assertTrue(host.waitFor("WorldMapMenu", 3000));
-		host.frames(30);
-		host.press("pad_click"); // the portal tutorial
+		assertTrue(host.waitFor("ConversationMenu", 3000)); // the portal tutorial
+		host.press("pad_click");
 		host.command("node id902D");
 		host.command("node id902D Teleport");
 		assertTrue(host.waitFor("PortalMenu", 300));

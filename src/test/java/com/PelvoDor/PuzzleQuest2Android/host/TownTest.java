@@ -51,7 +51,6 @@ public class TownTest
 		assertTrue(host.waitFor("MainMenu", 2000));
 		host.press("butt_play");
 		assertTrue(host.waitFor("SelectHeroMenu", 1000));
-		host.frames(20);
 		assertTrue(host.press("butt_continue"));
 		assertTrue(host.waitFor("SinglePlayerMenu", 1000));
 		Hero tess = HeroManager.GetActiveHero();
@@ -145,7 +144,6 @@ public class TownTest
 		assertTrue(host.waitFor("SinglePlayerMenu", 3000));
 		host.press("butt_back");
 		assertTrue(host.waitFor("SelectHeroMenu", 1000));
-		host.frames(20);
 		host.press("butt_continue");
 		assertTrue(host.waitFor("SinglePlayerMenu", 1000));
 		Hero loaded = HeroManager.GetActiveHero();

@@ -41,9 +41,9 @@ public class TravelTest
 		assertTrue(host.waitFor("SinglePlayerMenu", 1000));
 		host.press("butt_quest");
 		assertTrue(host.waitFor("ConversationMenu", 3000));
-		host.frames(100);
+		assertTrue(host.waitFor("ConversationMenu", 300));
 		host.press("pad_click");
-		host.frames(100);
+		assertTrue(host.waitFor("ConversationMenu", 300));
 		host.press("pad_click");
 		assertTrue(SCREENS.WorldMapCompassMenu().IsOpen());
 

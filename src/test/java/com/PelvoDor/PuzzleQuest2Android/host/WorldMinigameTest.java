@@ -51,7 +51,6 @@ public class WorldMinigameTest
 		assertTrue(host.waitFor("MainMenu", 5000));
 		host.press("butt_play");
 		assertTrue(host.waitFor("SelectHeroMenu", 1000));
-		host.frames(20);
 		assertTrue(host.press("butt_continue"));
 		assertTrue(host.waitFor("SinglePlayerMenu", 1000));
 		Hero wren = HeroManager.GetActiveHero();
@@ -66,7 +65,7 @@ public class WorldMinigameTest
 		host.command("node id0011 Loot");
 		assertTrue(host.waitFor("HoardGameMenu", 3000));
 		Hoard hoard = (Hoard) MinigameView.openGame().GetWorld();
-		for (int i = 0; i < 100 && !hoard.m_bDone; i++)
+		for (int i = 0; i < 100 && !MinigameView.over(hoard); i++)
 			host.command("move hint");
 		assertEquals("won", MinigameView.result(hoard));
 		assertTrue(host.waitFor("HoardResultsMenu", 3000));
@@ -97,7 +96,7 @@ public class WorldMinigameTest
 			host.command("node id0012 Bash");
 			assertTrue(host.waitFor("BashGameMenu", 3000));
 			Bash bash = (Bash) MinigameView.openGame().GetWorld();
-			for (int i = 0; i < 100 && !bash.m_bDone; i++)
+			for (int i = 0; i < 100 && !MinigameView.over(bash); i++)
 				host.command("move hint");
 			boolean won = MinigameView.result(bash).equals("won");
 			assertTrue(host.waitFor("MinigameResultsMenu", 3000));
@@ -127,7 +126,7 @@ public class WorldMinigameTest
 		host.press("butt_yes");
 		assertTrue(host.waitFor("DisarmGameMenu", 3000));
 		Disarm disarm = (Disarm) MinigameView.openGame().GetWorld();
-		for (int i = 0; i < 100 && !disarm.m_bDone; i++)
+		for (int i = 0; i < 100 && !MinigameView.over(disarm); i++)
 			host.command("move hint");
 		boolean won = MinigameView.result(disarm).equals("won");
 		assertTrue(host.waitFor("MinigameResultsMenu", 3000));
@@ -145,7 +144,7 @@ public class WorldMinigameTest
 		host.command("pressin WorldMapMenu butt_search");
 		assertTrue(host.waitFor("SearchGameMenu", 3000));
 		Search search = (Search) MinigameView.openGame().GetWorld();
-		for (int i = 0; i < 100 && !search.m_bDone; i++)
+		for (int i = 0; i < 100 && !MinigameView.over(search); i++)
 			host.command("move hint");
 		won = MinigameView.result(search).equals("won");
 		assertTrue(host.waitFor("MinigameResultsMenu", 3000));
@@ -168,7 +167,6 @@ public class WorldMinigameTest
 		assertTrue(host.waitFor("SinglePlayerMenu", 3000));
 		host.press("butt_back");
 		assertTrue(host.waitFor("SelectHeroMenu", 1000));
-		host.frames(20);
 		for (int i = 0; i < 3 && !name.equals(Menu.get_text(cDesktop.GetFrontMenu(), "str_name_value")); i++)
 		{
 			host.press("butt_next");
