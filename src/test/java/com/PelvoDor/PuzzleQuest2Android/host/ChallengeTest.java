@@ -53,9 +53,8 @@ public class ChallengeTest
 		assertEquals("Flee", text("butt_flee"));
 
 		host.press("butt_flee");
-		assertTrue(host.until(() -> !SCREENS.IsOpen(SCREENS.MenuLabel.CHALLENGE) && Host.isSettled("WorldMapMenu"), 600));
-		for (int i = 0; i < 600 && SCREENS.WorldMapMenu().hero.location == null; i++)
-			host.frames(1);
+		assertTrue(host.until(() -> SCREENS.WorldMapMenu().hero.IsMoving(), 600)); // the walk back, after the flee's loading screen
+		assertTrue(host.until(() -> !SCREENS.IsOpen(SCREENS.MenuLabel.CHALLENGE) && MapView.heroFree(), 600));
 		assertEquals("id9061", SCREENS.WorldMapMenu().hero.location.GetRoomID().toString()); // the last node passed
 		host.command("node id9066 [Q007_2_1_ACTION]");
 		assertTrue(host.waitFor("ChallengeMenu", 600));
