@@ -161,8 +161,10 @@ public class Host
 			}
 			catch (NumberFormatException | IndexOutOfBoundsException e)
 			{
-				// a number or word missing or wrong in the line; a fault thrown inside the game's code still ends the session
-				if (Stream.of(e.getStackTrace()).anyMatch(f -> f.getClassName().startsWith("com.PelvoDor") && !f.getClassName().contains(".host.")))
+				// a number or word missing or wrong in the line, as the host read it; a fault thrown in the game's code
+				// (or any code but the host's) still ends the session
+				if (!Stream.of(e.getStackTrace()).filter(f -> !f.getClassName().startsWith("java.")).findFirst()
+						.map(f -> f.getClassName().startsWith(Host.class.getPackage().getName() + ".")).orElse(false))
 					throw e;
 				out.println("malformed command: " + line + " (" + e + ")");
 			}

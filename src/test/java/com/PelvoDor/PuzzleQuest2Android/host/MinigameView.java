@@ -102,6 +102,13 @@ public class MinigameView
 				host.frames(1);
 			int[] h = puzzle instanceof Capture ? clearingMove(puzzle.grid, puzzle.width, puzzle.height)
 					: puzzle instanceof Knock ? knockMove((Knock) puzzle) : awaitHint(host, puzzle);
+			// arrows set up while the board still settled can mark no cell (the game found no move then, and
+			// sets them up again only after a move): a player makes a swap he sees
+			if (h != null && !(onBoard(puzzle, h[0], h[1]) && onBoard(puzzle, h[2], h[3])))
+			{
+				ArrayList<int[]> moves = validMoves(puzzle.grid, puzzle.width, puzzle.height);
+				h = moves.isEmpty() ? null : moves.get(0);
+			}
 			if (h == null)
 			{
 				out.println("no hint on the board");
@@ -143,6 +150,11 @@ public class MinigameView
 			}
 		}
 		return hint(puzzle);
+	}
+
+	static boolean onBoard(Puzzle puzzle, int x, int y)
+	{
+		return x >= 0 && x < puzzle.width && y >= 0 && y < puzzle.height;
 	}
 
 	/**
