@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import com.PelvoDor.PuzzleQuest2Android.Game.Hero.Hero;
 import com.PelvoDor.PuzzleQuest2Android.Game.Hero.HeroManager;
+import com.PelvoDor.PuzzleQuest2Android.Game.Items.Item;
 import com.PelvoDor.PuzzleQuest2Android.Game.Puzzles.Bash;
 import com.PelvoDor.PuzzleQuest2Android.Game.Puzzles.Disarm;
 import com.PelvoDor.PuzzleQuest2Android.Game.Puzzles.Hoard;
 import com.PelvoDor.PuzzleQuest2Android.Game.Puzzles.Search;
 import com.PelvoDor.PuzzleQuest2Android.Game.Quests.RoomID;
+import com.PelvoDor.PuzzleQuest2Android.Game.Screens.HoardResultsMenu;
 import com.PelvoDor.PuzzleQuest2Android.Game.Screens.SCREENS;
 import com.PelvoDor.PuzzleQuest2Android.Game.WorldMap.WorldMapNode;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
@@ -27,8 +29,8 @@ import org.robolectric.annotation.Config;
  * A lock barrier in the world from a saved hero (test data src/test/resources/saves-world: Wren, a level-1
  * assassin in R001 at id0010, the rat keeper at id0011 beaten), loaded through the select-hero screen. The
  * chest at id0011 starts Hoard; its win shows the gold (0 xp), marks the chest looted and hands gold and
- * items to the hero through the loot screen. The locked door id0012 (lock L001) offers Bash, Knock and Pick;
- * Bash is played by its hints to its end. A win shows the results (50 xp, awarded by Done), the door is
+ * items to the hero through the loot screen (when it won items). The locked door id0012 (lock L001) offers
+ * Bash, Knock and Pick; Bash is played by its hints to its end. A win shows the results (50 xp, awarded by Done), the door is
  * unlocked and its popup leads through it; a loss (10 xp) leaves it locked, and the hero tries again. Then,
  * saved and quit, the second hero Ash (R063, the trap at id0631 detected) walks onto the trap: Disarm is
  * played; a win gives 50 xp, a loss 10 xp and the trap's 10 wounds; either way the trap is spent. Last,
@@ -73,17 +75,24 @@ public class WorldMinigameTest
 		int gold = Integer.parseInt(cDesktop.GetFrontMenu().FindWidgetFromName("str_gold").xGetText());
 		assertEquals("0", cDesktop.GetFrontMenu().FindWidgetFromName("str_xp").xGetText());
 		assertFalse(wren.IsTreasureLooted(RoomID.id0011));
+		// the loot screen follows when the results list lootable items (none when no chest was matched)
+		boolean items = ((HoardResultsMenu) cDesktop.GetFrontMenu()).items.stream().anyMatch(Item::IsLootable);
 		host.press("butt_ok");
-		assertTrue(host.waitFor("LootMenu", 3000));
-		settle();
-		assertTrue(wren.IsTreasureLooted(RoomID.id0011));
-		assertTrue(host.press("butt_take"));
-		settle();
-		assertTrue(host.press("butt_done"));
-		settle();
-		assertFalse(isOpen("LootMenu"));
-		assertEquals(gold, wren.gold);
-		assertFalse(wren.GetInventory().isEmpty());
+		if (items)
+		{
+			assertTrue(host.waitFor("LootMenu", 3000));
+			settle();
+			assertTrue(wren.IsTreasureLooted(RoomID.id0011));
+			assertTrue(host.press("butt_take"));
+			settle();
+			assertTrue(host.press("butt_done"));
+			settle();
+			assertFalse(isOpen("LootMenu"));
+			assertEquals(gold, wren.gold);
+			assertFalse(wren.GetInventory().isEmpty());
+		}
+		else
+			settle();
 		assertEquals(0, wren.xp);
 
 		// the locked door at id0012 (lock L001)
