@@ -84,7 +84,7 @@ public class MinigameView
 		}
 		String[] a = arg.trim().split("\\s+");
 		awaitIntro();
-		if (((Puzzle) menu.GetWorld()).m_bDone)
+		if (over((Puzzle) menu.GetWorld()))
 		{
 			out.println("the game is over");
 			return false;
@@ -92,10 +92,17 @@ public class MinigameView
 		if (a[0].equals("hint"))
 		{
 			Puzzle puzzle = (Puzzle) menu.GetWorld();
-			for (int i = 0; i < 300 && puzzle.isMoving && !puzzle.m_bDone; i++)
+			for (int i = 0; i < 300 && puzzle.isMoving && !over(puzzle); i++)
 				host.frames(1);
 			int[] h = puzzle instanceof Capture ? clearingMove(puzzle.grid, puzzle.width, puzzle.height)
 					: puzzle instanceof Knock ? knockMove((Knock) puzzle) : awaitHint(host, puzzle);
+			// arrows set up while the board still settled can mark no cell (the game found no move then, and
+			// sets them up again only after a move): a player makes a swap he sees
+			if (h != null && !(onBoard(puzzle, h[0], h[1]) && onBoard(puzzle, h[2], h[3])))
+			{
+				ArrayList<int[]> moves = validMoves(puzzle.grid, puzzle.width, puzzle.height);
+				h = moves.isEmpty() ? null : moves.get(0);
+			}
 			if (h == null)
 			{
 				out.println("no hint on the board");
@@ -113,7 +120,7 @@ public class MinigameView
 						+ under(menu, Integer.parseInt(a[2]), Integer.parseInt(a[3])));
 		}
 		// frames until the board has settled (at most 10 s of game time)
-		for (int i = 0; i < 300 && puzzle.isMoving && !puzzle.m_bDone; i++)
+		for (int i = 0; i < 300 && puzzle.isMoving && !over(puzzle); i++)
 			host.frames(1);
 		return true;
 	}
@@ -124,7 +131,7 @@ public class MinigameView
 	 */
 	static int[] awaitHint(Host host, Puzzle puzzle)
 	{
-		for (int i = 0; i < 1000 && hint(puzzle) == null && !puzzle.m_bDone; i++)
+		for (int i = 0; i < 1000 && hint(puzzle) == null && !over(puzzle); i++)
 		{
 			host.frames(1);
 			try
@@ -137,6 +144,11 @@ public class MinigameView
 			}
 		}
 		return hint(puzzle);
+	}
+
+	static boolean onBoard(Puzzle puzzle, int x, int y)
+	{
+		return x >= 0 && x < puzzle.width && y >= 0 && y < puzzle.height;
 	}
 
 	/**
@@ -382,7 +394,7 @@ public class MinigameView
 				w = Math.max(w, cells[x][y].length());
 			}
 		out.println("  " + menu.GetName().replace("GameMenu", "") + " board (x 0.." + (puzzle.width - 1) + " left to right, y "
-				+ (puzzle.height - 1) + "..0 top to bottom)" + (puzzle.m_bDone ? ", game over: " + result(puzzle) : puzzle.isMoving ? ", moving" : ", your move"));
+				+ (puzzle.height - 1) + "..0 top to bottom)" + (over(puzzle) ? ", game over: " + result(puzzle) : puzzle.isMoving ? ", moving" : ", your move"));
 		for (int y = puzzle.height - 1; y >= 0; y--)
 		{
 			StringBuilder row = new StringBuilder("    " + y + " ");
@@ -396,8 +408,18 @@ public class MinigameView
 	}
 
 	/**
+	 * Whether the game has ended, as the game shows it: its game-over text (the end it queues), its results
+	 * screen, or its board gone (the selection menu back). A lost Disarm, Search or Pick leaves m_bDone unset.
+	 */
+	public static boolean over(Puzzle puzzle)
+	{
+		IGameMenu menu = openGame();
+		return puzzle.m_bDone || !result(puzzle).equals("?") || menu == null || menu.GetWorld() != puzzle;
+	}
+
+	/**
 	 * Won or lost, from the game-over event the game's end queues for the puzzle (GameOver.won, sent
-	 * 2500 ms later), or "?" once it is gone.
+	 * 2500 ms later), then from the heading of the results screen it opens, or "?".
 	 */
 	public static String result(Puzzle puzzle)
 	{
@@ -407,11 +429,14 @@ public class MinigameView
 			f.setAccessible(true);
 			for (QueuedEvent e : new ArrayList<>((List<QueuedEvent>) f.get(null)))
 				if (e.m_receiver == puzzle && e.m_event instanceof GameOver)
-					return ((GameOver) e.m_event).won != 0 ? "won" : "lost";
+					return ((GameOver) e.m_event).won == 1 ? "won" : "lost"; // Disarm sends 2 when no chances are left
 		}
 		catch (ReflectiveOperationException e)
 		{
 		}
+		for (Menu m = cDesktop.GetFrontMenu(); m != null; m = cDesktop.GetNextMenu(m))
+			if (m instanceof MinigameResultsMenu)
+				return "[MG_WON_HEAD]".equals(field(m, "head")) ? "won" : "lost";
 		return "?";
 	}
 
