@@ -166,8 +166,8 @@ public class HoardResultsMenu extends Menu {
             }
         }
 
-        // With lootable items, the loot menu's callback destroys the container. Otherwise it is
-        // destroyed right here.
+        // With lootable items, the loot menu gives the gold and its callback destroys the container.
+        // Otherwise the gold is given and the container destroyed right here.
         if (showLoot) {
             Loot.backpackA = container;
             Loot.backpackB = hero;
@@ -198,6 +198,7 @@ public class HoardResultsMenu extends Menu {
 
         } else {
             if (container != null) {
+                hero.AwardGold(container.gold);
                 GameObjectManager.Destroy(container);
             }
 

@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.PelvoDor.PuzzleQuest2Android.Game.GemType;
+import com.PelvoDor.PuzzleQuest2Android.Game.Hero.Hero;
+import com.PelvoDor.PuzzleQuest2Android.Game.Hero.HeroManager;
 import com.PelvoDor.PuzzleQuest2Android.Game.Screens.IPuzzleGameMenu;
 import com.PelvoDor.PuzzleQuest2Android.Game.Screens.SCREENS;
 import com.PelvoDor.PuzzleQuest2Android.Leaderboards;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.cDesktop;
+import com.PelvoDor.PuzzleQuest2Android.Sage_Game.Menus.ConversationMenu;
 import com.PelvoDor.PuzzleQuest2Android.Sage_Game.Menus.IGameMenu;
 import com.PelvoDor.PuzzleQuest2Android.host.Host;
 import com.PelvoDor.PuzzleQuest2Android.host.MinigameView;
@@ -24,7 +27,7 @@ import java.util.function.Consumer;
  * Each minigame's end-of-turn rules: the win and the loss it decides, and which wins when both hold.
  * The games are opened as the world opens them (difficulty, end callback), so the result shows on
  * the results screen and comes back through the callback. Then the score records' way to the score
- * service and back.
+ * service and back. Last, Hoard on a world chest won with gold and no item: the gold shown reaches the hero.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -62,6 +65,7 @@ public class MinigameRulesTest
 	@Test
 	public void eachGameEndsInTheWinOrLossItsRulesGive() throws Exception
 	{
+		MinigameView.saves("src/test/resources/saves-world", System.out);
 		host.start();
 		assertTrue(host.waitFor("IntroMenu", 20000));
 		host.press("pad_click");
@@ -114,6 +118,36 @@ public class MinigameRulesTest
 		boards.PushLeaderboardData();
 		boards.Init();
 		assertEquals("W/L: 1/0 | Fav. Class: Assassin | XP: 50 | Gold: 0", boards.buildDisplayString(Leaderboards.m_OLB));
+
+		// Hoard on Wren's chest (saves-world), ended won with 30 gold matched and no chest: Ok gives the gold shown
+		host.press("butt_play");
+		assertTrue(host.waitFor("SelectHeroMenu", 1000));
+		host.until(() -> "Wren".equals(SCREENS.SelectHeroMenu().FindWidgetFromName("str_name_value").xGetText()), 300);
+		assertTrue(host.press("butt_continue"));
+		assertTrue(host.waitFor("SinglePlayerMenu", 1000));
+		host.press("butt_quest");
+		assertTrue(host.waitFor("WorldMapMenu", 3000));
+		host.frames(30);
+		Hero wren = HeroManager.GetActiveHero();
+		int gold = wren.gold;
+		host.command("node id0011 Loot");
+		assertTrue(host.waitFor("HoardGameMenu", 3000));
+		MinigameView.awaitIntro();
+		for (int i = 0; i < 20 && ConversationMenu.GetInstance().IsOpen(); i++)
+			host.press("pad_click"); // Wren's first Hoard: its tutorial
+		Hoard hoard = (Hoard) ((IGameMenu) SCREENS.Get(SCREENS.MenuLabel.HOARD)).GetWorld();
+		host.until(() -> !hoard.isMoving, 300);
+		hoard.collection.clear();
+		hoard.collection.put(GemType.Gold50, 10);
+		hoard.RefreshUI();
+		hoard.numTurns = hoard.cycle * hoard.height;
+		hoard.CheckEndOfTurn();
+		assertTrue(host.waitFor("HoardResultsMenu", 3000));
+		host.frames(30);
+		assertEquals("30", cDesktop.GetFrontMenu().FindWidgetFromName("str_gold").xGetText());
+		assertTrue(host.press("butt_ok"));
+		assertTrue(host.waitFor("WorldMapMenu", 3000));
+		assertEquals(gold + 30, wren.gold);
 	}
 
 	static void clear(Puzzle p, GemType type)
