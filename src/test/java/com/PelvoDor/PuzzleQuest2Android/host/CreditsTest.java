@@ -11,9 +11,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.HashSet;
 import java.util.List;
 
-/** Main menu, help and options, credits: the lines roll in order; a tap or the back key closes; done returns to the main menu. */
+/** Main menu, help and options, credits: the lines roll in order; a tap or the back key closes, and opened again only its new roll runs; done returns to the main menu. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class CreditsTest
@@ -45,6 +46,10 @@ public class CreditsTest
 
 		host.press("butt_credits");
 		assertTrue(SCREENS.IsOpen(SCREENS.MenuLabel.CREDITS));
+		HelpView.play(host, 3000); // opened again within a second: the first roll, asleep at the close, adds no more lines
+		lines = HelpView.creditLines();
+		assertEquals(lines.toString(), new HashSet<>(lines).size(), lines.size());
+		assertEquals("Credits", lines.get(0));
 		host.back();
 		assertFalse(SCREENS.IsOpen(SCREENS.MenuLabel.CREDITS));
 		host.press("butt_done");

@@ -25,6 +25,8 @@ public class CreditsMenu extends Menu
 	protected boolean started;
 	protected long time_check;
 	protected boolean REPLACE_FIRST_QA = true;
+	/** The roll's worker of this opening; Close clears it, so an earlier roll stops at its next line. */
+	protected Thread roll;
 	
 	public CreditsMenu()
 	{
@@ -35,7 +37,9 @@ public class CreditsMenu extends Menu
 	public MessageStatus OnClose()
 	{
 		// Every FX container is stopped before the effects menu goes back, so no credit text keeps
-		// running behind the next screen.
+		// running behind the next screen; the roll stops too (its worker belongs to the effects
+		// menu's world, so the threads stopped for this menu do not include it).
+		roll = null;
 		FXContainerManager.StopAll();
 		Scheduler.StopAllThreadsForObject(this);
 		
@@ -84,6 +88,7 @@ public class CreditsMenu extends Menu
 			@Override
 			public void run()
 			{
+				roll = Thread.currentThread();
 				// entries[i] is drawn with fonts[i], and each entry passes through translate_text.
 				// Adding or removing a line means changing both arrays and NUM_CREDITS together.
 				entries = new String[]
@@ -389,9 +394,10 @@ public class CreditsMenu extends Menu
 					}
 					catch(Exception ex){}
 						
-					// Checked after each wait, so closing the screen stops new lines. This is the
-					// only way out before the last entry.
-					if(!SCREENS.IsOpen(SCREENS.MenuLabel.CREDITS))
+					// Checked after each wait, so closing the screen stops new lines, also when it
+					// has opened again meanwhile with a roll of its own. This is the only way out
+					// before the last entry.
+					if(!SCREENS.IsOpen(SCREENS.MenuLabel.CREDITS) || roll != Thread.currentThread())
 						return;
 					
 					// Each line gets its own container lasting 10000 ms.
@@ -412,9 +418,11 @@ public class CreditsMenu extends Menu
 				try
 				{
 					// 12 s outlasts the 10000 ms container of the last line, so it finishes before
-					// the screen closes. An exception during the sleep skips the close.
+					// the screen closes, unless it was closed meanwhile. An exception during the
+					// sleep skips the close.
 					Thread.sleep(12*1000);
-					SCREENS.Close(SCREENS.MenuLabel.CREDITS);				
+					if(roll == Thread.currentThread())
+						SCREENS.Close(SCREENS.MenuLabel.CREDITS);				
 				}
 				catch(Exception ex){}
 			}
