@@ -1,5 +1,8 @@
 // Stand-in for the online leaderboard service (scores with a data blob per board); nothing leaves the device.
+// Each upload it receives is logged (board, score, display text).
 package com.scores;
+
+import android.util.Log;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,6 +13,7 @@ public final class ScoreService
 
 	public static synchronized void submit(String leaderboardId, long score, String displayText, byte[] blob)
 	{
+		Log.i("ScoreService", "upload: board " + leaderboardId + ", score " + score + ", " + displayText);
 		blobs.put(leaderboardId, blob);
 	}
 
