@@ -53,7 +53,7 @@ public class MinigamesTest
 		}
 		assertTrue(host.waitFor("MinigameSelectionMenu", 5000));
 
-		// Pick's board is 8 columns of 53 px: the last column takes taps too (its two top cells swap)
+		// Pick's board is 8 columns of 53 px: the last column takes taps too (its two top cells swap, or swap and back without a line)
 		host.press("butt_pick");
 		assertTrue(host.waitFor("MinigameDifficultyMenu", 5000));
 		host.press("butt_difficulty1");
