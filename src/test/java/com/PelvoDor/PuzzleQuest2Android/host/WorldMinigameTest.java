@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.PelvoDor.PuzzleQuest2Android.Game.Hero.Hero;
 import com.PelvoDor.PuzzleQuest2Android.Game.Hero.HeroManager;
 import com.PelvoDor.PuzzleQuest2Android.Game.Puzzles.Bash;
+import com.PelvoDor.PuzzleQuest2Android.Game.Puzzles.Capture;
 import com.PelvoDor.PuzzleQuest2Android.Game.Puzzles.Disarm;
 import com.PelvoDor.PuzzleQuest2Android.Game.Puzzles.Hoard;
 import com.PelvoDor.PuzzleQuest2Android.Game.Puzzles.Search;
@@ -217,5 +218,61 @@ public class WorldMinigameTest
 			if (menu.equals(m.GetName()))
 				return true;
 		return false;
+	}
+
+	/**
+	 * Orla (saves-world 003: level-1 assassin in R055 at id0554, quest 67 at its third step, learn_spell): the goblin
+	 * witch's training action (id0553) opens CaptureGameMenu on Capture01 under the capture tutorial; played out by
+	 * the host's clearing moves, its results' Done closes it and goes back to the quest: a win completes quest 67
+	 * (the game's 50 xp and the quest's 800), a loss leaves it at learn_spell (10 xp); the map is there again.
+	 * A sandbox (class loader) of its own, keyed by a package name no class has: the game keeps its state in
+	 * static fields, and the class's other test boots it too.
+	 */
+	@Test
+	@Config(instrumentedPackages = "captureTraining")
+	public void captureTraining() throws Exception
+	{
+		MinigameView.saves("src/test/resources/saves-world", System.out);
+		host.start();
+		assertTrue(host.waitFor("IntroMenu", 20000));
+		host.press("pad_click");
+		assertTrue(host.waitFor("MainMenu", 5000));
+		host.press("butt_play");
+		assertTrue(host.waitFor("SelectHeroMenu", 1000));
+		host.until(() -> !Menu.get_text(cDesktop.GetFrontMenu(), "str_name_value").isEmpty(), 100);
+		for (int i = 0; i < 10 && !"Orla".equals(Menu.get_text(cDesktop.GetFrontMenu(), "str_name_value")); i++)
+		{
+			String shown = Menu.get_text(cDesktop.GetFrontMenu(), "str_name_value");
+			host.press("butt_next");
+			host.until(() -> !shown.equals(Menu.get_text(cDesktop.GetFrontMenu(), "str_name_value")), 30);
+		}
+		assertTrue(host.press("butt_continue"));
+		assertTrue(host.waitFor("SinglePlayerMenu", 1000));
+		Hero orla = HeroManager.GetActiveHero();
+		assertEquals("Orla", orla.name);
+		host.press("butt_quest");
+		assertTrue(host.waitFor("WorldMapMenu", 3000));
+		host.command("feedback");
+		assertEquals("learn_spell", orla.quest_state.get(67).GetCurrentState().name);
+
+		host.command("node id0553 [Q067_3_1_ACTION]");
+		assertTrue(host.waitFor("CaptureGameMenu", 3000));
+		for (int i = 0; i < 10 && isOpen("ConversationMenu"); i++)
+		{
+			host.until(() -> !isOpen("ConversationMenu") || !Menu.get_text(cDesktop.GetFrontMenu(), "str_help").isEmpty(), 300);
+			host.press("pad_click");
+		}
+		Capture capture = (Capture) MinigameView.openGame().GetWorld();
+		for (int i = 0; i < 100 && !capture.m_bDone; i++)
+			host.command("move hint");
+		assertTrue(host.waitFor("MinigameResultsMenu", 3000));
+		boolean won = "Victory".equals(cDesktop.GetFrontMenu().FindWidgetFromName("str_heading").xGetText());
+		host.press("butt_done");
+		assertTrue(host.until(() -> !isOpen("CaptureGameMenu") && (won ? orla.IsQuestComplete(67) : isOpen("QuestFeedbackMenu")), 5000));
+		assertTrue(isOpen("WorldMapMenu"));
+		assertEquals(won, orla.IsQuestComplete(67));
+		assertEquals(won ? 850 : 10, orla.xp);
+		if (!won)
+			assertEquals("learn_spell", orla.quest_state.get(67).GetCurrentState().name);
 	}
 }
