@@ -222,9 +222,10 @@ public class WorldMinigameTest
 
 	/**
 	 * Orla (saves-world 003: level-1 assassin in R055 at id0554, quest 67 at its third step, learn_spell): the goblin
-	 * witch's training action (id0553) opens CaptureGameMenu on Capture01 under the capture tutorial; played out by
-	 * the host's clearing moves, its results' Done closes it and goes back to the quest: a win completes quest 67
-	 * (the game's 50 xp and the quest's 800), a loss leaves it at learn_spell (10 xp); the map is there again.
+	 * witch's training action (id0553) opens CaptureGameMenu on Capture01 under the capture tutorial; its results'
+	 * Done closes it and goes back to the quest on the map. Two swaps that leave no move a player can make lose
+	 * (10 xp): the step fails (its message) and stays learn_spell; trained again by the host's clearing moves, the
+	 * win (50 xp) completes quest 67 (its 800 xp).
 	 * A sandbox (class loader) of its own, keyed by a package name no class has: the game keeps its state in
 	 * static fields, and the class's other test boots it too.
 	 */
@@ -255,24 +256,37 @@ public class WorldMinigameTest
 		host.command("feedback");
 		assertEquals("learn_spell", orla.quest_state.get(67).GetCurrentState().name);
 
-		host.command("node id0553 [Q067_3_1_ACTION]");
-		assertTrue(host.waitFor("CaptureGameMenu", 3000));
-		for (int i = 0; i < 10 && isOpen("ConversationMenu"); i++)
+		// twice: first two swaps that leave no move a player can make (a loss), then the host's clearing moves
+		for (int round = 0; round < 2; round++)
 		{
-			host.until(() -> !isOpen("ConversationMenu") || !Menu.get_text(cDesktop.GetFrontMenu(), "str_help").isEmpty(), 300);
-			host.press("pad_click");
-		}
-		Capture capture = (Capture) MinigameView.openGame().GetWorld();
-		for (int i = 0; i < 100 && !capture.m_bDone; i++)
-			host.command("move hint");
-		assertTrue(host.waitFor("MinigameResultsMenu", 3000));
-		boolean won = "Victory".equals(cDesktop.GetFrontMenu().FindWidgetFromName("str_heading").xGetText());
-		host.press("butt_done");
-		assertTrue(host.until(() -> !isOpen("CaptureGameMenu") && (won ? orla.IsQuestComplete(67) : isOpen("QuestFeedbackMenu")), 5000));
-		assertTrue(isOpen("WorldMapMenu"));
-		assertEquals(won, orla.IsQuestComplete(67));
-		assertEquals(won ? 850 : 10, orla.xp);
-		if (!won)
+			host.command("node id0553 [Q067_3_1_ACTION]");
+			assertTrue(host.waitFor("CaptureGameMenu", 3000));
+			for (int i = 0; i < 10 && isOpen("ConversationMenu"); i++)
+			{
+				host.until(() -> !isOpen("ConversationMenu") || !Menu.get_text(cDesktop.GetFrontMenu(), "str_help").isEmpty(), 300);
+				host.press("pad_click");
+			}
+			Capture capture = (Capture) MinigameView.openGame().GetWorld();
+			if (round == 0)
+			{
+				host.command("move 1 0 2 0");
+				host.command("move 3 1 4 1");
+			}
+			for (int i = 0; i < 100 && !capture.m_bDone; i++)
+				host.command("move hint");
+			assertTrue(host.waitFor("MinigameResultsMenu", 3000));
+			boolean won = "Victory".equals(cDesktop.GetFrontMenu().FindWidgetFromName("str_heading").xGetText());
+			assertEquals(round == 1, won);
+			host.press("butt_done");
+			assertTrue(host.until(() -> !isOpen("CaptureGameMenu") && (won ? orla.IsQuestComplete(67) : isOpen("QuestFeedbackMenu")), 5000));
+			assertTrue(isOpen("WorldMapMenu"));
+			assertEquals(won ? 860 : 10, orla.xp);
+			if (won)
+				break;
 			assertEquals("learn_spell", orla.quest_state.get(67).GetCurrentState().name);
+			assertTrue(host.waitFor("QuestFeedbackMenu", 1000));
+			host.press("pad_click");
+			assertTrue(host.until(() -> !isOpen("QuestFeedbackMenu"), 1000));
+		}
 	}
 }

@@ -12,6 +12,7 @@ import com.PelvoDor.PuzzleQuest2Android.Game.Grids.Grid;
 import com.PelvoDor.PuzzleQuest2Android.Game.Grids.GridDef;
 import com.PelvoDor.PuzzleQuest2Android.Game.Grids.Match;
 import com.PelvoDor.PuzzleQuest2Android.Game.Grids.MatchGem;
+import com.PelvoDor.PuzzleQuest2Android.Game.Grids.ValidMoveFunctor;
 import com.PelvoDor.PuzzleQuest2Android.Game.Hero.HeroManager;
 import com.PelvoDor.PuzzleQuest2Android.Game.Scheduler;
 import com.PelvoDor.PuzzleQuest2Android.Game.Screens.SCREENS;
@@ -89,7 +90,13 @@ public class Capture extends Puzzle implements EventReceiver {
 		}
 		else
 		{
-			if(grid.IsLocked())
+			// Locked counts only the swaps a player can make: a tap never picks an Empty cell
+			// (Puzzle.OnEventCursorAction).
+			if(grid.IsLocked(new ValidMoveFunctor() {
+				public boolean invoke(int x, int y, int x2, int y2, ArrayList<Match> matches) {
+					return grid.Get(x, y).getName() != GemType.Empty && grid.Get(x2, y2).getName() != GemType.Empty;
+				}
+			}))
 			{
 				GameLost();
 			}
