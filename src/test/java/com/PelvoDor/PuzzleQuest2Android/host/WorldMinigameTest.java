@@ -8,6 +8,7 @@ import com.PelvoDor.PuzzleQuest2Android.Game.Hero.Hero;
 import com.PelvoDor.PuzzleQuest2Android.Game.Hero.HeroManager;
 import com.PelvoDor.PuzzleQuest2Android.Game.Items.Item;
 import com.PelvoDor.PuzzleQuest2Android.Game.Puzzles.Bash;
+import com.PelvoDor.PuzzleQuest2Android.Game.Puzzles.Capture;
 import com.PelvoDor.PuzzleQuest2Android.Game.Puzzles.Disarm;
 import com.PelvoDor.PuzzleQuest2Android.Game.Puzzles.Hoard;
 import com.PelvoDor.PuzzleQuest2Android.Game.Puzzles.Search;
@@ -224,5 +225,75 @@ public class WorldMinigameTest
 			if (menu.equals(m.GetName()))
 				return true;
 		return false;
+	}
+
+	/**
+	 * Orla (saves-world 003: level-1 assassin in R055 at id0554, quest 67 at its third step, learn_spell): the goblin
+	 * witch's training action (id0553) opens CaptureGameMenu on Capture01 under the capture tutorial; its results'
+	 * Done closes it and goes back to the quest on the map. Two swaps that leave no move a player can make lose
+	 * (10 xp): the step fails (its message) and stays learn_spell; trained again by the host's clearing moves, the
+	 * win (50 xp) completes quest 67 (its 800 xp).
+	 * A sandbox (class loader) of its own, keyed by a package name no class has: the game keeps its state in
+	 * static fields, and the class's other test boots it too.
+	 */
+	@Test
+	@Config(instrumentedPackages = "captureTraining")
+	public void captureTraining() throws Exception
+	{
+		MinigameView.saves("src/test/resources/saves-world", System.out);
+		host.start();
+		assertTrue(host.waitFor("IntroMenu", 20000));
+		host.press("pad_click");
+		assertTrue(host.waitFor("MainMenu", 5000));
+		host.press("butt_play");
+		assertTrue(host.waitFor("SelectHeroMenu", 1000));
+		host.until(() -> !Menu.get_text(cDesktop.GetFrontMenu(), "str_name_value").isEmpty(), 100);
+		for (int i = 0; i < 10 && !"Orla".equals(Menu.get_text(cDesktop.GetFrontMenu(), "str_name_value")); i++)
+		{
+			String shown = Menu.get_text(cDesktop.GetFrontMenu(), "str_name_value");
+			host.press("butt_next");
+			host.until(() -> !shown.equals(Menu.get_text(cDesktop.GetFrontMenu(), "str_name_value")), 30);
+		}
+		assertTrue(host.press("butt_continue"));
+		assertTrue(host.waitFor("SinglePlayerMenu", 1000));
+		Hero orla = HeroManager.GetActiveHero();
+		assertEquals("Orla", orla.name);
+		host.press("butt_quest");
+		assertTrue(host.waitFor("WorldMapMenu", 3000));
+		host.command("feedback");
+		assertEquals("learn_spell", orla.quest_state.get(67).GetCurrentState().name);
+
+		// twice: first two swaps that leave no move a player can make (a loss), then the host's clearing moves
+		for (int round = 0; round < 2; round++)
+		{
+			host.command("node id0553 [Q067_3_1_ACTION]");
+			assertTrue(host.waitFor("CaptureGameMenu", 3000));
+			for (int i = 0; i < 10 && isOpen("ConversationMenu"); i++)
+			{
+				host.until(() -> !isOpen("ConversationMenu") || !Menu.get_text(cDesktop.GetFrontMenu(), "str_help").isEmpty(), 300);
+				host.press("pad_click");
+			}
+			Capture capture = (Capture) MinigameView.openGame().GetWorld();
+			if (round == 0)
+			{
+				host.command("move 1 0 2 0");
+				host.command("move 3 1 4 1");
+			}
+			for (int i = 0; i < 100 && !capture.m_bDone; i++)
+				host.command("move hint");
+			assertTrue(host.waitFor("MinigameResultsMenu", 3000));
+			boolean won = "Victory".equals(cDesktop.GetFrontMenu().FindWidgetFromName("str_heading").xGetText());
+			assertEquals(round == 1, won);
+			host.press("butt_done");
+			assertTrue(host.until(() -> !isOpen("CaptureGameMenu") && (won ? orla.IsQuestComplete(67) : isOpen("QuestFeedbackMenu")), 5000));
+			assertTrue(isOpen("WorldMapMenu"));
+			assertEquals(won ? 860 : 10, orla.xp);
+			if (won)
+				break;
+			assertEquals("learn_spell", orla.quest_state.get(67).GetCurrentState().name);
+			assertTrue(host.waitFor("QuestFeedbackMenu", 1000));
+			host.press("pad_click");
+			assertTrue(host.until(() -> !isOpen("QuestFeedbackMenu"), 1000));
+		}
 	}
 }
