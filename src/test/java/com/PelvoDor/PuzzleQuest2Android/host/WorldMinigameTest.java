@@ -289,7 +289,20 @@ public class WorldMinigameTest
 			assertTrue(isOpen("WorldMapMenu"));
 			assertEquals(won ? 860 : 10, orla.xp);
 			if (won)
+			{
+				// the level reached (its tutorial over it), then the quest's messages; with no quest left active the
+				// map's quest text fades out
+				assertTrue(host.until(() -> Host.isSettled("LevelUpMenu") || Host.isSettled("ConversationMenu"), 3000));
+				for (int i = 0; i < 20 && host.waitFor("ConversationMenu", 300); i++)
+					host.press("pad_click");
+				host.press("pad_choice1");
+				host.press("butt_done");
+				for (int i = 0; i < 5 && host.waitFor("QuestFeedbackMenu", 300); i++)
+					host.press("pad_click");
+				host.command("feedback");
+				assertTrue(host.until(() -> !SCREENS.WorldMapMenu().FindWidgetFromName("str_questtext").xIsVisible(), 1000));
 				break;
+			}
 			assertEquals("learn_spell", orla.quest_state.get(67).GetCurrentState().name);
 			assertTrue(host.waitFor("QuestFeedbackMenu", 1000));
 			host.press("pad_click");

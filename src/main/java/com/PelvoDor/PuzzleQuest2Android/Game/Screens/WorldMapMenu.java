@@ -92,7 +92,7 @@ public class WorldMapMenu extends IGameMenu {
 	public void OnAnimQuesttext_fadein(int eventId) {
 	}
 
-	public void OnAnimQuesttext_fadeout(int eventId) {
+	public void OnAnimQuesttext_fadeout(short eventId) {
 		// Only event 1 hides the quest text.
 		if (eventId == 1) {
 			hide_widget(this, "str_questtext");
