@@ -26,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
+
 /**
  * A lock barrier in the world from a saved hero (test data src/test/resources/saves-world: Wren, a level-1
  * assassin in R001 at id0010, the rat keeper at id0011 beaten), loaded through the select-hero screen. The
@@ -290,17 +292,23 @@ public class WorldMinigameTest
 			assertEquals(won ? 860 : 10, orla.xp);
 			if (won)
 			{
-				// the level reached (its tutorial over it), then the quest's messages; with no quest left active the
-				// map's quest text fades out
-				assertTrue(host.until(() -> Host.isSettled("LevelUpMenu") || Host.isSettled("ConversationMenu"), 3000));
-				for (int i = 0; i < 20 && host.waitFor("ConversationMenu", 300); i++)
-					host.press("pad_click");
-				host.press("pad_choice1");
-				host.press("butt_done");
-				for (int i = 0; i < 5 && host.waitFor("QuestFeedbackMenu", 300); i++)
-					host.press("pad_click");
-				host.command("feedback");
-				assertTrue(host.until(() -> !SCREENS.WorldMapMenu().FindWidgetFromName("str_questtext").xIsVisible(), 1000));
+				// the level reached (its tutorial over it), then the quest's messages, tapped through as they come; with
+				// no quest left active the map's quest text fades out
+				cWindow questText = SCREENS.WorldMapMenu().FindWidgetFromName("str_questtext");
+				List<String> prompts = List.of("LevelUpMenu", "ConversationMenu", "QuestFeedbackMenu", "QuestBanner");
+				for (int i = 0; i < 20 && questText.xIsVisible(); i++)
+				{
+					host.until(() -> !questText.xIsVisible() || prompts.contains(cDesktop.GetFrontMenu().GetName())
+							&& Host.isSettled(cDesktop.GetFrontMenu().GetName()), 1000);
+					if ("LevelUpMenu".equals(cDesktop.GetFrontMenu().GetName()))
+					{
+						host.press("pad_choice1");
+						host.press("butt_done");
+					}
+					else if (prompts.contains(cDesktop.GetFrontMenu().GetName()))
+						host.press("pad_click");
+				}
+				assertFalse(questText.xIsVisible());
 				break;
 			}
 			assertEquals("learn_spell", orla.quest_state.get(67).GetCurrentState().name);
