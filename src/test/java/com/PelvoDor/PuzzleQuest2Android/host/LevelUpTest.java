@@ -11,7 +11,6 @@ import com.PelvoDor.PuzzleQuest2Android.Game.Grids.Match;
 import com.PelvoDor.PuzzleQuest2Android.Game.Grids.Move;
 import com.PelvoDor.PuzzleQuest2Android.Game.Hero.Hero;
 import com.PelvoDor.PuzzleQuest2Android.Game.Hero.HeroManager;
-import com.PelvoDor.PuzzleQuest2Android.Game.Preload.CombatResults;
 import com.PelvoDor.PuzzleQuest2Android.Sage.cDesktop;
 
 import org.junit.Test;
@@ -26,8 +25,9 @@ import java.util.Arrays;
 
 /**
  * A saved hero (test data src/test/resources/saves-levelup: Christof, a level-1 barbarian with 499 experience, one
- * short of level 2, and strength and stamina of 60) loaded through the select-hero screen wins a quick battle
- * (skulls first). The victory's experience makes him level 2: LevelUpMenu opens under the level-up tutorial, whose
+ * short of level 2, and strength and stamina of 60) loaded through the select-hero screen plays a quick battle
+ * (skulls first). The battle's experience, won or lost (the board is random), makes him level 2: LevelUpMenu opens
+ * under the level-up tutorial, whose
  * conversation is tapped through; its done button does nothing until a choice is picked, the stat picked gains a
  * point, and when the menu closes the hero is saved back on the single player menu.
  */
@@ -66,11 +66,10 @@ public class LevelUpTest
 			move(logic);
 		assertTrue(host.waitFor("CombatResultsMenu", 3000));
 		host.frames(200);
-		assertTrue(CombatResults.victory);
 		host.press("butt_ok");
 
-		// level 2 at once; the level-up menu opens back on the single player menu, the tutorial over it
-		assertEquals(2, hero.level);
+		// level 2 (a victory at once); the level-up menu opens back on the single player menu, the tutorial over it
+		assertTrue(host.until(() -> hero.level == 2, 300));
 		for (int i = 0; i < 3000 && !Host.isSettled("LevelUpMenu"); i += 10)
 		{
 			if (Host.isSettled("LootMenu"))
