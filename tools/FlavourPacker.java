@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.TreeMap;
+import java.util.function.Function;
 import java.util.stream.Stream;
 import java.util.zip.CRC32;
 
@@ -103,9 +104,10 @@ public class FlavourPacker {
 		byte[] keyIv = keyAndIv(project.resolve("src/main/res/raw"));
 		Cipher aes = Cipher.getInstance("AES/CBC/PKCS5Padding");
 		Map<String, List<Path>> packs = new TreeMap<>();
+		Function<Path, String> relative = p -> (p.startsWith(saves) ? saves : data).relativize(p).toString().replace('\\', '/');
 		try (Stream<Path> s = Stream.concat(Files.walk(data), Files.walk(saves))) {
 			for (Path p : (Iterable<Path>) s.filter(Files::isRegularFile).sorted()::iterator) {
-				String rel = (p.startsWith(saves) ? saves : data).relativize(p).toString().replace('\\', '/');
+				String rel = relative.apply(p);
 				if (rel.equals(SETTINGS) || rel.equals(AD_SETTINGS))
 					continue;
 				packs.computeIfAbsent(rel.contains("/") ? rel.substring(0, rel.indexOf('/')) : "", k -> new ArrayList<>()).add(p);
@@ -118,7 +120,7 @@ public class FlavourPacker {
 			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 			StringBuilder files = new StringBuilder();
 			for (Path p : pack.getValue()) {
-				String rel = (p.startsWith(saves) ? saves : data).relativize(p).toString().replace('\\', '/');
+				String rel = relative.apply(p);
 				byte[] b = Files.readAllBytes(p);
 				if (!rel.startsWith("Sounds/") && !p.startsWith(saves)) {
 					aes.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(keyIv, 0, 16, "AES"), new IvParameterSpec(keyIv, 16, 16));
