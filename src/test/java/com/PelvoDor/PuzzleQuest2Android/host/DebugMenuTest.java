@@ -86,7 +86,6 @@ public class DebugMenuTest
 		assertEquals("3-The Orc Tribe/02_R069_Find Grumm's Throne Room", Menu.get_text(SCREENS.DebugLoadSaveMenu(), "str_dest"));
 		assertTrue(host.press("butt_play"));
 		assertTrue(host.waitFor("SelectHeroMenu", 3000));
-		host.frames(20);
 		assertTrue(host.press("butt_continue"));
 		assertTrue(host.waitFor("SinglePlayerMenu", 3000));
 		assertTrue(host.press("butt_quest"));
