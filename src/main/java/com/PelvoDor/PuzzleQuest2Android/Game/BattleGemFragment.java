@@ -29,6 +29,7 @@ public class BattleGemFragment extends GameObject implements EventReceiver {
 	
 	public Gem def;
 	public ParticleSystem particles;
+	private volatile boolean destroyed;
 	
 	public BattleGemFragment() {
 		super(new ClassID(GameObjectType.BGMF));
@@ -117,7 +118,9 @@ public class BattleGemFragment extends GameObject implements EventReceiver {
 		    		try { Thread.sleep(2000); } catch (InterruptedException e) { }
 			    	
 		    		// Runs on the scheduler thread, not on the thread that handled the event.
-		    		GameObjectManager.Destroy(self);
+		    		if (!destroyed) {
+		    			GameObjectManager.Destroy(self);
+		    		}
 		    	}
 		    }, "Fragment destruction");
 		} else {
@@ -127,6 +130,7 @@ public class BattleGemFragment extends GameObject implements EventReceiver {
 	
 	public void PreDestroy() {
 		// Clears this object's entry in the Scheduler before the particle system is released.
+		destroyed = true;
 		Scheduler.StopAllThreadsForObject(this);
 
 		cParticleRenderer.RemoveParticleSystem(particles);
