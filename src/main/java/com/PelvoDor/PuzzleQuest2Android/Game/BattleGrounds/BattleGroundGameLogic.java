@@ -213,6 +213,12 @@ public class BattleGroundGameLogic extends GameObject implements EventReceiver {
         int mid = (int)Math.floor(match.gems.size() / 2.0F);
         MatchGem g = match.gems.get(mid);
         grid.Set(g.x, g.y, CreateWildcard());
+        BoardSnapshot evt = (BoardSnapshot) EventManager.Construct(EventManager.EventType.BoardSnapshot);
+        evt.x.add(g.x);
+        evt.y.add(g.y);
+        evt.name.add(grid.Get(g.x, g.y).getName().toString());
+        evt.type = "match";
+        EventManager.Send(evt);
         AwardBonusMoveToActivePlayer();
     }
 
@@ -225,7 +231,7 @@ public class BattleGroundGameLogic extends GameObject implements EventReceiver {
     void ApplyMatchEffects(final Match match) {
         BattleGroundPlayer client = GetOpposingClient(activeClient);
         activeClient.state.MutateMatch(match, client.state);
-        client.state.MutateOpponentMatch(match, client.state);
+        client.state.MutateOpponentMatch(match, activeClient.state);
 
         SpellParams spellParams = new SpellParams();
         spellParams.source = activeClient;
@@ -953,7 +959,7 @@ public class BattleGroundGameLogic extends GameObject implements EventReceiver {
 
     protected void MutateWithTable(GameEvent evt, ArrayList targets, String prefix) {
         if (prefix == null || "".equals(prefix)) {
-            String functionName = "MutateEvent" + evt.GetName();
+            prefix = "MutateEvent" + evt.GetName();
         }
         // Invokes the first public method named like the prefix, then stops
         for (Object target : targets) {
@@ -1032,10 +1038,10 @@ public class BattleGroundGameLogic extends GameObject implements EventReceiver {
         if (matches != null && matches.size() > 0) {
             // The bonus applies only on the step whose count equals HEROIC_EFFORT_COUNT exactly,
             // and only to the first match.
+            ExplodeMatches(matches);
             if (ev.count == HEROIC_EFFORT_COUNT) {
                 ApplyHeroicEffort(matches.get(0));
             }
-            ExplodeMatches(matches);
             CheckForMatches nextEv = (CheckForMatches) EventManager.Construct(EventManager.EventType.CheckForMatches);
             nextEv.client = ev.client;
             nextEv.count = ev.count + 1;
@@ -1726,9 +1732,9 @@ public class BattleGroundGameLogic extends GameObject implements EventReceiver {
                         DamageHealth h = (DamageHealth) EventManager.Construct(EventManager.EventType.DamageHealth);
                         h.amount = (int)spellExtra[0];
                         h.source = spellParams.source;
-                        EventManager.Send(h, spellParams.target.state);
                         MutateWithTable(h, activeClient.state.statusEffects, "HandleDamageGiven");
                         MutateWithTable(h, spellParams.target.state.statusEffects, "HandleDamageReceived");
+                        EventManager.Send(h, spellParams.target.state);
                         spellParams.source.state.OnWeaponUsed(i, (int)spellExtra[0]);
                     }
                     else if (i.IsShield()) {
