@@ -121,11 +121,11 @@ public class BattleGroundPlayer extends GameObject implements EventReceiver
 		cost += this.manaWeights.get(GemType.Black);
 		if (cost != 0)
 		{
-			this.manaWeights.put(GemType.Red, this.manaWeights.get(GemType.Red) / cost);
-			this.manaWeights.put(GemType.Green, this.manaWeights.get(GemType.Green) / cost);
-			this.manaWeights.put(GemType.Blue, this.manaWeights.get(GemType.Blue) / cost);
-			this.manaWeights.put(GemType.Yellow, this.manaWeights.get(GemType.Yellow) / cost);
-			this.manaWeights.put(GemType.Black, this.manaWeights.get(GemType.Black) / cost);
+			this.manaWeights.put(GemType.Red, (this.manaWeights.get(GemType.Red) + cost - 1) / cost);
+			this.manaWeights.put(GemType.Green, (this.manaWeights.get(GemType.Green) + cost - 1) / cost);
+			this.manaWeights.put(GemType.Blue, (this.manaWeights.get(GemType.Blue) + cost - 1) / cost);
+			this.manaWeights.put(GemType.Yellow, (this.manaWeights.get(GemType.Yellow) + cost - 1) / cost);
+			this.manaWeights.put(GemType.Black, (this.manaWeights.get(GemType.Black) + cost - 1) / cost);
 		}
 		else
 		{
