@@ -760,10 +760,10 @@ public class BattleGroundView extends GameObject implements EventReceiver {
 		
 
 		// Save our currently selected gem (we're going to be re-creating the snapshot)
-		int cursorX = 0;
+		int cursorX = -1;
 		// Coordinates, not the gem, are kept because DestroyGemAt below destroys the selected
 		// gem's object.
-		int cursorY = 0;
+		int cursorY = -1;
 		if( selectedGem != null )
 		{
 			cursorX = selectedGem.getX();
@@ -801,7 +801,7 @@ public class BattleGroundView extends GameObject implements EventReceiver {
 		}
 
 		// Reselect and show the old selection
-		if( cursorX > 0 && cursorY > 0 )
+		if( cursorX >= 0 && cursorY >= 0 )
 		{
 			// The cell may now be empty; SetSelectedGemOverlay returns early on null.
 			selectedGem = (BattleGem)grid.Get(cursorX, cursorY);
@@ -1599,12 +1599,12 @@ public class BattleGroundView extends GameObject implements EventReceiver {
 		{
 			// A bonus move plays no turn-change sound.
 			if( !event.bonus )
-				SoundSystem.GetInstance().Play("pq2audio/AddNewGemToBoard/newturn");
+				SoundSystem.GetInstance().Play("pq2audio/board/newturn");
 		}
 		else
 		{
 			if( !event.bonus )
-				SoundSystem.GetInstance().Play("pq2audio/AddNewGemToBoard/newturnx");
+				SoundSystem.GetInstance().Play("pq2audio/board/newturnx");
 		}
 	}
 	
@@ -1950,7 +1950,7 @@ public class BattleGroundView extends GameObject implements EventReceiver {
 				selectedGem.AddOverlay("target", player_index==1 ? player1Overlay1: player2Overlay1, new Vector2(0, 0));
 				if( spinHandle == null )
 					spinHandle = new HashMap<BattleGem, ContinuousFunc>();
-				spinHandle.put(selectedGem, SpinHelpers.StartOverlaySpin(selectedGem, "target", 9.424778f));
+				spinHandle.put(selectedGem, SpinHelpers.StartOverlaySpin(selectedGem, "target", 3.1415927f));
 			}
 		}
 	}
