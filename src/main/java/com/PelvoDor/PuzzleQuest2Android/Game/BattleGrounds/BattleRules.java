@@ -73,7 +73,7 @@ public class BattleRules
                 }
 
                 // only the first hint arrow rule for a player is kept
-                if (!params.gameOptions.hintArrowRules.containsKey(((RuleModifyHintArrowScoreType)rule).player - 1))
+                if (params.gameOptions.hintArrowRules.get(((RuleModifyHintArrowScoreType)rule).player - 1) == null)
                     params.gameOptions.hintArrowRules.put(((RuleModifyHintArrowScoreType)rule).player - 1, ((RuleModifyHintArrowScoreType)rule));
             }
             else if (rule.name == BattleType.RuleModifyHealth)
