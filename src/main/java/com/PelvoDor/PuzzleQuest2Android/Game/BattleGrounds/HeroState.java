@@ -185,9 +185,9 @@ public class HeroState extends GameObject implements EventReceiver {
 		String[] immune = stateffect.Immunities();
 		if (immune != null) {
 			for (i = 0; i < immune.length; i++) {
-				// Only the presence of the key is checked here, not its count. IsImmuneToStun and
-				// IsImmuneToLesserStun require a count above 0.
-				if (immunities.containsKey(immune[i])) {
+				// As in IsImmuneToStun and IsImmuneToLesserStun, a count above 0 is required.
+				if (immunities.containsKey(immune[i])
+						&& (immunities.get(immune[i]) > 0)) {
 					return null;
 				}
 			}
@@ -1036,7 +1036,7 @@ public class HeroState extends GameObject implements EventReceiver {
 		}
 
 		DamageHealth(src, amount);
-		RestoreHealth(src, amount);
+		dst.RestoreHealth(src, amount);
 	}
 
 	public void LeechMana(HeroState src, HeroState dst, GemType type, int amount) {
@@ -1045,7 +1045,7 @@ public class HeroState extends GameObject implements EventReceiver {
 		}
 
 		DamageMana(src, type, amount);
-		RestoreMana(src, type, amount);
+		dst.RestoreMana(src, type, amount);
 	}
 
 	public void MutateMatch(Match match, HeroState heroState) {
@@ -1125,9 +1125,9 @@ public class HeroState extends GameObject implements EventReceiver {
 			dmgNotify.absorbed = absorbed;
 			EventManager.Send(dmgNotify);
 
-			// Absorption is not clamped to amount on this path. Resetting damage also drops any
-			// accumulated damage that has not yet been applied.
-			health -= amount - absorbed;
+			// Absorption beyond amount deals no damage and never heals. Resetting damage also
+			// drops any accumulated damage that has not yet been applied.
+			health -= Math.max(0, amount - absorbed);
 			health = Math.max(0, health);
 			damage = 0;
 			if (health <= 0) {
