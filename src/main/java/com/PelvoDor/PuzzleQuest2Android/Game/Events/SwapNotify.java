@@ -27,7 +27,7 @@ public class SwapNotify extends GameEvent
     protected void do_OnReceive()
     {
         // Forwarded to the battle world only while the battle menu is open.
-        if (SCREENS.BattleGameMenu().IsOpen())
+        if (SCREENS.BattleGameMenu() != null && SCREENS.BattleGameMenu().IsOpen())
             SCREENS.BattleGameMenu().GetWorld().OnEventSwapNotify(this);
     }
 }
