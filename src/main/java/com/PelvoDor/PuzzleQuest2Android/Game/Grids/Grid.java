@@ -574,7 +574,7 @@ public class Grid
 
                         ArrayList<MatchGem> gs = new ArrayList< MatchGem >();
 
-                        for( int n = px; n < nx-1; n++ )
+                        for( int n = px; n < nx; n++ )
                         {
                             IGridGem gem = Get(n, j);
                             Gem gemDef = gem.getDef();
@@ -724,7 +724,7 @@ public class Grid
                         int multiplier = 1;
                         ArrayList<MatchGem> gs = new ArrayList< MatchGem >();
 
-                        for( int n = py; n < ny-1; n++ )
+                        for( int n = py; n < ny; n++ )
                         {
                             IGridGem gem = Get(i, n);
                             Gem gemDef = gem.getDef();
