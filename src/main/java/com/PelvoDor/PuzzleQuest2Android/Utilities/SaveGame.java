@@ -169,7 +169,7 @@ public class SaveGame {
             Write(thePlayer.Class_ID.GetSaveValue());
             Write(thePlayer.GOID);
 
-            thePlayer.Serialize(this);
+            if (!thePlayer.Serialize(this)) return false;
 
             writer.close();
             fos.close();
@@ -199,7 +199,7 @@ public class SaveGame {
             Write(thePlayer.Class_ID.GetSaveValue());
             Write(thePlayer.GOID);
 
-            thePlayer.Serialize(this);
+            if (!thePlayer.Serialize(this)) return false;
 
             writer.close();
             fos.close();

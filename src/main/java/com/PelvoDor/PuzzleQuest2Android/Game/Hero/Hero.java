@@ -565,6 +565,7 @@ public class Hero extends GameObject implements ItemHolder, EventReceiver
 		catch(Exception ex)
 		{
 			Global.DPRINT( ex.toString() );
+			return false;
 		}
 		return true;
 	}
