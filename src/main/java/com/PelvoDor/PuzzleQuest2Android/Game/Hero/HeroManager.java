@@ -390,6 +390,10 @@ public class HeroManager
     public static void ReloadActiveHero()
     {
         HeroData hd = activeHero;
+        if(hd.saveHandle == null)
+        {
+            return;
+        }
         if(hd.hero != null)
         {
             GameObjectManager.Destroy(hd.hero);
