@@ -262,7 +262,7 @@ public class Heroes
 		}
 		else
 		{
-			params = GetParams("off", classKey, level);
+			params = GetParams("off", classKey, level, mainHandItem);
 
 			if (params != null)
 				offHandItem = ItemGenerator.RandomEquippableItem(params);
@@ -322,10 +322,12 @@ public class Heroes
 		for (String spell : def.startData.spells)
 			hero.knownSpells.add(spell);
 		
-		// The loop covers every entry in the table, whatever the hero's level. With 51 entries,
-		// that is 51 random stat points plus every listed spell.
-		for (LevelBonus levelBonus : def.levelBonuses)
+		// The loop covers the entries up to the hero's level, index n - 1 being level n. Each
+		// covered entry gives one random stat point plus its listed spell, if any.
+		for (int i = 0; i < level; i++)
 		{			
+			LevelBonus levelBonus = def.levelBonuses[i];
+
 			// Add the spell, if any.
 			if (levelBonus.Spell != null && !"".equals(levelBonus.Spell))
 				hero.knownSpells.add(levelBonus.Spell);
@@ -666,7 +668,7 @@ public class Heroes
 		{
 			if (entry.getValue().equals("both"))
 			{
-				result.put((entry.getKey()).toString(), ItemConfiguration.BASETYPE_PROBABILITIES.get(entry.getValue()));
+				result.put((entry.getKey()).toString(), ItemConfiguration.BASETYPE_PROBABILITIES.get(entry.getKey()));
 			}
 		}
 		return result;
@@ -682,7 +684,7 @@ public class Heroes
 		{
 			if (!entry.getValue().equals("both"))
 			{
-				result.put((entry.getKey()).toString(), ItemConfiguration.BASETYPE_PROBABILITIES.get(entry.getValue()));
+				result.put((entry.getKey()).toString(), ItemConfiguration.BASETYPE_PROBABILITIES.get(entry.getKey()));
 			}
 		}
 		return result;
