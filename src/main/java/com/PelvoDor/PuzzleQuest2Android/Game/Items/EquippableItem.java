@@ -209,7 +209,7 @@ public class EquippableItem extends Item {
       Global.WRITELINE("\tDamage: %s (%s)", this.GetDamageBase(), this.GetDamage(hero));
     }
     else if(this.IsShield()) {
-      Global.WRITELINE("\tActive Defense: %s (%s)", this.GetActiveDefenseBonus().x);
+      Global.WRITELINE("\tActive Defense: %s (%s)", this.GetActiveDefenseBonus().x, this.GetActiveDefenseBonus().y);
     }
     else if(this.IsArmour() || this.IsHelm() || this.IsShoes()) {
       Global.WRITELINE("\tPassive Defense: %s", this.GetDefenseBonus());
@@ -1684,7 +1684,8 @@ public class EquippableItem extends Item {
       
       // Note : The item should be reinitialized via deserialization.
     } catch (IOException e) {
-      e.printStackTrace();
+      // Write errors are passed on to the caller as unchecked exceptions.
+      throw new RuntimeException(e);
     }
   }
   
