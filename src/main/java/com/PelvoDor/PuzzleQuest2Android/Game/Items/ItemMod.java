@@ -2585,9 +2585,10 @@ public class ItemMod
 
     // The stored short is added in full rather than masked to its low byte. The sum is cast back
     // to short, so it wraps past 32767.
-    if(PerformFlagChecks(aValue))
+    short Value = myMethods.get(ItemModMethod.MutateAttackBonus);
+    if(PerformFlagChecks(Value))
     {
-      aValue = (short)(aValue + myMethods.get(ItemModMethod.MutateAttackBonus));
+      aValue = (short)(aValue + Value);
     }
 
     return aValue;
