@@ -153,8 +153,8 @@ public class TradeItem extends Item
 		}
 		catch(IOException e)
 		{
-			// Write errors are only printed, so the save can be left partly written.
-			e.printStackTrace();
+			// Write errors are passed on to the caller as unchecked exceptions.
+			throw new RuntimeException(e);
 		}
 	}
 		
