@@ -95,7 +95,7 @@ public class R180 extends Graph
             // Change both ends together.
             n.door.dest.teleportNode = RoomID.id1791;
             n.door.dest.name = "[1772_1_DESTNAME]";
-            n.door.dest.exitFacingDir = DoorDirectionType.ne;
+            n.door.dest.exitFacingDir = DoorDirectionType.sw;
             n.door.iconOffsetX = 0;
             n.door.iconOffsetY = 0;
             LocationHelpers.construct_node(n, this);
