@@ -117,9 +117,9 @@ public class R244 extends Graph
 		n.door.dest.teleportArea = RoomID.R245;
 		n.door.dest.teleportNode = RoomID.id2450;
 		n.door.dest.name = "[0023_1_DESTNAME]";
-		// exitFacingDir is ne although the door faces se. The door on id2450 in R245, which leads
+		// exitFacingDir is se, the same as the door. The door on id2450 in R245, which leads
 		// back here, faces nw.
-		n.door.dest.exitFacingDir = DoorDirectionType.ne;
+		n.door.dest.exitFacingDir = DoorDirectionType.se;
 		
 		// Door
 		n.door.iconOffsetX = -1;
