@@ -112,9 +112,9 @@ public class R246 extends Graph
 		n.door.dest.teleportArea = RoomID.R247;
 		n.door.dest.teleportNode = RoomID.id2470;
 		n.door.dest.name = "[0012_1_DESTNAME]";
-		// exitFacingDir is ne although the door faces sw. Every other sw door here exits facing
+		// exitFacingDir is sw, matching the door. Every other sw door here exits facing
 		// sw.
-		n.door.dest.exitFacingDir = DoorDirectionType.ne;
+		n.door.dest.exitFacingDir = DoorDirectionType.sw;
 		
 		// Door
 		n.door.iconOffsetX = 0;
