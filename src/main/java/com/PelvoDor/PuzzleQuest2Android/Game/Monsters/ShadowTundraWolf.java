@@ -53,8 +53,8 @@ public class ShadowTundraWolf extends MonsterDef
 		primaryWeaponSlot = new Hero.EquipItemDef();
 		primaryWeaponSlot.uniqueType = "Bite";
 
-		primaryWeaponSlot = new Hero.EquipItemDef();
-		primaryWeaponSlot.uniqueType = "Claw";
+		secondaryWeaponSlot = new Hero.EquipItemDef();
+		secondaryWeaponSlot.uniqueType = "Claw";
 
 		// List of starting active spells
 		activeSpells = new HashMap<String, Integer>();
