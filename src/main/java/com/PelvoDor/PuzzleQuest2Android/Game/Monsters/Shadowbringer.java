@@ -58,8 +58,8 @@ public class Shadowbringer extends MonsterDef
 		primaryWeaponSlot = new Hero.EquipItemDef();
 		primaryWeaponSlot.uniqueType = "CrushingBite";
 
-		primaryWeaponSlot = new Hero.EquipItemDef();
-		primaryWeaponSlot.uniqueType = "PoisonousClaw";
+		secondaryWeaponSlot = new Hero.EquipItemDef();
+		secondaryWeaponSlot.uniqueType = "PoisonousClaw";
 		
 		
 		// List of starting active spells
