@@ -73,11 +73,14 @@ public class Achievements extends PreloadData
             "bmp_achievement_tourist_grey",
         };
 
-        // Each entry is added twice: once as written and once with "_grey" appended. For example,
-        // "bmp_achievement_tourist" also yields "bmp_achievement_tourist_grey". Images.add is not
+        // Each base entry is added twice: once as written and once with "_grey" appended. For example,
+        // "bmp_achievement_tourist" also yields "bmp_achievement_tourist_grey". Entries that already
+        // end in "_grey" are skipped, since their base entry adds them. Images.add is not
         // guarded by a contains check here, so nothing is deduplicated.
         for(final String asset: imageAssets)
         {
+            if(asset.endsWith("_grey"))
+                continue;
             Images.add(asset);
             Images.add(String.format("%s_grey", asset));
         }
