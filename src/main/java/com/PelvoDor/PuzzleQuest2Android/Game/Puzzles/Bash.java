@@ -296,9 +296,8 @@ public class Bash extends Puzzle implements EventReceiver {
         this.grid = com.PelvoDor.PuzzleQuest2Android.Game.Grids.Grid.Construct(width, height);
 
         for (int y = height-1; y >= 0; --y){
-            // Only layout rows at or above grid_height are read. For height 8, layout row 7
-            // becomes grid row 0.
-            if (grid.grid_height <= y){
+            // Each layout row is read. For height 8, layout row 7 becomes grid row 0.
+            if (grid.layout != null && y < grid.layout.length){
                 // layout rows are stored top-down, the grid bottom-up
                 int row = height - (y + 1);
                 for (int x = 0; x < width; ++x){

@@ -301,11 +301,11 @@ public class Disarm extends Puzzle implements EventReceiver
 		AddToTurnsLeft(0);
 		grid = Grid.Construct(width, height);
 
-		// Layout rows are flipped vertically. With height 8, row y=7 lands at y2=0. Rows below
-		// grid_height are skipped, and null, empty or single-space cells are left for FillGems.
+		// Layout rows are flipped vertically. With height 8, row y=7 lands at y2=0. Null, empty
+		// or single-space cells are left for FillGems.
 		for (int y = height - 1; y >= 0; y--)
 		{
-			if (gridDef.grid_height > y)
+			if (gridDef.layout == null || y >= gridDef.layout.length)
 				continue;
 
 			int y2 = height - (y + 1);

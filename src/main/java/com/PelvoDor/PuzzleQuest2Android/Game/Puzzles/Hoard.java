@@ -111,7 +111,7 @@ public class Hoard extends Puzzle implements EventReceiver {
 		goldMap.put(GemType.Gold500, 3);
 		// chests get a big bonus
 		if ((name.ordinal() >= GemType.Chest1.ordinal()) && (name.ordinal() <= GemType.Chest5.ordinal())) {
-			score *= (GemType.Chest1.ordinal() - name.ordinal() + 1) * CHEST_MULTIPLIER;
+			score *= (name.ordinal() - GemType.Chest1.ordinal() + 1) * CHEST_MULTIPLIER;
 		} else if (goldMap.containsKey(name)) {
 			score *= goldMap.get(name);
 		}
@@ -318,7 +318,7 @@ public class Hoard extends Puzzle implements EventReceiver {
 		grid = Grid.Construct(width, height);
 		// Read grid layout from <GridDef>
 		for (int yo = height - 1; yo >= 0; --yo) {
-			if (gridDef.grid_height <= yo) {
+			if (gridDef.layout != null && yo < gridDef.layout.length) {
 				int yi = height - (yo + 1);
 				for (int xi = 0; xi < width; ++xi) {
 					// set up gems with gemlayout
@@ -401,9 +401,6 @@ public class Hoard extends Puzzle implements EventReceiver {
 				SCREENS.HoardResultsMenu().SetupAndOpen("[MG_WON_HEAD]", result.gold, result.items, new BasicFunc() {
 					@Override
 					public void invoke() {
-						if(endMiniGame != null) {
-							endMiniGame.invoke(true);
-						}
 						SCREENS.Close(SCREENS.MenuLabel.HOARD);
 						EndMiniGame(endMiniGame, true);
 					}
