@@ -404,10 +404,10 @@ public class Pick extends Puzzle implements EventReceiver{
 		
 		grid = Grid.Construct(width, height);
 		
-		// Layout rows run from height-1 down to 1 and are flipped onto grid rows 0 to height-2.
-		// With height 8, layout row 7 becomes grid row 0 (the lock row) and layout row 1 becomes
-		// grid row 6. Layout row 0 is never read, and the top grid row is left to FillGems.
-		for (int y = height-1; y > 0; y--) {
+		// Layout rows run from height-1 down to 0 and are flipped onto grid rows 0 to height-1.
+		// With height 8, layout row 7 becomes grid row 0 (the lock row) and layout row 0 becomes
+		// grid row 7.
+		for (int y = height-1; y >= 0; y--) {
 			// math for offset, real coordinates are inverted since Y is bottom to top
 			if (gridDef.grid_height > y) { //only load as many rows as exist in text grid def
 				int irrY = height - (y+1);

@@ -270,8 +270,8 @@ public class Search extends Puzzle implements EventReceiver {
         AddToTurnsLeft(0);
         this.grid = Grid.Construct(this.width, this.height);
         // Layout rows are read bottom to top and written flipped. With height 8, layout row 7
-        // lands in grid row 0. Row 0 of the layout is not read.
-        for (int i2 = this.height - 1; i2 > 0; i2--) {
+        // lands in grid row 0, and layout row 0 lands in grid row 7.
+        for (int i2 = this.height - 1; i2 >= 0; i2--) {
             if (i2 < grid.grid_height) {
                 int jj = this.height - (i2 + 1);
                 for (int ii = 0; ii < this.width; ii++) {
