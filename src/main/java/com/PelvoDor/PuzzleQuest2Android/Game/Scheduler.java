@@ -24,9 +24,11 @@ public class Scheduler {
 		
 		// AddThread takes the lock itself. The thread is in threads before it is added to the
 		// owner's list.
-		SchedulerThread thread = AddThread(runnable, name);
+		SchedulerThread thread;
 		
 		synchronized (lockingObject) {
+			thread = AddThread(runnable, name);
+			
 			if (!children.containsKey(owner)) children.put(owner, new ArrayList<SchedulerThread>());
 			
 			children.get(owner).add(thread);
@@ -57,7 +59,13 @@ public class Scheduler {
 	}
 	
 	protected static void RunThread(SchedulerThread thread) {
-		thread.Start();
+		synchronized (lockingObject) {
+			switch (thread.GetState()) {
+				case NEW:
+					thread.Start();
+					break;
+			}
+		}
 	}
 	
 	public static void StartChildThread(Object owner, Runnable runnable, String name) { RunThread(AddChildThread(owner, runnable, name)); }
@@ -101,6 +109,7 @@ public class Scheduler {
 				switch (thread.GetState()) {
 					case NEW:
 						thread.Start();
+						break;
 						
 					case TERMINATED:
 						if (thread.GetOwner() != null && children.containsKey(thread.GetOwner())) {
