@@ -426,7 +426,7 @@ public class BattleGameMenu extends IGameMenu
             GameObjectManager.Destroy(client);
         }
 
-        clients = null;
+        clients = new BattleGroundPlayer[2];
 
         SPELLS.ResetSpellInstances();
 
@@ -441,6 +441,7 @@ public class BattleGameMenu extends IGameMenu
         // Manually stop all sub threads of this menu.
         Scheduler.StopAllThreadsForObject(this);
         stealth_thread = null;
+        stealth_count = -1;
         
     	// Free all particle systems of the battle screen.
         cParticleRenderer.DumpParticleDefinitions();
@@ -462,7 +463,7 @@ public class BattleGameMenu extends IGameMenu
             // Empty slots are skipped, so this can run before both players are set.
             if (client != null)
             {
-                if (pt.x != SCREENS.Get(client).GetX() && pt.y != SCREENS.Get(client).GetY())
+                if (pt.x != SCREENS.Get(client).GetX() || pt.y != SCREENS.Get(client).GetY())
                     SCREENS.Get(client).Move((short)pt.x, (short)pt.y);
                 SetupPlayerInfo(i, client);
             }
