@@ -196,7 +196,7 @@ public class CaptureGameMenu extends IGameMenu implements IPuzzleGameMenu {
 				}
 			}
 			
-			if(gameOptions != null && gameOptions.conversation != null && gameOptions.conversation != "")
+			if(gameOptions != null && gameOptions.conversation != null && !gameOptions.conversation.equals(""))
 			{
 				ConversationMenu.GetInstance().Open(String.format("Assets/Conversations/%s.xml", gameOptions.conversation), activeHero.GetName(), activeHero.GetConversationPortrait(), activeHero.GetGenderForConversation(), "", "", "", new BasicFunc() { public void invoke() {}}, Global.GetScreenWidth()/2, Global.GetScreenHeight()/2);
 			}
