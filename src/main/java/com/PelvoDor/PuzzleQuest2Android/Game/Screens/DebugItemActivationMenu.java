@@ -763,6 +763,12 @@ public class DebugItemActivationMenu extends Menu
           
           SoundSystem.GetInstance().Play("pq2audio/atk/atk_transforming");
         }
+        if (option.equals("dragonsbreath_attack")) {
+          Menu.set_image(menu, "icon_dragonsbreath1_right", "img_combatbanner_dragonsbreath1");
+          Menu.set_image(menu, "icon_dragonsbreath2_right", "img_combatbanner_dragonsbreath2");
+          
+          SoundSystem.GetInstance().Play("pq2audio/atk/atk_dragonbreath");
+        }
         if (option.equals("vampirefangs_attack")) {
           Menu.set_image(menu, "icon_vampirefangs_right", "img_combatbanner_vampirefangs");
           
