@@ -309,7 +309,10 @@ public class DebugSpellHeroMenu extends Menu {
     {
         SetList();
         set_text(this, "butt_class", classes[class_index]);
-        set_text(this, "butt_enemy", classes[class_index]);
+        String enemy = get_text(this, "butt_enemy");
+        boolean chosen = false;
+        for (String name : Monsters.MonstersList) chosen |= name.equals(enemy);
+        set_text(this, "butt_enemy", chosen ? enemy : classes[0]);
         return super.OnOpen();
     }
 
