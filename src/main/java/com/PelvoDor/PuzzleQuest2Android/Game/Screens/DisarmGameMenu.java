@@ -348,9 +348,9 @@ public class DisarmGameMenu extends IGameMenu implements IPuzzleGameMenu {
             playTime = PQ2.xGetGameTime();
         }
 
-        // The heartbeat only plays while the MINIGAME_RES screen is open and soundID is at least
+        // The heartbeat only plays while the MINIGAME_RES screen is closed and soundID is at least
         // 0.
-        if (Global.IsOpen(SCREENS.MenuLabel.MINIGAME_RES) && soundID >= 0) {
+        if (!Global.IsOpen(SCREENS.MenuLabel.MINIGAME_RES) && soundID >= 0) {
             SoundEntry sound = Heartbeat[soundID];
 
             // For example, with soundID 1, fx_heart2 replays once more than 1000 game-time units
