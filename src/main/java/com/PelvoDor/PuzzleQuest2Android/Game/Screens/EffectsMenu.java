@@ -92,7 +92,7 @@ public class EffectsMenu extends IGameMenu
 		COORDINATES = new HashMap<String,Integer>();
 		COORDINATES.put("LEFT_X", 161);
 		COORDINATES.put("MIDDLE_X", 240);
-		COORDINATES.put("RIGHT_X", 641);
+		COORDINATES.put("RIGHT_X", 319);
 		COORDINATES.put("UPPER_Y", 352);
 		COORDINATES.put("MIDDLE_Y", 256);
 		COORDINATES.put("LOWER_Y", 96);
@@ -441,7 +441,10 @@ public class EffectsMenu extends IGameMenu
 			FXContainerManager.AddKey(fx, textID, 2400, KeyType.KEY_ALPHA, 0.0f, InterpolationType.INT_LINEAR);
 		}
 
-		FXContainerManager.Start(view, fx, GetWidth()/2, GetHeight()/2 - 35 - SMALL_FONT_HEIGHT/2);
+		if(fx != -1)
+		{
+			FXContainerManager.Start(view, fx, GetWidth()/2, GetHeight()/2 - 35 - SMALL_FONT_HEIGHT/2);
+		}
 	}
 
 	public void PlayItemActivationTextEffect(String text)
