@@ -110,7 +110,7 @@ public class HeroInfoMenu extends Menu {
 		ITEM_SLOT_TEXT.put(-1, "mainHand");
 		ITEM_SLOT_TEXT.put(-2, "offHand");
 		ITEM_SLOT_TEXT.put(1, "helm");
-		ITEM_SLOT_TEXT.put(2, "jewellry");
+		ITEM_SLOT_TEXT.put(2, "jewellery");
 		ITEM_SLOT_TEXT.put(3, "armour");
 		ITEM_SLOT_TEXT.put(4, "feet");		
 	}
@@ -214,7 +214,7 @@ public class HeroInfoMenu extends Menu {
 		}
 		
 		for (int i = 1; i <= MAX_SPELLS; ++i) {
-			hide_widget(this, String.format("icon_item_spell%s_highlight", i));
+			hide_widget(this, String.format("icon_spell%s_highlight", i));
 			hide_widget(this, String.format("icon_spell%s_ready", i));
 		}		
 	}		
@@ -282,7 +282,7 @@ public class HeroInfoMenu extends Menu {
 			hide_widget(this, String.format("icon_statuseffect%s_highlight", i));
 		}			
 
-		set_init_image(this, "icon_portait", "");
+		set_init_image(this, "icon_portrait", "");
 		
 		// Every cost gem of all five spell rows starts with its "off" image.
 		set_init_image(this, "icon_cost_green1",  "img_spellgem_green_off");
@@ -412,8 +412,8 @@ public class HeroInfoMenu extends Menu {
 		for (BaseStat type : BaseStat.values()) {
 			Stat modifier = hero.GetStat(type);			
 			set_text_raw(this, String.format("str_%s_value", type), String.valueOf(modifier.points));
-			// Green whenever the modifier is zero or more, so an unmodified stat also shows green.
-			set_font(this, String.format("str_%s_value", type), (modifier.modified >= 0) ? "font_uitext_green" : "font_uitext");
+			// Green only when equipment modifies the stat.
+			set_font(this, String.format("str_%s_value", type), (modifier.modified > 0) ? "font_uitext_green" : "font_uitext");
 		}
 		
 		for (GemType type : GemType.mana) {
