@@ -695,11 +695,11 @@ public class InventoryMenu extends Menu
 
 	private void UpdateDisplay()
 	{
-		// Shows a 0-based start against the list size. For example firstIndex 3 with 20 items
-		// gives "3-14/20".
-		int end = Math.min(this.firstIndex + this.visLength - 1, items_list.size());
+		// Shows a 1-based start against the list size. For example firstIndex 3 with 20 items
+		// gives "4-15/20".
+		int end = Math.min(this.firstIndex + this.visLength, items_list.size());
 		
-		String text_raw = String.format("%s-%s/%s", firstIndex, end, items_list.size());
+		String text_raw = String.format("%s-%s/%s", firstIndex + 1, end, items_list.size());
 		set_text_raw(this, "str_page", text_raw);
 	}
 
@@ -816,9 +816,9 @@ public class InventoryMenu extends Menu
 			
 			set_text_raw(this, id, String.valueOf(basicStat));
 			
-			// Green whenever the modified value is zero or more. The displayed number is the base
+			// Green whenever the modified value is above zero. The displayed number is the base
 			// points.
-			if (modStat >= 0)
+			if (modStat > 0)
 			{
 				set_font(this, id, "font_uitext_green");
 			}
