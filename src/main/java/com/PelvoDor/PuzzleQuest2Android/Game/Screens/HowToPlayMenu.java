@@ -32,7 +32,7 @@ public class HowToPlayMenu extends Menu
 		
 		// Runs after every button, including close, so groupshown stays in range.
 		UpdateGroups();
-		return super.OnButton(cid, action, action);
+		return super.OnButton(cid, action, mouse_button);
 	}
 	
 	// [Comment]

@@ -87,7 +87,7 @@ public class MainMenu extends Menu {
 			if(PQ2.DEBUG_CHEATS)						Debug();
 			else PuzzleQuest2.launchInterstitial(2);
 		}
-		return super.OnButton(message, extra, extra);
+		return super.OnButton(message, extra, widget);
 	}
 	
 	public MessageStatus OnKey(long keycode)
