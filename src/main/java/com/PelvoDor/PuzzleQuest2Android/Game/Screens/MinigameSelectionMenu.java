@@ -75,7 +75,7 @@ public class MinigameSelectionMenu extends Menu {
 		// preview.
 		if(message >= 1 && message <= 7)
 		{
-			if(!available && message < 7)
+			if(!available)
 			{
 				cStaticIcon fragIcon = (cStaticIcon)GetWidget("icon_minigameimage");
 				String imageToLoad = String.format("img_minigame_%s",PreloadList[(int)message-1].toLowerCase());
