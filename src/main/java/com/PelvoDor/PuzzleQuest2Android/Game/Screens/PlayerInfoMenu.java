@@ -407,6 +407,10 @@ public class PlayerInfoMenu extends Menu {
 				AssetBitmapImage image = (AssetBitmapImage)AssetManager.raw_assets.GetAsset(name);
 				if (null != image)
 					BitmapImageRects.put(name, image.GetSourceRect());
+				name = String.format("img_spellbutton%s_ready_player%s_ws", i, j);
+				image = (AssetBitmapImage)AssetManager.raw_assets.GetAsset(name);
+				if (null != image)
+					BitmapImageRects.put(name, image.GetSourceRect());
 			}
 	}
 
@@ -832,7 +836,7 @@ public class PlayerInfoMenu extends Menu {
 			FXContainerManager.AddKey(fxc, id2, 2400, KeyType.KEY_ALPHA, 0, INT_BOUNCE);
 			FXContainerManager.AddKey(fxc, id2, 2400, KeyType.KEY_SCALE, 1, INT_BOUNCE);
 
-			String name = String.format("icon_statuseffect%s", effect.unique);
+			String name = String.format("icon_statuseffect%s", effect.index);
 			int x = (int)get_widget_x(this, name) + (int)Math.ceil(get_widget_w(this, name)/2.0f) + (int)this.GetX();
 			int y = (int)get_widget_y(this, name) + (int)Math.ceil(get_widget_h(this, name)/2.0f) + (int)this.GetY();
 
@@ -1447,28 +1451,28 @@ public class PlayerInfoMenu extends Menu {
 		// The counter is clamped so an extra removal cannot drive it below zero.
 		if (canUseItems < 0) canUseItems = 0;
 		UpdateSpellAndItemButtons();
-		RemoveStunIcons();
+		if (0 != canUseSpells || 0 != canUseItems) AddStunIcons(); else RemoveStunIcons();
 	}
 
 	public void OnRemoveStatusEffectNoSpells() {
 		canUseSpells -= 1;
 		if (canUseSpells < 0) canUseSpells = 0;
 		UpdateSpellAndItemButtons();
-		RemoveStunIcons();
+		if (0 != canUseSpells || 0 != canUseItems) AddStunIcons(); else RemoveStunIcons();
 	}
 
 	public void OnRemoveStatusEffectStunLesser() {
 		canUseSpells -= 1;
 		canUseItems -= 1;
 		UpdateSpellAndItemButtons();
-		RemoveStunIcons();
+		if (0 != canUseSpells || 0 != canUseItems) AddStunIcons(); else RemoveStunIcons();
 	}
 
 	public void OnRemoveStatusEffectStunLesserUntilSkullMatch() {
 		canUseSpells -= 1;
 		canUseItems -= 1;
 		UpdateSpellAndItemButtons();
-		RemoveStunIcons();
+		if (0 != canUseSpells || 0 != canUseItems) AddStunIcons(); else RemoveStunIcons();
 	}
 
 	public void OnSpellRejected(SpellRejected evt) {
@@ -1535,7 +1539,7 @@ public class PlayerInfoMenu extends Menu {
 				lastUpdate = time;
 			}
 
-		return super.OnTimer(time);
+		return super.OnTimer(timer);
 	}
 
 	public void RedrawStatusEffects() {
@@ -1838,7 +1842,7 @@ public class PlayerInfoMenu extends Menu {
 	Item SlotIndexToItem(int slot)
 	{
 		// Negative slots follow the same -1/-2 hand scheme.
-		return slot > 0 ? items[slot] : slot == -1 ? mainHand : slot == -2 ? offHand : null;
+		return slot >= 0 ? items[slot] : slot == -1 ? mainHand : slot == -2 ? offHand : null;
 	}
 
 	public HeroSnapshot Snapshot()
