@@ -188,7 +188,7 @@ public class PreBattleMenu extends Menu
 			{
 				MonsterDef def = monsterHero.def;
 				if (def != null && def.voice != null && !"".equals(def.voice))
-					SoundSystem.GetInstance().Play(String.format("pq2audio/vox/%s_aggro", def.voice));
+					SoundSystem.GetInstance().Play(String.format("pq2audio/vox/%s_agro", def.voice));
 			}
 		}
 	}
