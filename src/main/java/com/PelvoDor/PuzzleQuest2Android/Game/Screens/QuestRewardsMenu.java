@@ -63,13 +63,13 @@ public class QuestRewardsMenu extends Menu {
         int itemLevel = ItemGenerator.GetItemLevelWithVariance(hero.level);
         // A "*" wildcard is turned into "" on the caller's choice object itself, so the same
         // choice passed in again takes the random branch directly.
-        if (item.baseType.equals("*")) {
+        if ("*".equals(item.baseType)) {
             item.baseType = "";
         }
-        if (item.race.equals("*")) {
+        if ("*".equals(item.race)) {
             item.race = "";
         }
-        if (item.rarity.equals("*")) {
+        if ("*".equals(item.rarity)) {
             item.rarity = "";
         }
         // If any of the three fields is unspecified, a random item is rolled. Otherwise all three
