@@ -247,7 +247,8 @@ public class SCREENS
 			}
 			// The new menu is cached before returning, so later Get calls for this label return
 			// the same instance.
-			myScreens.put(menuLabel, rv);
+			if(rv!=null)
+				myScreens.put(menuLabel, rv);
 		}
 		return rv;
 	}
