@@ -459,9 +459,9 @@ class ShopMenu extends Menu {
 		// the name as given builds the widget names.
 		String list = ConfirmListName(name);
 		// Pagination display
-		int currentPage = (int) Math.max(1.0, Math.ceil((double) GetCurrentIndex(list) / GetVisibleLength(list)));
+		int currentPage = (int) Math.max(1.0, Math.floor((double) GetCurrentIndex(list) / GetVisibleLength(list)) + 1);
 		// Pages are LIST_SIZE items long, so 30 items give ceil(30/12) = 3 pages. The current page
-		// above is ceil(index/12) with a floor of 1, so index 25 is on page 3.
+		// above is floor(index/12) + 1, so index 25 is on page 3.
 		int maxPage = (int) Math.max(1.0, Math.ceil((double) GetListSize(list) / GetVisibleLength(list)));
 		set_text_raw(this, String.format("str_page_%s", name), String.format("%s/%s", currentPage, maxPage));
 
