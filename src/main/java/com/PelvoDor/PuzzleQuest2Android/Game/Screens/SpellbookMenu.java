@@ -276,7 +276,9 @@ public class SpellbookMenu extends Menu
 							set_widget_position(this, String.format("icon_equipped_spell%d_border", i),
 						 		get_widget_x(this, String.format("icon_equipped_spell%s_border", i)),
 						 		get_widget_y(this, String.format("pad_equipped_spell%s", i)));
+							activate_widget(this, String.format("icon_equipped_spell%d_border", i));
 							selectedIndex = i;
+							selected = true;
 						}
 					}
 					return MessageStatus.MESSAGE_HANDLED;
@@ -540,7 +542,7 @@ public class SpellbookMenu extends Menu
 				{
 					// The level badge stays empty unless a class entry with a level of at least 1
 					// matches this equipped spell.
-					if (spellEntry.spell.equals(heroSpell))
+					if (spellEntry.spell.ID().equalsIgnoreCase(heroSpell))
 					{
 						if (spellEntry.level >= 1)
 						{
