@@ -67,7 +67,7 @@ public class TradeItemQtySelectorMenu extends Menu
         // Total for the chosen quantity: for example, 3 items worth 40 each give 120.
         int sell_value = (int)(trade_item_sell_qty * trade_item_to_sell.GetSellValue());
 
-        String trade_item_qty_txt = String.format(cTextSystem.translate_text("[ITEM_SELL_QUESTION]"), trade_item_sell_qty, sell_value);
+        String trade_item_qty_txt = String.format(cTextSystem.translate_text("[ITEM_SELL_QUESTION]").replace("%i", "%d"), trade_item_sell_qty, sell_value);
 
         set_text_raw(this, "str_quantity_value", trade_item_qty_txt);
         // The scrollbar is zero-based while quantities start at 1. A stack size of 5 gives a range
