@@ -129,7 +129,10 @@ public class UpgradeMenu extends Menu
             int index = currentIndex;
             //List may be empty after filtering
             if (index >= 0 && index < items_list.size())
+            {
+                ShowUpgradeDetails(items_list.get(index));
                 UpgradeItem((EquippableItem)items_list.get(index));
+            }
         }
 
         return MessageStatus.MESSAGE_HANDLED;
@@ -239,9 +242,9 @@ public class UpgradeMenu extends Menu
         
         if(hero != null) set_text_raw(this, "str_name_value", hero.name);
         
-        // The list is rebuilt only when it already has entries. The filters above are always reset
+        // The list is rebuilt whenever a hero is set. The filters above are always reset
         // to show everything.
-        if (items_list != null && items_list.size() > 0)
+        if (items_list != null && hero != null)
         {
            GetItems();
            UpdateScrollbar();
@@ -271,17 +274,17 @@ public class UpgradeMenu extends Menu
         {
             set_scrollbar_value(this, "scroll_items", new_scroll_value);
 
-            // Only the direction of change counts here. Each event scrolls by exactly one row of
+            // Each position of change scrolls by one row of
             // LIST_WIDTH items.
             if (new_scroll_value > prev_scroll_value)
             {
                 suppressTooltip = true;
-                ScrollList(LIST_WIDTH);
+                ScrollList((new_scroll_value - prev_scroll_value) * LIST_WIDTH);
             }
             else if (new_scroll_value < prev_scroll_value)
             {
                 suppressTooltip = true;
-                ScrollList(-LIST_WIDTH);
+                ScrollList((new_scroll_value - prev_scroll_value) * LIST_WIDTH);
             }
 
             prev_scroll_value = new_scroll_value;       
@@ -657,10 +660,10 @@ public class UpgradeMenu extends Menu
 	 */
     private void UpdateDisplay()
     {
-        // This shows "first-last/total". For example, firstIndex 3 with 20 items shows "3-14/20".
+        // This shows "first-last/total". For example, firstIndex 3 with 20 items shows "4-15/20".
         // The last number is capped at the list size.
         String str_ = String.format("%s-%s/%s",
-            (firstIndex), Math.min(firstIndex + visLength - 1, items_list.size()), items_list.size());
+            (firstIndex + 1), Math.min(firstIndex + visLength, items_list.size()), items_list.size());
 
         set_text_raw(this, "str_page", str_);
     }
@@ -736,6 +739,7 @@ public class UpgradeMenu extends Menu
         
         firstIndex=0; 
         currentIndex=0;
+        UpdateScrollbar();
         
         UpdateList();
     }
