@@ -100,8 +100,8 @@ public class WorldMapCompassMenu extends IGameMenu {
     
     /**
      * Reconciles the icons in three passes: destroy icons whose entry is gone, drop those entries
-     * from the map, then create icons for entries not yet shown. Start icons are removed only when
-     * a start leaves the level's list, not when it stops being startable.
+     * from the map, then create icons for entries not yet shown. Start icons are removed when
+     * a start leaves the level's list or stops being startable.
      */
     public void ShowCompassIcons(Hero hero, WorldMapView view) {        
 		Minimap minimap = Minimaps.Get(map);
@@ -133,7 +133,7 @@ public class WorldMapCompassMenu extends IGameMenu {
 					int start = s.getKey();
 					GameObject dead = s.getValue();					
 				
-					if(!starts.containsKey(r) || !starts.get(r).contains(start)) {
+					if(!starts.containsKey(r) || !starts.get(r).contains(start) || !Quest.IsQuestStartable(hero, start)) {
 						GameObjectManager.Destroy(dead);
 					
 						if(!delete.containsKey(r)) {
