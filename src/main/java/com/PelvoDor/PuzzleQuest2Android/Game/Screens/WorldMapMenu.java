@@ -235,7 +235,7 @@ public class WorldMapMenu extends IGameMenu {
 					
 					if (qm != null) {
 						if (qm.title != null && qm.type != null) {
-							Scheduler.AddChildThread(this,new Runnable() {
+							Scheduler.AddChildThread(WorldMapMenu.this,new Runnable() {
 								public void run() {
 									Point banner = FeedbackManager.GetInstance().Insert(qm.title, qm.subtitle, qm.type, qm.icon);
 									int id = banner.x;
@@ -742,7 +742,7 @@ public class WorldMapMenu extends IGameMenu {
 				world.SetNodeAsSelected();
 			}
 			
-			if (curleText != get_text(this, "str_questtext"))
+			if (curleText == null ? get_text(this, "str_questtext") != null : !curleText.equals(get_text(this, "str_questtext")))
 				StartAnimation("questtext_fadein");
 		} else {
 			StartAnimation("questtext_fadeout");
@@ -842,9 +842,10 @@ public class WorldMapMenu extends IGameMenu {
 					// pending or still waiting for IsReadyForModalQuestFeedback.
 					return;
 				} else if (IsReadyForModalQuestFeedback() && queued && modelessQuestFeedback.size() > 0) {
-					// The modeless list is passed as is, and GiveFeedback empties it from the
-					// front on its own thread.
-					GiveFeedback(modelessQuestFeedback);
+					// A copy of the modeless list is passed, and GiveFeedback empties that copy
+					// from the front on its own thread.
+					GiveFeedback(new ArrayList<QuestMessage>(modelessQuestFeedback));
+					modelessQuestFeedback.clear();
 					queued = false;
 				}
 			}
@@ -893,8 +894,8 @@ public class WorldMapMenu extends IGameMenu {
 		// The thread flag is static, so a reopened menu does not start a second processing loop
 		// while the first is still running.
 		if (!worldmap_process_thread_on) {
-			Scheduler.AddChildThread(this, WorldMapProcessMessages, "WorldMapMenu.WorldMapProcessMessages");
 			worldmap_process_thread_on = true;
+			Scheduler.AddChildThread(this, WorldMapProcessMessages, "WorldMapMenu.WorldMapProcessMessages");
 		}
 			
 		return super.OnOpen();
