@@ -84,7 +84,7 @@ public class Banefire extends Spell
     {
         ShowSpellInfo spellinfo = ShowStandardSpellHeader(title);
         
-        ArrayList<GemAt> gems = grid.GetAllGemsByName(GemType.Green);
+        ArrayList<GemAt> gems = grid.GetAllGemsByName(GemType.Red);
 
         // Half the board icon width. It is subtracted from each gem's x and y to form the
         // icon_board-relative start point.
