@@ -72,7 +72,7 @@ public class Banefrost extends Spell
     {
         ShowSpellInfo spellinfo = ShowStandardSpellHeader(title);
         
-        ArrayList<GemAt> gems = grid.GetAllGemsByName(GemType.Black);
+        ArrayList<GemAt> gems = grid.GetAllGemsByName(GemType.Blue);
 
         // Half the board icon width. It is subtracted from each gem's x and y to form the
         // icon_board-relative start point.
