@@ -80,7 +80,7 @@ public class BlackIronSpikes extends Spell {
         // about 0.698 rad.
         float step = (float)(2.0f * Math.PI) / 9f;
 
-        ParticleDescription[] particles = new ParticleDescription[2];
+        ParticleDescription[] particles = new ParticleDescription[9 * 2];
         int j = 1;
         String[] strs = {"LongPathBlack",
                 "LightningPathPurple"};
@@ -107,7 +107,7 @@ public class BlackIronSpikes extends Spell {
                 // outward along their direction.
                 desc.SetGravity(x, y, 0);
                 desc.SetVelocity(x, y, 0);
-                particles[j - 1] = desc;
+                particles[i * strs.length + j - 1] = desc;
                 j++;
             }
         }
