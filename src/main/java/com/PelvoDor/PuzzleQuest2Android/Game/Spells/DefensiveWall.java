@@ -15,7 +15,7 @@ public class DefensiveWall extends Spell {
 		cost.put(GemType.Black,4);
 		cost.put(GemType.Green,3);
 		icon = "img_spell_defensive_wall";
-		sound = " sp_defensivewall";
+		sound = "sp_defensivewall";
 		effects = new String[] { "[DEFENSIVEWALL_EFFECT0_HEAD]", "[DEFENSIVEWALL_EFFECT0_BODY]" };
 
 		title = GetTitleTag();
