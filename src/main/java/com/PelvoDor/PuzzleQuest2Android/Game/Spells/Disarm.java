@@ -106,7 +106,7 @@ public class Disarm extends Spell{
                 3, 1.0f, null);
         spline.Duration = 1200;
         AttachParticleMotionFragments(spline, lockParts, 0, 0);
-        int lt = 800 - 1200;
+        int lt = 1200 - 800;
         ParticleDescription sparks = Global.CloneDescription("Lock");
         sparks.SetColor(0.5f, 0.05f, 0.9f, 0.7f);
         sparks.SetAnimateColor(false);
@@ -131,9 +131,9 @@ public class Disarm extends Spell{
             }
             spline = WidgetPath(null, spellNotify, widgets, 0, 0.0f, 0);
             spline.Duration = lt;
-            // The start offset 800 - lt works out to 1200, which matches the length of the lock
+            // The start offset 800 + lt works out to 1200, which matches the length of the lock
             // paths.
-            AttachParticleMotionFragments(spline, sparks, 0, 800 - lt);
+            AttachParticleMotionFragments(spline, sparks, 0, 800 + lt);
         }
         Pause(500);
         ShowStandardEffectSubtitle(this.subtitles[0], 1000);
