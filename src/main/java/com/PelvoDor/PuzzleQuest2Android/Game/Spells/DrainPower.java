@@ -66,7 +66,7 @@ public class DrainPower extends Spell {
 		BattleGroundPlayer bgp = (BattleGroundPlayer)notify.client;
 		// Sign used to offset stream start points horizontally from the weapon buttons. With 1 the
 		// offset goes right, with -1 it goes left.
-		int bisRight = GetWidgetTargetBounds(bgp, "icon_portrait").X > Global.GetScreenWidth() ? -1 : 1;
+		int bisRight = GetWidgetTargetBounds(bgp, "icon_portrait").X > Global.GetScreenWidth() / 2 ? -1 : 1;
 		
 		final BattleGroundPlayer opp =  GetOpposingClient((BattleGroundPlayer)notify.client);
 		
