@@ -49,9 +49,11 @@ public class ElementalRoar extends Spell
 	@Override
 	public BasicFunc Apply( final SpellParams params, final SpellNotify notify )
 	{
-		// Counts every gem with the givesMana attribute. At least one must be on the grid, because
-		// the list is indexed without a check.
+		// Counts every gem with the givesMana attribute. If none is on the grid, the spell has
+		// no effect.
 		int blackGemCount = params.grid.GetAllGemsByAttribute( "givesMana" ).size();
+		if ( blackGemCount == 0 )
+			return new BasicFunc() { @Override public void invoke() { Pause( 500 ); } };
 		
 		int idx = Global.Random( 0, blackGemCount );
 		
@@ -88,6 +90,11 @@ public class ElementalRoar extends Spell
 	public void Notify( Grid g, SpellNotify notify )
 	{
 		ShowSpellInfo ssh = ShowStandardSpellHeader( title );
+		if ( notify.sparams.size() == 0 )
+		{
+			RemoveStandardSpellHeader( ssh );
+			return;
+		}
 		
 		String gemName = notify.sparams.get( 0 );
 		
