@@ -79,7 +79,7 @@ public class FearsomeHowl extends Spell
 		Point edpoint = this.GetWidgetTargetPosition(target, "icon_portrait");
 		Vector2 vv = new Vector2(edpoint.x - spoint.x,edpoint.y - spoint.y);
 
-		float alpha = (float)(Math.atan(vv.y / vv.x));
+		float alpha = (float)(Math.atan2(vv.y, vv.x));
 		float dx = (float)(Math.cos(alpha)) * 1f;
 		float dy = (float)(Math.sin(alpha)) * 1f;
 
