@@ -120,7 +120,7 @@ public class FumbleHex extends Spell {
         AttachParticleMotionFragments(rns, pd, 0, 0);
 
         int delay = 800;
-        int duration = delay - 1200;
+        int duration = 1200 - delay;
 
         pd = Global.CloneDescription("Lock");
         pd.SetColor(0.5f, 0.05f, 0.9f, 0.7f);
