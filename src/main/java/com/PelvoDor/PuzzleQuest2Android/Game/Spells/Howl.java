@@ -161,7 +161,7 @@ public class Howl extends Spell
         mainParticles[1].SetTargetColor(0.8f, 0.8f, 0.0f, 0.7f);
 
         mainParticles[4].SetOffset(0, 50, 0.0f);
-        mainParticles[4].SetOffset(0, -50, 0.0f);
+        mainParticles[5].SetOffset(0, -50, 0.0f);
 
         movement = WidgetPath(null, notify, new WidgetInfo[]
                 { new WidgetInfo(2, "str_def_value", new Point(0, 10)),
