@@ -89,7 +89,7 @@ public class IcyBreath extends Spell
 		Point diff = new Point(dest.x - target.x, dest.y - target.y);
 		double angle;
 		
-		angle = Math.atan2(diff.x, diff.y);
+		angle = Math.atan2(diff.y, diff.x);
 		// The (int) cast truncates toward zero, so each component stays within -8..8.
 		Point velocity = new Point((int)(8 * Math.cos(angle)), (int)(8 * Math.sin(angle)));
 		for(int i = 0; i < 2; i++) {
