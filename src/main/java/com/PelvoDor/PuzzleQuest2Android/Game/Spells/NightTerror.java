@@ -86,7 +86,7 @@ public class NightTerror  extends Spell
 	    Point vel = new Point(endingPos.x - startingPos.x, endingPos.y - startingPos.y);
 
 	    // Unit direction from the spell button towards the opponent
-	    double angle = Math.atan(vel.y / vel.x);
+	    double angle = Math.atan2((double)vel.y, (double)vel.x);
 	    float v = 1.0F;
 	    vel = new Point((int)(v * Math.cos(angle)), (int)(v * Math.sin(angle)));
 
