@@ -71,7 +71,7 @@ public class NoxiousGas extends Spell
         final Point start = GetWidgetTargetPosition(client, GetSpellButtonWidgetName(notify));
         final Point end = GetWidgetTargetPosition(player, "icon_portrait");
         final Point d = new Point(end.x - start.x, end.y - start.y);
-        final double angle = Math.atan(d.x/d.y);
+        final double angle = Math.atan((double)d.x/d.y);
         final Point vel = new Point((int)Math.cos(angle) * 1, (int)Math.sin(angle) * 1);
         
 		Runnable fx = new Runnable()
