@@ -111,7 +111,7 @@ public class Pummel extends Spell
 
         // The vector from the caster's spell button to the opponent's portrait.
         Vector2 edge = new Vector2(p2.x - p1.x, p2.y - p1.y);
-        double rot = Math.atan(edge.y / edge.x);
+        double rot = Math.atan2(edge.y, edge.x);
         Vector2 dir = new Vector2((float)Math.cos(rot), (float)Math.sin(rot));
 
         RoundedNonuniformSplineMovement gom = (RoundedNonuniformSplineMovement)MovementManager.Construct(MovementType.RoundedNonuniformSpline);
