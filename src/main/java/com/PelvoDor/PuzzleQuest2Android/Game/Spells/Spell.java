@@ -768,9 +768,9 @@ public class Spell
     protected GameObjectMovement AddSplinePath(RoundedNonuniformSplineMovement motion, String pathName, int destPosition, int destY, boolean reverse, boolean mirror)
     {
         SplinePathDescription path = Global.CloneSplinePath(pathName);
-        int end = reverse ? 1 : path.Length();
+        int end = reverse ? -1 : path.Length();
         int direction = reverse ? -1 : 1;
-        int begin = reverse ? path.Length() : 0;
+        int begin = reverse ? path.Length() - 1 : 0;
         // Every point is shifted right by half the board icon's width plus destPosition. Mirroring
         // then reflects x about that half width, and the x velocity is negated to match.
         int halfway = Menu.get_widget_w(SCREENS.BattleGameMenu(), "icon_board") / 2;
@@ -783,7 +783,7 @@ public class Spell
         Vector2.Zero.zero();
         Vector2 velocity = new Vector2(Vector2.Zero);
         // Going forward, this visits steps 0 to Length - 1 and stops early at the first null step.
-        for (int i = begin; i < end; i += direction)
+        for (int i = begin; i != end; i += direction)
         {
             SplinePathDescription.SplinePath step = path.Get(i);
             if (step == null)
