@@ -146,7 +146,7 @@ public class SpinesOfBone extends Spell {
 				{
 					ParticleDescription spine = Global.CloneDescription(types[j]);
 					spine.SetAlpha(0);
-					spine.SetTargetAlpha(1 / (j+1));
+					spine.SetTargetAlpha(1.f / (j+1));
 					// The first type gets size 0.4 and the second 0.3, and both shrink to 0.05.
 					spine.SetSize(.2f + .2f / (float)(j+1));
 					spine.SetTargetSize(.05f);
