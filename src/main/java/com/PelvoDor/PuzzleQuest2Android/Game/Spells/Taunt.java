@@ -48,7 +48,7 @@ public class Taunt extends Spell
 		
 		// The floor of 10 keeps the value nonzero, which Notify relies on when it divides 100 by
 		// it.
-		int new_pct = Math.max(10, (Math.max(0, params_.target.state.actual_max_red - (params_.target.state.red + 4)) / params_.target.state.actual_max_red) * 100);
+		int new_pct = Math.max(10, (Math.max(0, params_.target.state.actual_max_red - (params_.target.state.red + 4)) * 100) / params_.target.state.actual_max_red);
 		// new_pct / 20 is integer division: 100 gives 5, while 10 gives 0 and the 1.1 floor
 		// applies.
 		double speed = Math.max(1.1, (new_pct / 20));
