@@ -175,7 +175,7 @@ public class Weakness extends Spell {
         }
         
         int original = view.GetBoundingBoxWorld().Width;
-        view.SetScale((Menu.get_widget_w(SCREENS.Get(client), "icon_portrait") / original));
+        view.SetScale(((float) Menu.get_widget_w(SCREENS.Get(client), "icon_portrait") / original));
  
         view.SetSortingValue(3);
 

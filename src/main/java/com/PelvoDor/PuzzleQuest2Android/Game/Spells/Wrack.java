@@ -115,7 +115,7 @@ public class Wrack extends Spell
 		fragment.SetView(sp);
 			if(flip) sp.SetFlip(true);
 		int w = sp.GetBoundingBoxWorld().Width;
-			sp.SetScale(Menu.get_widget_w(SCREENS.Get(client), "icon_portrait") / w);
+			sp.SetScale((float) Menu.get_widget_w(SCREENS.Get(client), "icon_portrait") / w);
 			sp.SetSortingValue(3);
 		
 		Scheduler.AddChildThread
