@@ -73,7 +73,7 @@ public class Zap extends Spell
 		{
 			//i + 1 to round numbers
 			float val_strait = (float)(i + 1) / (float)SEGS;
-			Vector2 pos = Vector2.Zero;
+			Vector2 pos = new Vector2();
 			pos.zero();
 				if(start.x < end.x)
 				{
