@@ -76,8 +76,9 @@ public class Stats {
 	protected static HashMap<Board, Integer> spStats = new HashMap<Board, Integer>();
 
 	public static void AdjustSPStat(Board type, int change) {
-		// Stores change as the new value. It is not added to the old one.
-		spStats.put(type, change);
+		// Adds change to the stored value.
+		Integer old = spStats.get(type);
+		spStats.put(type, (old == null ? 0 : old) + change);
 	}
 	
 	/**
@@ -109,7 +110,7 @@ public class Stats {
 		// Throws IllegalArgumentException when the cleaned text is not a Board constant name.
 		Board type = Board.valueOf(cleaned); 
 		
-		spStats.put(type, change);
+		AdjustSPStat(type, change);
 	}
 
 	/**
