@@ -26,9 +26,9 @@ public class DamageOnActivation extends StatusEffect
 		// Only weapon activations deal damage; other items trigger nothing.
 		if (item.IsWeapon())
 		{
-			// ceil(damageRatio/100) multiplies max_health, so damageRatio 100 and bonus 5 against
+			// damageRatio percent of max_health, rounded up, plus the bonus, so damageRatio 100 and bonus 5 against
 			// a max of 40 deals 45.
-			enemy.DamageHealth(Source(), (int)(enemy.max_health * Math.ceil(damageRatio / 100f) + damageBonus));
+			enemy.DamageHealth(Source(), (int)(Math.ceil(enemy.max_health * damageRatio / 100f) + damageBonus));
 		}
 	}
 
