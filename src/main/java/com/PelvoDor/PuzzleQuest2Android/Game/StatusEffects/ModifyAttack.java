@@ -29,6 +29,6 @@ public class ModifyAttack extends StatusEffect
 	@Override
 	public boolean IsBeneficial()
 	{
-		return percentModify > 100 || bonusModify > 0;
+		return percentModify > 0 || bonusModify > 0;
 	}
 }

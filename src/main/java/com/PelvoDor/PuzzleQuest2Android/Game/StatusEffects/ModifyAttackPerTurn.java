@@ -45,6 +45,6 @@ public class ModifyAttackPerTurn extends StatusEffect
 	@Override
 	public boolean IsBeneficial()
 	{
-		return percentModify > 100 || bonusModify > 0;
+		return percentModify > 0 || bonusModify > 0;
 	}
 }

@@ -28,6 +28,6 @@ public class ModifyDefense extends StatusEffect
 	@Override
 	public boolean IsBeneficial()
 	{
-		return percentModify > 100 || bonusModify > 0;
+		return percentModify > 0 || bonusModify > 0;
 	}
 }

@@ -41,7 +41,7 @@ public class ModifyDefensePerTurn extends StatusEffect
 	@Override
 	public boolean IsBeneficial()
 	{
-		return percentModify > 100 || bonusModify > 0;
+		return percentModify > 0 || bonusModify > 0;
 	}
 	
 	/**
