@@ -217,7 +217,7 @@ public class MenuHelpers
 			else if (widget.contains("def"))
 				index = 9;
 			
-			if (menuName.endsWith("1"))
+			if (index >= 0 && menuName.endsWith("1"))
 				startingIndex += 10;
 			
 			index += startingIndex;
@@ -477,6 +477,9 @@ public class MenuHelpers
 	{
 		int index = GetWidgetIndex(menu, progName);
 		
+		if (index < 0)
+			return;
+		
 		synchronized (lockObject)
 		{
 			if (types[index] == MenuUpdateType.UNUSED)
@@ -553,6 +556,9 @@ public class MenuHelpers
 	{
 		int index = GetWidgetIndex(menu, widget);
 		
+		if (index < 0)
+			return;
+		
 		synchronized (lockObject)
 		{
 			if (types[index] == MenuUpdateType.UNUSED)
@@ -581,6 +587,9 @@ public class MenuHelpers
 	public static void UpdateStringTag(Menu menu, int amount, String widget, String tag, Object... params)
 	{
 		int index = GetWidgetIndex(menu, widget);
+		
+		if (index < 0)
+			return;
 		
 		synchronized (lockObject)
 		{
