@@ -36,7 +36,8 @@ public class ProbabilityTable<T>
 		{
 			i -= entry.getValue();
 			
-			if (i <= 0)
+			// With all-zero weights (sum 0) the first key is returned.
+			if (i < 0 || sum <= 0)
 				return entry.getKey();
 		}
 		
