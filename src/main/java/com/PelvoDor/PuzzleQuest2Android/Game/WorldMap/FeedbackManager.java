@@ -69,7 +69,7 @@ public class FeedbackManager
         // Get width of label text strings
         int label_text_width = 0;
         String label_text_string = cTextSystem.translate_text(text);
-        label_text_width = cTextSystem.GetTextLength("font_text_yellow", label_text_string);
+        label_text_width = cTextSystem.GetTextLength("font_text_white", label_text_string);
 
         // Get width of filler text strings
         int filler_text_width = 0;
