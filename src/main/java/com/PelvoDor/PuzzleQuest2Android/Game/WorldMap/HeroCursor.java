@@ -34,7 +34,7 @@ public class HeroCursor extends GameObject
     /**
      * Restarts the upward pulse from the current alpha, which also undoes Remove.
      */
-    public void Add()
+    public synchronized void Add()
     {
         this.targetAlpha = FADE_PULSE_HIGH;
         this.state = "up";
@@ -66,6 +66,7 @@ public class HeroCursor extends GameObject
               // destroys itself.
               while(Global.IsOpen(SCREENS.MenuLabel.WORLDMAP))
               {
+                 synchronized(hc) {
                  if(state.equals("up"))
                  {
                     // The min/max clamp lands exactly on the target, so the float equality check
@@ -97,6 +98,7 @@ public class HeroCursor extends GameObject
                     view.SetAlpha(currentAlpha);
                  }
                  
+                 }
                  try
                  { Thread.sleep(200); }
                  catch (InterruptedException e) { e.printStackTrace(); } 
@@ -120,7 +122,7 @@ public class HeroCursor extends GameObject
     }
 
 
-    public void Remove()
+    public synchronized void Remove()
     {
         // Fades to 0 without destroying; Add brings the pulse back.
         this.targetAlpha = 0.0f;
