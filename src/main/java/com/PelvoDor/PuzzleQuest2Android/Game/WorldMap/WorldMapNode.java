@@ -1461,7 +1461,7 @@ public class WorldMapNode extends GameObject implements EventReceiver, node_ptr
 		}		
 		else if (activePortal != null)
 		{
-			 cTextSystem.translate_text("[TELEPORT]");
+			 name = cTextSystem.translate_text("[TELEPORT]");
 		}
 		
 		return name;
@@ -2878,7 +2878,7 @@ public class WorldMapNode extends GameObject implements EventReceiver, node_ptr
 								public void run()
 								{
 									while (Global.IsOpen(MenuLabel.WORLDMAP) == false 
-											&& Quest.CheckQuestPredicates(hero, alert.questPredicates) == false)
+											|| Quest.CheckQuestPredicates(hero, alert.questPredicates) == false)
 									{
 										try
 										{
