@@ -562,8 +562,8 @@ public class WorldMapView extends GameObject implements EventReceiver
 	    		Scheduler.AddChildThread(this, new Runnable(){
 					@Override
 					public void run() {
-						while(metadata != null &&
-								metadata.script != null && "".equals(metadata.script))
+						while(GOID != -1 && metadata != null &&
+								metadata.script != null && "R899".equals(metadata.script))
 			    		{
 		    				int br = Global.Random(0, 6);
 		    				
@@ -621,8 +621,8 @@ public class WorldMapView extends GameObject implements EventReceiver
 	    			
 					@Override
 					public void run() {
-						while(metadata != null &&
-								metadata.script != null && "".equals(metadata.script))
+						while(GOID != -1 && metadata != null &&
+								metadata.script != null && "R902".equals(metadata.script))
 			    		{
 			    			for (int i = 0; i < 6; i++) 
 			    			{
@@ -1210,7 +1210,7 @@ public class WorldMapView extends GameObject implements EventReceiver
 					}
 					}
 
-					if(path.size() == 1)
+					if(path.size() <= 1)
 					{
 						GameObjectManager.Destroy(object);
 					}
@@ -1277,7 +1277,7 @@ public class WorldMapView extends GameObject implements EventReceiver
 			spfx_movement_callback.invoke(pathHighlightObject, null);
 		
 			// A GOID of -1 is treated as a destroyed object. The callback causes this when the
-			// in-room path has exactly one node, and the reference is then dropped instead of
+			// in-room path has at most one node, and the reference is then dropped instead of
 			// getting particles.
 			if(pathHighlightObject.GOID == -1){
 				pathHighlightObject = null;
