@@ -84,7 +84,7 @@ public class GraphHelpers
             continue;
         }
 
-        if (path_m == null)
+        if (path_m == null || h.path_state.path.size() == 0)
         	return;
                 
 
