@@ -163,7 +163,7 @@ public class ScreenHandler {
 	    {
 	        // Check to see whether we have any sequences associated with scr1 and enable that specific sequence.
 	        for (int m = 0; m < waiting_t.size(); ++m) {
-	            if (waiting_t.get(m).scr1.equals(scr1))
+	            if (waiting_t.get(m).scr1 != null && waiting_t.get(m).scr1.equals(scr1))
 	            {
 	                // Copies the entry to ready_t. The waiting entry stays in the list with scr1
 	                // nulled rather than being removed.
