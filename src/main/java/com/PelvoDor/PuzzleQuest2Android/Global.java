@@ -1041,7 +1041,7 @@ public class Global {
     }
 
     public static float Random(float _bound) {
-        return _bound <= 0.0f ? 0.0f : rand.nextFloat() % _bound;
+        return _bound <= 0.0f ? 0.0f : rand.nextFloat() * _bound;
     }
 
     /**
@@ -1080,7 +1080,7 @@ public class Global {
         if (len != 0) {
             byte[] buffer = new byte[len];
 
-            is.read(buffer, 0, len);
+            is.readFully(buffer, 0, len);
 
             ret = new String(buffer);
         }
