@@ -38,17 +38,17 @@ public class Leaderboards implements Serializable {
 		boolean Updated = false;
 		
 		/**
-		 * Read errors are only printed, not rethrown.
+		 * Read errors are rethrown as IllegalStateException.
 		 */
 		private void readObject(java.io.ObjectInputStream read_stream) {
 			try {
 				read_stream.defaultReadObject();
 			} catch (NotActiveException e) {
-				e.printStackTrace();
+				throw new IllegalStateException(e);
 			} catch (IOException e) {
-				e.printStackTrace();
+				throw new IllegalStateException(e);
 			} catch (ClassNotFoundException e) {
-				e.printStackTrace();
+				throw new IllegalStateException(e);
 			}
 		}
 
@@ -84,11 +84,11 @@ public class Leaderboards implements Serializable {
 			try {
 				read_stream.defaultReadObject();
 			} catch (NotActiveException e) {
-				e.printStackTrace();
+				throw new IllegalStateException(e);
 			} catch (IOException e) {
-				e.printStackTrace();
+				throw new IllegalStateException(e);
 			} catch (ClassNotFoundException e) {
-				e.printStackTrace();
+				throw new IllegalStateException(e);
 			}
 		}
 		
@@ -130,11 +130,11 @@ public class Leaderboards implements Serializable {
 			try {
 				read_stream.defaultReadObject();
 			} catch (NotActiveException e) {
-				e.printStackTrace();
+				throw new IllegalStateException(e);
 			} catch (IOException e) {
-				e.printStackTrace();
+				throw new IllegalStateException(e);
 			} catch (ClassNotFoundException e) {
-				e.printStackTrace();
+				throw new IllegalStateException(e);
 			}
 		}
 		
@@ -198,11 +198,11 @@ public class Leaderboards implements Serializable {
 			try {
 				read_stream.defaultReadObject();
 			} catch (NotActiveException e) {
-				e.printStackTrace();
+				throw new IllegalStateException(e);
 			} catch (IOException e) {
-				e.printStackTrace();
+				throw new IllegalStateException(e);
 			} catch (ClassNotFoundException e) {
-				e.printStackTrace();
+				throw new IllegalStateException(e);
 			}
 		}
 		
@@ -653,6 +653,8 @@ public class Leaderboards implements Serializable {
 			e.printStackTrace();
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
+		} catch (IllegalStateException e) {
+			e.printStackTrace();
 		}
 	}
 	/**
@@ -694,6 +696,7 @@ public class Leaderboards implements Serializable {
 				break;
 			case 4: 
 				result_end += "T";
+				break;
 			default: 
 				result_end += "??";
 				break;
