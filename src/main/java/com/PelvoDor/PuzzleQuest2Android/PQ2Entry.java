@@ -67,10 +67,11 @@ public class PQ2Entry extends Activity
     private void readProperties()
     {
     	AssetManager assetManager = getResources().getAssets();
+    	InputStream is = null;
         try 
         {
             // Open the application properties file.
-            InputStream is = assetManager.open("application.properties");
+            is = assetManager.open("application.properties");
 
             // Load/parse the properties file
             Properties properties = new Properties();
@@ -235,6 +236,20 @@ public class PQ2Entry extends Activity
         {
             System.err.println("Failed to open application property file");
             e.printStackTrace();
+        }
+        finally
+        {
+            if (is != null)
+            {
+                try
+                {
+                    is.close();
+                }
+                catch (IOException e)
+                {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 	
