@@ -48,7 +48,8 @@ public class AssetBitmap extends Asset
 			if(image_id != 0)
 				  Global.m_loads.add(new Runnable() {
 			  public void run() {
-				  image = AssetManager.GetTexture(image_id);
+				  if (ref_count > 0 && image == null)
+					  image = AssetManager.GetTexture(image_id);
 			  }
 			  });
 		}
