@@ -25,7 +25,7 @@ public class FileSystem
 			{
 				return retVal;
 			}
-			j = Find_MatchWildCard_Any(new String(lhs.substring(0, k2 - s)), new String(rhs.substring(0, k - j)));
+			j += Find_MatchWildCard_Any(new String(lhs.substring(s, k2)), new String(rhs.substring(j, k)));
 			i = s + 1;
 			e = lhs.indexOf('*', i);
 			s = e;
@@ -109,7 +109,7 @@ public class FileSystem
 		int a = str.indexOf(':');
 		if (a < 0)
 		{
-			a = 0;
+			a = -1;
 		}
 		disk = str.substring(0, a + 1);
 		return disk;
@@ -184,7 +184,7 @@ public class FileSystem
 			a += 1;
 		}
 		int b = nStr.lastIndexOf('.');
-		if (b < 0)
+		if (b < a)
 		{
 			// No dot keeps the whole file name; otherwise "a/b.txt" gives "b".
 			b = nStr.length() - 1;
@@ -258,7 +258,7 @@ public class FileSystem
 			else if (a > 1 && path.charAt(a + 1) == '.' && path.charAt(a + 2) == '/' && path.charAt(a - 1) == '/')
 			{
 				b = path.lastIndexOf('/', a - 2);
-				if (b >= 0)
+				if (b >= 0 || !path.startsWith("../"))
 				{
 					stringLeft = path.substring(0, b + 1);
 					// The start index works out to a + 3, just past the "../".
