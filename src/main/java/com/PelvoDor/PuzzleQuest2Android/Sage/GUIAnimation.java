@@ -123,7 +123,7 @@ public class GUIAnimation
 	}
 
 	/**
-	 * Returns rStart up to and including dwStart, and rEnd from dwEnd on. The divisions below
+	 * Returns rEnd from dwEnd on, and otherwise rStart up to and including dwStart. The divisions below
 	 * therefore only run when dwStart < dwMSec < dwEnd, so a zero-length span never divides by
 	 * zero.
 	 */
@@ -133,7 +133,7 @@ public class GUIAnimation
 		float dt;
 
 		result = rStart;
-		if (dwMSec > dwStart)
+		if ((dwMSec > dwStart) || (dwMSec >= dwEnd))
 		{
 			if (dwMSec >= dwEnd)
 				result = rEnd;
@@ -229,7 +229,7 @@ public class GUIAnimation
 		float dt;
 
 		result = rStart;
-		if (dwMSec > dwStart)
+		if ((dwMSec > dwStart) || (dwMSec >= dwEnd))
 		{
 			if (dwMSec >= dwEnd)
 				result = rEnd;
