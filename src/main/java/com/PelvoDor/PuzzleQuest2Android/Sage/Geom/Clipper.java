@@ -45,9 +45,9 @@ public class Clipper
 		// One test per edge; && stops at the first edge that rejects the line, leaving tMin and
 		// tMax partly narrowed.
 		if (line_test(-D.x, p1.x - p1sub.x)
-				&& line_test(D.x, p1sub.x + p2.x - p1.x)
+				&& line_test(D.x, p2.x - p1.x)
 				&& line_test(-D.y, p1.y - p1sub.y)
-				&& line_test(D.y, p1sub.y + p2.y - p1.y))
+				&& line_test(D.y, p2.y - p1.y))
 		{
 			if (tMax < 1.0f)
 			{
