@@ -86,9 +86,11 @@ public class cDice {
 
             m_GaussianSaved = true;
 
-            m_SavedGaussian = v * stddev;
+            float factor = (float)Math.sqrt(-2.0 * Math.log(s) / s);
 
-            result = (u * stddev * stddev) + mean;
+            m_SavedGaussian = v * factor;
+
+            result = (u * factor * stddev) + mean;
         }
 
         return result;
@@ -153,8 +155,8 @@ public class cDice {
 
     public long RandxDWORD()
     {
-        long upper = rand.nextInt() << 16;
-        return upper + (long)rand.nextInt();
+        long upper = ((long)(rand.nextInt() & 0xFFFF)) << 16;
+        return upper + (long)(rand.nextInt() & 0xFFFF);
     }
 
     /**
