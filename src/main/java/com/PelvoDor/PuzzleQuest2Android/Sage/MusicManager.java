@@ -204,7 +204,7 @@ public class MusicManager {
                     }
                     // A failed PlayTrack clears the room's music, so the next world update leaves
                     // room_def_current null.
-                    if (this.room_def_current != null && !PlayTrack(this.room_def_current) && this.room_def_queue != null) {
+                    if (this.room_def_current != null && !PlayTrack(this.room_def_current) && this.room_def_queue != null && ((PuzzleQuest2) Global.m_activity).getRingerMode() == 2) {
                         this.room_def_queue.music = null;
                     }
                     break;
@@ -350,8 +350,9 @@ public class MusicManager {
     }
 
     /**
-     * Returns false only when getRingerMode() is not 2 or the MediaPlayer could not be created.
-     * Every other path, including caught exceptions, returns true.
+     * Returns false when getRingerMode() is not 2, the MediaPlayer could not be created, or opening
+     * or preparing the track throws. Every other path, including an exception while starting
+     * playback, returns true.
      */
     boolean PlayTrack(String track) {
         if (((PuzzleQuest2) Global.m_activity).getRingerMode() == 2) {
@@ -374,15 +375,21 @@ public class MusicManager {
                         if ((PuzzleQuest2.IS_AMAZON || PuzzleQuest2.IS_TMOB3PG || PuzzleQuest2.IS_GOOGLE_HUMBLE_BUNDLE) && !PuzzleQuest2.IS_BN) {
                             this.m_MediaPlayer = new MediaPlayer();
                             AssetFileDescriptor afd = Global.m_PQ2Activity.getAssets().openFd(temp_full_path);
-                            this.m_MediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
-                            this.m_MediaPlayer.prepare();
-                            afd.close();
+                            try {
+                                this.m_MediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                                this.m_MediaPlayer.prepare();
+                            } finally {
+                                afd.close();
+                            }
                         } else if (PuzzleQuest2.IS_BN) {
                             this.m_MediaPlayer = new MediaPlayer();
                             FileInputStream fis = new FileInputStream(temp_full_path);
-                            this.m_MediaPlayer.setDataSource(fis.getFD());
-                            this.m_MediaPlayer.prepare();
-                            fis.close();
+                            try {
+                                this.m_MediaPlayer.setDataSource(fis.getFD());
+                                this.m_MediaPlayer.prepare();
+                            } finally {
+                                fis.close();
+                            }
                         } else {
                             // MediaPlayer.create returns null on failure, which is checked below.
                             this.m_MediaPlayer = MediaPlayer.create(Global.m_context, Uri.fromFile(new File(temp_full_path)));
@@ -435,7 +442,8 @@ public class MusicManager {
                 }
                 return true;
             } catch (Exception e2) {
-                return true;
+                e2.printStackTrace();
+                return false;
             }
         } else {
             return false;
