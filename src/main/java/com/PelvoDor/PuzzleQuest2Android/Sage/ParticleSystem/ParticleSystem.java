@@ -492,9 +492,13 @@ public class ParticleSystem {
             }
             if( IsAnimateColorOn() ) {
                 m_ctrlRGBA = new cLinearControllerRGBA( GetAnimationStart(), (long) GetLifeCycle(), new Color( GetColor() ), new Color( GetAnimateColor() ) ) ;
+            } else {
+                m_ctrlRGBA = null ;
             }
             if( IsAnimateSizeOn() ) {
                 m_ctrlSize = new cLinearController1D( GetAnimationStart(), (long) GetLifeCycle(), GetSize(), GetAnimateSize() ) ;
+            } else {
+                m_ctrlSize = null ;
             }
 
             return( true ) ;
@@ -755,9 +759,11 @@ public class ParticleSystem {
     void UpdateParticle( Particle p, long timeDt ) {
         float dt = timeDt ;
 
-        p.last_pos.x = p.position_.x ;
-        p.last_pos.y = p.position_.y ;
-        p.last_pos.z = p.position_.z ;
+        if( !IsSpiral() && !IsCircle() ) {
+            p.last_pos.x = p.position_.x ;
+            p.last_pos.y = p.position_.y ;
+            p.last_pos.z = p.position_.z ;
+        }
 
         long age = currentTime_ - p.initTime ;
 
