@@ -149,12 +149,12 @@ public class cParticleRenderer
 		{
 			return false;
 		}
-		else
+		else if(!particleAssets.contains(assetId))
 		{
 			asset.AddReference();
 		}
 
-		// Every successful call adds a reference, but the id is listed only once.
+		// Only the first successful call for an id adds a reference, and the id is listed only once.
 		if(!particleAssets.contains(assetId))
 		{
 			particleAssets.add(assetId);
@@ -364,10 +364,11 @@ public class cParticleRenderer
 		// This leaves particleTime equal to time.
 		particleTime += (time - particleTime);
 		int lastSystemIndex = -1;
-		int currentSystemIndex = activeSystemList;
+		int currentSystemIndex;
 
 		synchronized(particleLockingObject)
 		{
+			currentSystemIndex = activeSystemList;
 			// Iterate through active list
 			int count = 0;
 
