@@ -49,6 +49,7 @@ public class cSpiralController3D extends cController3D
 		m_axis[0] = axis[0];
 		m_axis[1] = axis[1];
 		m_axis[2] = axis[2];
+		m_spiralType = GetSpiralType(axis);
 	}
 
 
