@@ -156,7 +156,7 @@ public class SoundSystem
 		String			temp_id		= sound_id;
 		AssetSound		asset;
 		
-		if ( sound_id.indexOf( '/' ) > 0 )
+		if ( sound_id.indexOf( '/' ) > -1 )
 		{
 			temp_id				= new String( sound_id.substring( sound_id.lastIndexOf( '/' ) + 1 ) );
 		}
@@ -310,10 +310,12 @@ public class SoundSystem
 		if ( path != null ) 
 		{
 			player	= new MediaPlayer();
+			AssetFileDescriptor afd				= null;
+			FileInputStream fs					= null;
 			try 
 			{
-				AssetFileDescriptor afd				= null;
-				FileInputStream fs					= null;
+				afd					= null;
+				fs					= null;
 				
 				if ( PuzzleQuest2.IS_BN )
 				{
@@ -352,9 +354,28 @@ public class SoundSystem
 			} 
 			catch (Exception e) 
 			{
+				if ( player != null )
+				{
+					player.release();
+				}
 				player	= null;
 				
 				e.printStackTrace();
+				
+				try
+				{
+					if ( fs != null )
+					{
+						fs.close();
+					}
+					if ( afd != null )
+					{
+						afd.close();
+					}
+				}
+				catch (Exception ce)
+				{
+				}
 			}
 		}
 		
