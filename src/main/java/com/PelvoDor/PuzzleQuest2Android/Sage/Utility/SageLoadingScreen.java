@@ -19,7 +19,7 @@ public class SageLoadingScreen extends Menu
 	protected static SageLoadingScreen Instance = null;
 	private BasicFunc m_finishedFunc;
 	private int m_frameCount;
-	boolean m_frame_rendered;
+	volatile boolean m_frame_rendered;
 	boolean m_threadFinished;
 	boolean m_cancelLoading;
 	boolean m_default_mouse_state;
