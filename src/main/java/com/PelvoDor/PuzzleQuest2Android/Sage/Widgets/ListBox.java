@@ -401,7 +401,7 @@ public class ListBox extends cWindow implements IListWidget
 										cFont pFont =  ((AssetFont)AssetManager.raw_assets.GetAsset(m_pFont)).GetFont();
 										pFont.xDrawFast( ( short ) ( nLeft + m_nLeftEdge  ), ( short ) ( ty + 1 ), ( short ) ( m_nWidth - m_nLeftEdge * 2 ), ( short ) m_nLineHeight, text, 2065L, nAlpha);
 									}
-									if( m_pFontDis != 0 )
+									else if( m_pFontDis != 0 )
 									{
 										cFont pFont =  ((AssetFont)AssetManager.raw_assets.GetAsset(m_pFontDis)).GetFont();
 										pFont.xDrawFast( ( short ) ( nLeft + m_nLeftEdge  ), ( short ) ( ty + 1 ), ( short ) ( m_nWidth - m_nLeftEdge * 2 ), ( short ) m_nLineHeight, text, 2065L, nAlpha);
