@@ -673,12 +673,13 @@ public class Menu extends cWindow
 
 	public static void set_font_raw(Menu menu, String widget,long assetFont ){
 		cStaticString w;
-		w = (cStaticString)menu.GetWidget(widget);
+		cWindow pWidget = menu.GetWidget(widget);
+		w = (pWidget instanceof cStaticString) ? (cStaticString)pWidget : null;
 		if (w != null)
 			w.xSetFont(assetFont);
 		else
 		{
-			cTextButton w2 = (cTextButton)menu.GetWidget(widget);
+			cTextButton w2 = (cTextButton)pWidget;
 			if (w2 != null) w2.xSetFont(assetFont);
 		}
 	}	
@@ -2205,7 +2206,7 @@ public class Menu extends cWindow
 	{
 		for (int i = 0; i < m_animations.size(); i++)
 		{
-			if (m_animations.get(i)!=null && m_animations.get(i).GetName() == name) 
+			if (m_animations.get(i)!=null && m_animations.get(i).GetName().equalsIgnoreCase(name)) 
 			{
 				m_animations.remove(i); 
 				break;
