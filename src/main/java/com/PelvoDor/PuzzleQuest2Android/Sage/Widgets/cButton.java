@@ -321,7 +321,7 @@ public class cButton extends cWindow
      */
     public MessageStatus xMessage_LeftMouseDrag ( short nX, short nY ) throws Exception
         {
-    	if(canDrag)
+    	if(canDrag && CanInteractActive())
     	{
         if (xContains(nX, nY))
         {
