@@ -62,7 +62,7 @@ public class cScrollbar extends cWindow {
         m_dwMin = 0;
         // Max starts one above min, the same minimum span that xSetRange enforces.
         m_dwMax = 1;
-        m_dwPage = 1;
+        m_dwPage = -1;
 
         m_dwValue = m_dwMin;
         m_nPart = SBPART_NULL;
@@ -307,14 +307,13 @@ public class cScrollbar extends cWindow {
             if (m_nPart == SBPART_SLIDER) {
                 drag_slider_();
                 // Pixels the slider can travel. The position is clamped to 0..range and mapped
-                // back to a value by pixels per unit. For example, range 200 with max 10 gives 20
-                // pixels per step, so position 70 gives min + 3.
+                // back to a value in proportion to the range. For example, range 200 with max 10
+                // gives 20 pixels per step, so position 70 gives min + 3.
                 short nSliderRange = (short) (get_slider_range_size_() - get_slider_size_());
 
                 m_slider_position = (m_slider_position >= 0)?((m_slider_position > nSliderRange)?nSliderRange:m_slider_position):0;
-                // Integer division: nSliderRange must be at least m_dwMax, or itemSize is 0.
-                long  itemSize = nSliderRange / m_dwMax;
-                long  newValue = m_dwMin + m_slider_position / itemSize;
+                // Scales by max before dividing, so a max above the pixel range still maps.
+                long  newValue = (nSliderRange > 0) ? m_dwMin + (long) m_slider_position * m_dwMax / nSliderRange : m_dwMin;
                 do_set_value_(newValue);
                 // An event is sent on every drag move, even when the value is unchanged.
                 xSendEvent();
@@ -494,9 +493,11 @@ public class cScrollbar extends cWindow {
             m_dwMax = m_dwMin + 1;
         }
 
-        // The page is derived only when both the argument and the stored page are negative. A
-        // non-negative argument is not stored here.
-        if (dwPageSize < 0 && m_dwPage < 0) {
+        // A non-negative argument is stored as the page. Otherwise the page is derived only when
+        // the stored page is also negative.
+        if (dwPageSize >= 0) {
+            m_dwPage = dwPageSize;
+        } else if (m_dwPage < 0) {
             m_dwPage = (m_dwMax - m_dwMin) / 10;
             if (m_dwPage <= 0) {
                 m_dwPage = 1;
