@@ -192,5 +192,10 @@ public class cStaticString extends cWindow {
         super.xSetText(pString);
         if(!"".equals(m_Caption))
             xReformat();
+        else {
+            synchronized(lockObject) {
+                m_formattedCaption.clear();
+            }
+        }
     }
 }
