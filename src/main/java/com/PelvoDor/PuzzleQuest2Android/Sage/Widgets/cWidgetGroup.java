@@ -56,8 +56,8 @@ public class cWidgetGroup extends cWindow
 				Vector2 offset = new Vector2(pChild.xGetLeft(), pChild.xGetTop());
 
 				if (pChildParent != null)	{
-					if (pChild instanceof cWidgetGroup) {
-						// A group that already has a parent is only warned about. It is still
+					if (pChildParent instanceof cWidgetGroup) {
+						// A widget that already belongs to another group is only warned about. It is still
 						// moved.
 						Global.WRITELINE("WARNING: %s cannot be a member of more than one group.", pChild.m_tag);
 					}
