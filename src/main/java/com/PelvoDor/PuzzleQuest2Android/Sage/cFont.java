@@ -84,7 +84,7 @@ public class cFont {
 				// index jumps to the end of the code without ++, so FindEndOfCode must return a
 				// position past the '{'.
 				index = cSageFontSystem.FindEndOfCode( str, index );
-				cChar = characters[index];
+				cChar = ( index < string_length ) ? characters[index] : cChar;
 				continue;
 			}
 			else if (cChar == '\n')
@@ -323,7 +323,7 @@ public class cFont {
 					// spacing lost to scaling when sxi < 1. Example: line_n 20, spacing 20 and sxi
 					// 0.5 give step 20 - (20 - 10) = 10, so with 3 lines the first sits at y + 3
 					// and each next one 10 lower.
-					short yi = (short) (y + (int) (line_n - (sxi < 1.0f ? m_nLineSpacing - (m_nLineSpacing * sxi) : 0) ) / index);
+					short yi = (short) (y + (int) (line_n - (sxi < 1.0f ? m_nLineSpacing - (m_nLineSpacing * sxi) : 0) ) / Math.max( 1, index ));
 					
 					for( short lp=0; lp<index; lp++ )
 					{
@@ -387,8 +387,8 @@ public class cFont {
 			}
 			else if ((flags & FF_BOTTOM) != 0 )
 			{
-				// Example: sy 100, line_n 20 and 3 lines give y + 99 - 30 = 69.
-				y = (short) (y + (sy - 1 - (line_n * index >> 1)));
+				// Example: sy 100, line_n 20 and 3 lines give y + 99 - 60 = 39.
+				y = (short) (y + (sy - 1 - (line_n * index)));
 			}
 				Color color = new Color(font_info.color);
 				color.setAlpha( alpha );
@@ -770,8 +770,9 @@ public class cFont {
 			start = next_break;
 		}
 		
-		// The last partial line is appended after the loop, including when it is empty.
-		if ( null != line )
+		// The last partial line is appended after the loop, including when it is empty, unless
+		// max_line_count lines are already stored.
+		if ( ( null != line ) && ( ( 0 == max_line_count ) || ( result.size() < max_line_count ) ) )
 		{
 			result.add(line);
 		}
@@ -784,7 +785,7 @@ public class cFont {
 			int cut;
 			// Trims the last line one character at a time until it plus " ..." fits line_length.
 			// If no prefix fits, the line is left as it is.
-			for ( cut = last_line.length(); ( cut > 0 ) && ( xGetLength(new String(last_line.substring(0, cut))) + ellipsis_width > line_length ); --cut )
+			for ( cut = last_line.length(); ( cut > 0 ) && ( xGetLength(new String(last_line.substring(0, cut)), scaleX, scaleY) + ellipsis_width > line_length ); --cut )
 			{
 			}
 			if ( cut > 0 )
@@ -818,6 +819,7 @@ public class cFont {
 			if ( substitute )
 			{
 				current = color_sub + current;
+				text_lines.set(i, current);
 			}
 			
 			int len = current.length();
@@ -875,8 +877,8 @@ public class cFont {
 				// In French a space comes before : ! ? ;, so a break followed by one of them is
 				// passed over and the search resumes after it. This keeps the mark on the same
 				// line as its word.
-				while ( ( 0 <= break_location ) && ( break_location < (text.length() - 1) ) && 
-						(Contains(french_punc_chars, char_array[break_location + 1]) ) )
+				while ( ( 0 <= break_location ) && ( break_location < text.length() ) && 
+						(Contains(french_punc_chars, char_array[break_location]) ) )
 				{ // check for the occurance of any french punctuation
 					start = break_location + 1;
 					break_location = FindBreak( text, start );
@@ -971,7 +973,7 @@ public class cFont {
 	
 	private static boolean is_kanji_hiragana_katakana(short character)
 	{
-		return Global.INRANGE(character, 0x2000, 0x9fff);
+		return Global.INRANGE((character & 0xFFFF), 0x2000, 0x9fff);
 	}
 	
 	/**
@@ -1031,7 +1033,7 @@ public class cFont {
 		AssetFont af = (AssetFont)AssetManager.raw_assets.GetAsset(font_tag);
 		if ( af == null )
 		{
-			Global.SAGE_ASSERT( af == null,"get_num_pages could not get font from tag");
+			Global.SAGE_ASSERT( af != null,"get_num_pages could not get font from tag");
 		}
 		if ( af != null )
 		{
