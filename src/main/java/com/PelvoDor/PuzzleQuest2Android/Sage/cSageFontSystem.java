@@ -219,7 +219,7 @@ public class cSageFontSystem
 				SpriteFont ft = m_Faces.get( xtfi.iFace );
 				// The result does not depend on szText. It always measures "Ay", so the height
 				// covers a capital and a descender.
-				nHeight = (int) (ft.MeasureStringY( "Ay" ) * xtfi.fScale * hStretch);
+				nHeight = (int) (ft.MeasureStringY( "Ay" ) * xtfi.fScale * vStretch);
 			}
 		}
 		return nHeight;
@@ -356,7 +356,7 @@ public class cSageFontSystem
 			return false;
 		}
 	
-		int nFaceCount = 0;
+		int nFaceCount = m_Faces.size();
 	
 		int i;
 		int nInfoSize = nFontInfo.size();
@@ -375,8 +375,7 @@ public class cSageFontSystem
 			else
 			{
 				m_Faces.add( ft );
-				// nFaceCount matches the new face's index only when m_Faces was empty at the start
-				// of this call.
+				// nFaceCount is the index of the face just added.
 				SpriteFont kf = m_Faces.get( nFaceCount );
 				// New faces fall back to '*' for missing glyphs and get zero line and character
 				// spacing.
@@ -404,13 +403,12 @@ public class cSageFontSystem
 				}
 			}
 	
-			// Registration stops at the first id already in m_FontInfo. Later entries are left
-			// unregistered, and the method still returns true.
+			// An id already in m_FontInfo is skipped. Later entries are still registered.
 			if( !boExists ) {
 				m_FontInfo.add(xi);
 			} else {
 				Global.SAGE_ASSERT(xi.id == xc.id, "Font already exits in m_FontInfo");
-				return true;
+				continue;
 			}
 		}
 		return true;
@@ -419,9 +417,11 @@ public class cSageFontSystem
 	public static boolean IsLegalGlyph(short nFont, char ch)
 	{
 		xTTFONTINFO xtfi = GetFontInfo( (long)nFont );
-		Global.SAGE_ASSERT(xtfi.id == 0, "Undefined font");
+		Global.SAGE_ASSERT(xtfi != null, "Undefined font");
+		if( xtfi == null )
+			return false;
 		SpriteFont ft = m_Faces.get( xtfi.iFace );
-		Global.SAGE_ASSERT(xtfi.id == 0, "Undefined font face");
+		Global.SAGE_ASSERT(ft != null, "Undefined font face");
 		
 		return CanPrintText(ft, ch);
 	}
@@ -477,7 +477,7 @@ public class cSageFontSystem
 	 */
 	public static boolean Load(int iFont) {
 		xTTFONTINFO  xtf = GetFontInfo(iFont);
-		if(xtf.id != 0) {
+		if(xtf != null && xtf.id != 0) {
 			if( xtf.iFace >= 0 && xtf.iFace < m_Faces.size() ) {
 				return true;
 			} else {
