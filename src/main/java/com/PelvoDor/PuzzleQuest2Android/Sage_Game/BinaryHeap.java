@@ -86,7 +86,7 @@ public class BinaryHeap
 	
 	public boolean Contains(astar_node data)
 	{
-		for (int i = 0; i < list.length; i++)
+		for (int i = 1; i <= current_size; i++)
 		{
 			if(list[i] == data)
 				return true;
