@@ -79,6 +79,8 @@ public class Graph
 				break;
 			
 			ArrayList<node_ptr> neighbours = g.GetNeighbours(parent._object);
+			if (neighbours == null)
+				continue;
 			
 			for (node_ptr current: neighbours)
 			{
