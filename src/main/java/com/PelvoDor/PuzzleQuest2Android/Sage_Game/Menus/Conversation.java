@@ -114,7 +114,26 @@ public class Conversation extends IDescription
 	{
 		// backgroundLayer must be 0 or 1. A zero index means no backdrop to HasBackground and to
 		// Unload.
-		m_backdrop[backgroundLayer] = AssetManager.GenerateAssetNameIndex(backgroundImage);
+		long newIndex = AssetManager.GenerateAssetNameIndex(backgroundImage);
+		
+		if(newIndex != 0)
+		{
+			Asset pAsset = AssetManager.raw_assets.GetAsset(newIndex);
+			
+			if(pAsset == null)
+			{
+				pAsset = AssetManager.raw_assets.AddAsset(newIndex, AssetType.ASSET_SPRITE);
+			}
+			
+			pAsset.AddReference();
+		}
+		
+		if(m_backdrop[backgroundLayer] != 0)
+		{
+			AssetManager.raw_assets.GetAsset(m_backdrop[backgroundLayer]).RemoveReference();
+		}
+		
+		m_backdrop[backgroundLayer] = newIndex;
 		
 		return m_backdrop[backgroundLayer];
 	}
