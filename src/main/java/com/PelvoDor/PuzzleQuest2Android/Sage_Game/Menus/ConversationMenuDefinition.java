@@ -236,9 +236,9 @@ public class ConversationMenuDefinition
 			if (found) break;
 		}
 
-		// If the first loop ran out of input, the root element was never found and nothing has
-		// been set apart from nothing at all.
-		if (reader.m_pos == reader.m_end)
+		// If the first loop did not find the root element, nothing has been set apart from
+		// nothing at all.
+		if (!found)
 			return false;
 
 		// Reads to the end of the input. Each recognised element fills its own group of fields,
