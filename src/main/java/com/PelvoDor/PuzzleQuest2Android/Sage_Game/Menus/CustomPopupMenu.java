@@ -1404,6 +1404,7 @@ public class CustomPopupMenu extends Menu
 
 			// === BORDER AROUND EDGE ===
 			Color colBlitColor = m_borderColor;
+			float fStoredAlpha = colBlitColor.a;
 			if (multiplier < 1)
 				colBlitColor.a = (byte)(int)(colBlitColor.a * multiplier);
 
@@ -1417,6 +1418,7 @@ public class CustomPopupMenu extends Menu
 				AssetManager.DrawLine(new Vector2(m_nX+m_nWidth-3, m_nY+2), new Vector2(m_nX+m_nWidth-3, m_nY+m_nHeight-3), colBlitColor, LINE_WIDTH);
 				AssetManager.DrawLine(new Vector2(m_nX+2, m_nY+m_nHeight-3), new Vector2(m_nX+m_nWidth-3, m_nY+m_nHeight-3), colBlitColor, LINE_WIDTH);
 			}
+			colBlitColor.a = fStoredAlpha;
 
 			// Draw widgets second
 			cWindow pCurrentWidget = m_pChildTail;
