@@ -217,7 +217,11 @@ public class IGameMenu extends Menu {
                 GameObject a_owner = a.GetOwner();
                 GameObject b_owner = b.GetOwner();
                 if (a_owner != null && b_owner != null)
-                    return (int) (b_owner.GetY() - a_owner.GetY());
+                    return Double.compare(b_owner.GetY(), a_owner.GetY());
+                else if (a_owner != null)
+                    return -1;
+                else if (b_owner != null)
+                    return 1;
                 else
                     return 0;
             } catch (Exception e) {
@@ -298,7 +302,7 @@ public class IGameMenu extends Menu {
                     continue;
                 } else if (pSelectedChild == null) {
                     pSelectedChild = pChild;
-                } else if (view_sorter(pChildView, pSelectedChild.GetView()) != 0) {
+                } else if (view_sorter(pChildView, pSelectedChild.GetView()) < 0) {
                     pSelectedChild = pChild;
                 }
             }
