@@ -54,11 +54,12 @@ public class NISMenu extends Menu {
             @Override
             public void invoke() {
                 SCREENS.Close(SCREENS.MenuLabel.BLANK_LOAD);
-                if (m_callBack != null) {
-                    m_callBack.invoke();
-                }
-                // Cleared after invoking, so the caller's callback runs at most once per sequence.
+                // Cleared before invoking, so the caller's callback runs at most once per sequence.
+                BasicFunc cb = m_callBack;
                 m_callBack = null;
+                if (cb != null) {
+                    cb.invoke();
+                }
             }
         };
 
