@@ -23,12 +23,12 @@ public class TextboxInstance extends NISAbstractInstance {
 		options = new BlitOptions();
 		activated_ = false;
 		box_graphic_ = box_graphic;
-		// Both states receive the same center and box objects, not copies, so a set_position_x/y
-		// on one state is seen by the other.
+		// Both states receive the same center object, but current_ gets its own copy of the box,
+		// so a set_position_x/y on one state is not seen by the other.
 		current_initial_.set_box_scale_center(box_scale_center);
 		current_.set_box_scale_center(box_scale_center);
 		current_initial_.set_position(position);
-		current_.set_position(position);
+		current_.set_position(new NISBoundingBox(position.getOrigin().add(new Vector2()), position.getExtent().add(new Vector2())));
 		current_initial_.set_font(font);
 		current_.set_font(font);
 	}
@@ -75,7 +75,7 @@ public class TextboxInstance extends NISAbstractInstance {
 			if (clip_x > 0.0f) {
 				position.setX(position.getX() - clip_x);
 			}
-			else if (clip_x < 0.0f) {
+			else if (position.getX() < 0.0f) {
 				position.setX(0.0f);
 			}
 
@@ -83,7 +83,7 @@ public class TextboxInstance extends NISAbstractInstance {
 			if (clip_y > 0.0f) {
 				position.setY(position.getY() - clip_y);
 			}
-			if (clip_y < 0.0f) {
+			else if (position.getY() < 0.0f) {
 				position.setY(0.0f);
 			}
 

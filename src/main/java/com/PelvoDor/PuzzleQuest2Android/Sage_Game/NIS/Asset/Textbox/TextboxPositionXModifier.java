@@ -3,8 +3,7 @@ package com.PelvoDor.PuzzleQuest2Android.Sage_Game.NIS.Asset.Textbox;
 import com.PelvoDor.PuzzleQuest2Android.Utilities.Interpolator;
 
 /**
- * Moves the box's x coordinate. The box object may be shared between the two states of an
- * instance.
+ * Moves the box's x coordinate. Each state of an instance has its own box object.
  */
 public class TextboxPositionXModifier extends TextboxInterpolatingModifier {
 	

@@ -64,7 +64,7 @@ public class TextboxState {
 	}
 
 	public float get_position_x() {
-		// Reads through the box object, which may be shared with another state.
+		// Reads through this state's box object.
 		return position_.getX();
 	}
 	
