@@ -9,7 +9,7 @@ public class TextboxPositionYModifier extends TextboxInterpolatingModifier {
 
 	public TextboxPositionYModifier(Interpolator interpolator,
 			long initial_time, long final_time, float target_value) {
-		super(TextboxParam.position_x, interpolator, initial_time, final_time, target_value);
+		super(TextboxParam.position_y, interpolator, initial_time, final_time, target_value);
 	}
 
 	@Override
