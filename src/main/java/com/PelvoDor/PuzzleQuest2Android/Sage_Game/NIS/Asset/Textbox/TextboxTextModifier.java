@@ -29,7 +29,9 @@ public class TextboxTextModifier extends TextboxModifier {
 			set_target(current);
 			// The initial state gets the current time, so typing out starts counting from this
 			// moment.
-			initial.set_text(reformatted_text_, now);
+			if (reformatted_text_ != null) {
+				initial.set_text(reformatted_text_, now);
+			}
 			return true;
 		}
 		return false;
