@@ -44,9 +44,9 @@ public class NISEvent {
 	
 	public void trigger() {
 		// Any other PresentState leaves the asset's active state as it is.
-		if (presetState == PresentState.Activate) {
+		if (event_asset != null && presetState == PresentState.Activate) {
 			event_asset.activate();
-		} else if (presetState == PresentState.Deactivate) {
+		} else if (event_asset != null && presetState == PresentState.Deactivate) {
 			event_asset.deactivate();
 		}
 		
