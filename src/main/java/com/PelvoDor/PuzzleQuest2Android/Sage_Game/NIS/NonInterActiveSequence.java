@@ -64,7 +64,7 @@ public class NonInterActiveSequence {
 	
 	long last_update_time = 0;
 	/**
-	 * Grows only while active. stop, start and unload never reset it.
+	 * Grows only while active. load resets it; stop, start and unload do not.
 	 */
 	long total_time_passed = 0;
 	
@@ -244,6 +244,8 @@ public class NonInterActiveSequence {
 		
 		// Every load fires events from the first one again.
 		next_event_ = 0;
+		total_time_passed = 0;
+		last_update_time = 0;
 		
     	is_loaded = true;
     	success = true;
