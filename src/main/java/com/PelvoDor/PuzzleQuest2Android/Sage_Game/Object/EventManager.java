@@ -321,11 +321,14 @@ public class EventManager
     	// still queued is dropped before any mutation hook runs.
     	if( ( event.GetName() == EventType.UpdateQuestUI ) )
     	{
-    		// if we have not yet handled the previous one, ignore this one.
-    		if( updateQuestUIAdded )
-    			return;
-    		// toggle the existence of the UpdateQuestUI event on and off
-    		updateQuestUIAdded = !updateQuestUIAdded;
+    		synchronized( lockObject )
+    		{
+	    		// if we have not yet handled the previous one, ignore this one.
+	    		if( updateQuestUIAdded )
+	    			return;
+	    		// toggle the existence of the UpdateQuestUI event on and off
+	    		updateQuestUIAdded = !updateQuestUIAdded;
+    		}
     	}
     	
     	// do_PostMutate runs twice per send, once here and again inside OnSend, so overrides must
