@@ -140,13 +140,14 @@ public class GameObject implements EventReceiver {
 		// A view that already has an owner is ignored. For a key already in use, the first overlay
 		// stored under it is kept.
 		if (view != null && view.GetOwner() == null) {
-			view.SetOwner(this);
 			OverlayInfo info = new OverlayInfo();
 			info.view = view;
 			info.offset = offset;
 			synchronized (overlayLock) {
-				if (m_overlays.get(key) == null)
+				if (m_overlays.get(key) == null) {
+					view.SetOwner(this);
 					m_overlays.put(key, info);
+				}
 			}
 		}
 	}
@@ -171,7 +172,7 @@ public class GameObject implements EventReceiver {
 	 */
 	public void AddParticlesPos(ParticleSystem system, float x, float y, float z) {
 		Vector2 temp = GetPos();
-		if (m_lastPos.equalsTo(temp)) {
+		if (!m_lastPos.equalsTo(temp)) {
 			UpdateParticles();
 			m_lastPos = temp;
 		}
