@@ -42,10 +42,10 @@ public class GravityMovement extends GameObjectMovement {
     	m_endPos.y = EndY;
     	Duration = 0;
     	
-    	// Duration = sqrt( 2 ( target - start ) / accel ), whole seconds scaled to ms
+    	// Duration = sqrt( 2 ( target - start ) / accel ), seconds scaled to ms
     	Vector2 dist = m_endPos.subtract(m_startPos);
     	if (m_accel != 0)
-    		Duration = (int)Math.sqrt(2.0f * dist.length() / (float)m_accel) * 1000;
+    		Duration = (int)(Math.sqrt(2.0f * dist.length() / (float)m_accel) * 1000);
     	
     	m_duration = Duration;
     }
