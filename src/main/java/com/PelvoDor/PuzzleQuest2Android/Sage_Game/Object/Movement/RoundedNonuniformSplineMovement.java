@@ -38,6 +38,9 @@ public class RoundedNonuniformSplineMovement extends GameObjectMovement {
 		if (m_nodes.size() <= 0) {
 			return new Vector2(0, 0);
 		}
+		if (m_nodes.size() == 1) {
+			return m_nodes.get(0).m_position;
+		}
 
 		// dt is between 0 and 1
 		float length = m_maxDistance;
