@@ -136,10 +136,10 @@ public class GameObjectLineView extends GameObjectView {
 	}
 	
 	public void UpdateBounds() {
-		// The box is centred on the origin, sized by |end - start|. Line width is not included.
-		Vector2 size = new Vector2(Math.abs(m_end.x - m_start.x), Math.abs(m_end.y - m_start.y));
-		Vector2 pos = new Vector2(-size.x * 0.5f, -size.y * 0.5f);
-		m_boundBox.set((int)pos.x, (int)pos.y, (int)size.x, (int)size.y);
+		// The box spans start to end in object-local space, grown by the line width on every side.
+		Vector2 size = new Vector2(Math.abs(m_end.x - m_start.x) + m_width, Math.abs(m_end.y - m_start.y) + m_width);
+		Vector2 pos = new Vector2(Math.min(m_start.x, m_end.x) - m_width * 0.5f, Math.min(m_start.y, m_end.y) - m_width * 0.5f);
+		m_boundBox.set((int)Math.floor(pos.x), (int)Math.floor(pos.y), (int)Math.ceil(size.x) + 1, (int)Math.ceil(size.y) + 1);
 		
 	}
 
