@@ -44,7 +44,7 @@ public class GameObjectPolySpriteView extends GameObjectView {
 		Rectangle rect = new Rectangle(frame.destination);
 		
 		float rotation_amount = -frame.rotation;
-		Vector2 rotation_center = frame.rotation_center;
+		Vector2 rotation_center = new Vector2(frame.rotation_center);
 		if(m_flip) {
 			rect.setX(-rect.X);
 			
@@ -126,8 +126,8 @@ public class GameObjectPolySpriteView extends GameObjectView {
 				else {
 					dest_rect = new Rectangle(frame.destination);
 					if(m_flip) {
-						// Offsetting by -2X sets X to -X, mirroring the left edge about x = 0.
-						dest_rect.Offset(-(dest_rect.X+dest_rect.X),0);
+						// Offsetting by -(X+Right) sets X to -Right, mirroring the rect about x = 0.
+						dest_rect.Offset(-(dest_rect.X+dest_rect.Right()),0);
 					}
 					dest_rect.scale(m_scale, m_scale);
 					dest_rect.Offset((int)pos.x, (int)pos.y);
