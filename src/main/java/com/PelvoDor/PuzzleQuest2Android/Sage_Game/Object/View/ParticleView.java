@@ -31,6 +31,7 @@ public class ParticleView extends GameObjectView {
 		ParticleSystem ps = cParticleRenderer.CreateParticleSystem(pd);
 		if ( ps == null )  Global.WRITELINE("Unabled to find partical system: " + pd.name);
 		else m_particle_systems.add( ps );
+		UpdateBounds();
 	}
 
 	public ParticleView (String ParticleName )
@@ -41,6 +42,7 @@ public class ParticleView extends GameObjectView {
 		ParticleSystem ps = cParticleRenderer.CreateParticleSystem((ParticleDescription)(AssetManager.xml_assets.GetResource(IResourceType.ParticaDescription, null, ParticleName)));
 				if ( ps == null )  Global.WRITELINE("Unabled to find partical system: " + ParticleName);
 				else m_particle_systems.add( ps );
+				UpdateBounds();
 		}
 
 	public static GameObjectView Create( String name ) 
