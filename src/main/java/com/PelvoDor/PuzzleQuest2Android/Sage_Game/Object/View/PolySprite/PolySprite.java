@@ -98,8 +98,8 @@ public class PolySprite extends IDescription
             {
                 time0 = (time0 % ptr_direction.end_time);
                 time1 = (time1 % ptr_direction.end_time);
-                // range wraps around the end only when just the end time passed it
-                is_range_loop = !time0_over && time1_over;
+                // range wraps around the end when the reduced start lies after the reduced end
+                is_range_loop = time0 > time1;
             }
         }
 
