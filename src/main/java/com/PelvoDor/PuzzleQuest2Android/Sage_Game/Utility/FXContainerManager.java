@@ -466,6 +466,7 @@ public class FXContainerManager
 		// Color keys always interpolate linearly. Components are expected in 0..1, because the
 		// values are later multiplied by 255.
 		key.m_interpolationType = InterpolationType.INT_LINEAR;
+		element.m_hasTrackColor = true;
 
 		synchronized ( element )
 		{
@@ -498,6 +499,7 @@ public class FXContainerManager
 		// Any nonzero value means visible. Visibility keys are always discrete.
 		key.m_vis = visible != 0;
 		key.m_interpolationType = InterpolationType.INT_DISCRETE;
+		element.m_hasTrackVis = true;
 
 		synchronized ( element )
 		{
