@@ -58,6 +58,6 @@ public class astar_node implements Comparable<astar_node>
 	@Override
 	public int hashCode()
 	{
-		return super.hashCode();
+		return String.valueOf(this._object.GetID()).hashCode();
 	}
 }
