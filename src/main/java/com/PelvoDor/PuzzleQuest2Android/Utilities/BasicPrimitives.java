@@ -181,6 +181,7 @@ public class BasicPrimitives
 				float length = FloatMath.sqrt(((point1.x - point2.x) * (point1.x - point2.x)) + ((point1.y - point2.y) * (point1.y - point2.y)));
 				
 				float rotation = (float) Math.atan2(point2.y - point1.y, point2.x - point1.x);
+				point1 = new Vector2(point1.x, point1.y);
 
 				point1.addAssign(m_vPosition);
 
@@ -226,6 +227,7 @@ public class BasicPrimitives
 				float length = FloatMath.sqrt(((point1.x - point2.x) * (point1.x - point2.x)) + ((point1.y - point2.x) * (point1.y - point2.x)));
 				
 				float rotation2 = (float) Math.atan2(point2.x - point1.y, point2.x - point1.x);
+				point1 = new Vector2(point1.x, point1.y);
 				point1.addAssign(m_vPosition);
 			} 
 		}
@@ -241,12 +243,12 @@ public class BasicPrimitives
 			Vector2 point2 = new Vector2(0.0f, 0.0f);
 			Vector2 center = new Vector2(0.0f, 0.0f);
 
-			for (int i = m_VectorList.size() - 1; i >= 1; i--)
+			for (int i = m_VectorList.size() - 1; i >= 0; i--)
 			{  
-				point1 = m_VectorList.get(i - 1);
+				point1 = m_VectorList.get(Math.max(i - 1, 0));
 				point2 = m_VectorList.get(i);  
 				
-				float rotation = (float) Math.atan2(point2.x - point1.y, point2.x - point1.x);
+				float rotation = (float) Math.atan2(point2.y - point1.y, point2.x - point1.x);
 
 				// Draws one pixel per stored point, offset by m_vPosition and centred by the (0.5,
 				// 0.5) origin.
@@ -274,12 +276,12 @@ public class BasicPrimitives
 			Vector2 point2 = new Vector2(0.0f, 0.0f);
 			Vector2 center = new Vector2(0.0f, 0.0f);
 
-			for (int i = m_VectorList.size() - 1; i >= 1; i--)
+			for (int i = m_VectorList.size() - 1; i >= 0; i--)
 			{  
-				point1 = m_VectorList.get(i - 1);
+				point1 = m_VectorList.get(Math.max(i - 1, 0));
 				point2 = m_VectorList.get(i);  
 				
-				float rotation2 = (float) Math.atan2(point2.x - point1.y, point2.x - point1.x);
+				float rotation2 = (float) Math.atan2(point2.y - point1.y, point2.x - point1.x);
 
 				SpriteBatch.Draw(m_Pixel,
 								 point1 = m_vPosition.add(m_VectorList.get(i)),  
@@ -356,6 +358,7 @@ public class BasicPrimitives
 				float rotation = (float) Math.atan2(point2.x - point1.y, point2.x - point1.x);
 				direction = point2.subtract(point1);
 				direction.normalize();
+				point1 = new Vector2(point1.x, point1.y);
 
 				int amount = Math.round(length);
 
@@ -388,6 +391,7 @@ public class BasicPrimitives
 				float rotation2 = (float) Math.atan2(point2.x - point1.y, point2.x - point1.x);
 				direction = point2.subtract(point1);
 				direction.normalize();
+				point1 = new Vector2(point1.x, point1.y);
 
 				int amount = Math.round(length);
 
@@ -418,6 +422,7 @@ public class BasicPrimitives
 				float rotation = (float) Math.atan2(point2.x - point1.y, point2.x - point1.x);
 				direction = point2.subtract(point1);
 				direction.normalize();
+				point1 = new Vector2(point1.x, point1.y);
 
 				// Steps one unit along the segment per pixel drawn, so a segment of length 5 gives
 				// 5 draws. A length that rounds to 0 draws nothing.
@@ -461,6 +466,7 @@ public class BasicPrimitives
 				float rotation2 = (float) Math.atan2(point2.x - point1.y, point2.x - point1.x);
 				direction = point2.subtract(point1);
 				direction.normalize();
+				point1 = new Vector2(point1.x, point1.y);
 
 				int amount = Math.round(length);
 				for (int j = amount; j > 0; j--)
