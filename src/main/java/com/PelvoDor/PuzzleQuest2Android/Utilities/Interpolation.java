@@ -119,8 +119,8 @@ public class Interpolation
                 break;
             case PUNCH_IN:
                 {
-                	// Blend is sin(tπ − π/2) + 1: 0 at t = 0, 1 at t = 0.5.
-                	double timePercent_shifted = timePercent * Math.PI - Math.PI * 0.5;
+                	// Blend is sin(tπ/2 − π/2) + 1: 0 at t = 0, 1 at t = 1.
+                	double timePercent_shifted = timePercent * Math.PI / 2.0 - Math.PI * 0.5;
                     retVal = start + range * (float)(Math.sin((float)timePercent_shifted) + 1.0f);
                 }
                 break;
@@ -184,7 +184,7 @@ public class Interpolation
 				break;
 			case PUNCH_IN:
 				{
-                    float fval = (float)(timePercent * Math.PI - Math.PI * 0.5);
+                    float fval = (float)(timePercent * Math.PI / 2.0 - Math.PI * 0.5);
                     float blend = (float)(Math.sin(fval) + 1.0);
                     retVal = start.Add(end.Subtract(start).Multiply(blend));
 				}
