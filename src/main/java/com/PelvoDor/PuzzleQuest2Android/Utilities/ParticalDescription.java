@@ -349,7 +349,7 @@ public class ParticalDescription extends IDescription
 	}
 	public void SetLifetime(long f)
 	{
-		rLifeCycle = f;
+		dwLifetime_ms = f;
 	}
 	public void SetMaxParticles(int f)
 	{
