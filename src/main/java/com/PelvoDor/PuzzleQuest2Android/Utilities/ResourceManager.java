@@ -121,8 +121,10 @@ public class ResourceManager {
 
         } catch (final FileNotFoundException e) {
             e.printStackTrace();
+            nto = null;
         } catch (final IOException e) {
             e.printStackTrace();
+            nto = null;
         }
 
         Graph this_graph = null;
