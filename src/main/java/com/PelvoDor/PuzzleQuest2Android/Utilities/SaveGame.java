@@ -87,6 +87,9 @@ public class SaveGame {
             // stay quiet
         } catch (final Exception e) {
             Global.WRITELINE("ERROR: SaveGame.Deserialize: Exception occured e=" + e);
+            ret = null;
+        } finally {
+            closeReader();
         }
 
         return ret;
@@ -120,6 +123,8 @@ public class SaveGame {
             // stay quiet
         } catch (final Exception e) {
             Global.WRITELINE("ERROR: SaveGame.Deserialize: Exception occured e=" + e);
+        } finally {
+            closeReader();
         }
 
         return ret;
@@ -178,6 +183,9 @@ public class SaveGame {
 
         } catch (final Exception e) {
             Global.WRITELINE("ERROR: SaveGame.Serialize: Exception occured e=" + e);
+            return false;
+        } finally {
+            closeWriter();
         }
         return true;
     }
@@ -208,8 +216,33 @@ public class SaveGame {
 
         } catch (final Exception e) {
             Global.WRITELINE("ERROR: SaveGame.Serialize: Exception occured e=" + e);
+            return false;
+        } finally {
+            closeWriter();
         }
         return true;
+    }
+
+    private void closeReader() {
+        if (reader != null) {
+            try {
+                reader.close();
+            } catch (final IOException e) {
+                // nothing more can be done here
+            }
+            reader = null;
+        }
+    }
+
+    private void closeWriter() {
+        if (writer != null) {
+            try {
+                writer.close();
+            } catch (final IOException e) {
+                // nothing more can be done here
+            }
+            writer = null;
+        }
     }
 
     public void Write(final byte b) throws IOException {
