@@ -90,8 +90,9 @@ public class SaveGameManager {
     public static void Init() {
         saves = new HashMap<Byte, SaveGame>();
 
+        FileInputStream fis = null;
         try {
-            final FileInputStream fis = Global.m_context.openFileInput(SAVEDATA_FILE);
+            fis = Global.m_context.openFileInput(SAVEDATA_FILE);
             final DataInputStream reader = new DataInputStream(fis);
 
             boolean deleteSaves = false;
@@ -120,6 +121,12 @@ public class SaveGameManager {
             UpdateSaves();
         } catch (final Exception e) {
             Global.WRITELINE("ERROR: SaveGame.Deserialize: Exception occured e=" + e);
+        } finally {
+            if (fis != null)
+                try {
+                    fis.close();
+                } catch (final IOException e) {
+                }
         }
     }
 
@@ -127,8 +134,9 @@ public class SaveGameManager {
      * Rewrites the whole index from the map. Ids come out in HashMap order, not sorted.
      */
     protected static void UpdateSaves() {
+        FileOutputStream fos = null;
         try {
-            final FileOutputStream fos = Global.m_context.openFileOutput(SAVEDATA_FILE, 0 /* Context.MODE_PRIVATE */);
+            fos = Global.m_context.openFileOutput(SAVEDATA_FILE, 0 /* Context.MODE_PRIVATE */);
             final DataOutputStream writer = new DataOutputStream(fos);
 
             writer.writeByte(SAVE_VERSION);
@@ -147,6 +155,12 @@ public class SaveGameManager {
             e.printStackTrace();
         } catch (final IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null)
+                try {
+                    fos.close();
+                } catch (final IOException e) {
+                }
         }
     }
 }
