@@ -287,7 +287,7 @@ public class Serialization {
         // extracts a byte array out of a data byte array
 
         int len = deserialize_uint32(data, start);
-        byte[] raw_data = new byte[len + 4];
+        byte[] raw_data = new byte[len];
 
         // the data follows the 4 byte length at start
         for (int i = start + 4; i < len + 4 + start; i++) {
