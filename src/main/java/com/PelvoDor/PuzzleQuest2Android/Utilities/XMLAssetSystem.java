@@ -20,12 +20,14 @@ public class XMLAssetSystem {
 	
 	public void CloseResource(IResourceType resourceClass)
 	{
-		XMLResourceManager resource = GetResourceClass(resourceClass.toString());
+		synchronized (thread_lock){
+			XMLResourceManager resource = GetResourceClass(resourceClass.toString());
 
-		if (resource!=null)
-		{
-			resource.Close();
-			resourceContainers.remove(resourceClass.toString());
+			if (resource!=null)
+			{
+				resource.Close();
+				resourceContainers.remove(resourceClass.toString());
+			}
 		}
 	}
 	
@@ -94,11 +96,11 @@ public class XMLAssetSystem {
 			break;
 		}
 		
-		// The map lookup happens before the lock is taken. Only opening and loading run under
-		// thread_lock.
-		XMLResourceManager resource = GetResourceClass(resourceClass.toString());
+		// The map lookup, opening and loading all run under thread_lock.
+		XMLResourceManager resource = null;
 
 		synchronized (thread_lock){   
+			resource = GetResourceClass(resourceClass.toString());
 
 			if (resource==null)
 			{
