@@ -13,6 +13,7 @@ public class XMLResourceManager {
 	private BinaryReader openedStream = null;
 	private HashMap<String,Integer> fileRecords;
 	private String className;
+	private String packFileName;
 	
 	public XMLResourceManager(String name)
 	{
@@ -44,7 +45,7 @@ public class XMLResourceManager {
 		{
 			Integer recordAddress = fileRecords.get(fileName);
 			if(!openedStream.CanRead())
-				openedStream = new BinaryReader(fileName);
+				openedStream = new BinaryReader(packFileName);
 			openedStream.Seek(recordAddress);
 			description.Load(openedStream);
 		}else
@@ -66,6 +67,7 @@ public class XMLResourceManager {
 			int readCount = 0;
 			
 			try{
+				packFileName = fileName;
 				openedStream = new BinaryReader(fileName);
 				className = openedStream.ReadString();
 				readCount = openedStream.ReadInt32();
