@@ -201,6 +201,7 @@ public final class XmlReader {
 					if (m_text.charAt(m_pos+1) != '-' || m_text.charAt(m_pos+2) != '-')
 						return false;
 					int_Start = m_pos + 2;
+					m_pos += 2;
 		
 	
 					while (true)
@@ -235,13 +236,14 @@ public final class XmlReader {
 							|| m_text.charAt(m_pos) == ' '
 							|| m_text.charAt(m_pos) == '\t')
 						{
-							int_NameEnd = m_pos - 1;
+							int_NameEnd = m_pos;
 							while (true)
 							{
 								if (   m_text.charAt(m_pos) == '\r' 
 									|| m_text.charAt(m_pos) == '\n' 
 									|| m_text.charAt(m_pos) == ' ' 
-									|| m_text.charAt(m_pos) == '\t')
+									|| m_text.charAt(m_pos) == '\t'
+									|| m_text.charAt(m_pos) == '>')
 								{
 									if (m_text.charAt(m_pos) != '>')
 									{
