@@ -332,7 +332,7 @@ public class Achievement implements Serializable
 		{
 			try
 			{
-				oin.close();
+				if (oin != null) oin.close();
 				fis.close();
 			}
 			catch (Exception ex)
