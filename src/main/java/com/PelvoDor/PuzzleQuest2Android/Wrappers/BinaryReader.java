@@ -141,7 +141,8 @@ public class BinaryReader {
 	
 	/**
 	 * The length prefix holds 7 bits per byte, with the high bit meaning another byte follows.
-	 * Each extra byte adds b * 128, so 0x85 0x01 gives 5 + 128 = 133. Text is decoded with the
+	 * Each extra byte adds its low 7 bits shifted 7 places further than the one before, so
+	 * 0x85 0x01 gives 5 + 128 = 133. Text is decoded with the
 	 * platform default charset, and the result is null on failure.
 	 */
 	public String ReadString() {
@@ -151,9 +152,11 @@ public class BinaryReader {
 			int b = stream.read();
 			len |= (b & 0x7F) * 1;
 			pos += 1;
+			int shift = 7;
 			while ((b & 0x80) != 0) {
 				b = stream.read();
-				len += b * 128;
+				len |= (b & 0x7F) << shift;
+				shift += 7;
 				pos += 1;
 			}
 			byte[] bytes = new byte[len];
