@@ -84,7 +84,7 @@ public class Color {
 	}
 	
 	public static int argb(byte a, byte r, byte g, byte b) {
-		return new Color(r, g, b, a).toARGB();
+		return new Color(r & 0xff, g & 0xff, b & 0xff, a & 0xff).toARGB();
 	}
 	
 	/**
@@ -197,10 +197,10 @@ public class Color {
 	
 	public int toARGB() {
 		int ret = 0;
-		ret |= (byte) ((int) a & 0xff) << 24;
-		ret |= (byte) ((int) r & 0xff) << 16;
-		ret |= (byte) ((int) g & 0xff) << 8;
-		ret |= (byte) ((int) b & 0xff) << 0;
+		ret |= (getAInt() & 0xff) << 24;
+		ret |= (getRInt() & 0xff) << 16;
+		ret |= (getGInt() & 0xff) << 8;
+		ret |= (getBInt() & 0xff) << 0;
 		return ret;
 	}
 	
