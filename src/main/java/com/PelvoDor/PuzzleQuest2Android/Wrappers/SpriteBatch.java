@@ -98,7 +98,7 @@ public class SpriteBatch{
 				gl.glBlendFunc(GL10.GL_ONE, GL10.GL_ONE_MINUS_SRC_ALPHA);
 				break;
 			case Opaque:
-				gl.glBlendFunc(GL10.GL_ONE, GL10.GL_ONE);
+				gl.glBlendFunc(GL10.GL_ONE, GL10.GL_ZERO);
 				break;
 			default:
 				gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
@@ -146,6 +146,15 @@ public class SpriteBatch{
 			if(buffer_size_current < INITIAL_SIZE){
 				if(Global.m_PQ2Activity != null)
 					Global.m_PQ2Activity.InitBuffers(INITIAL_SIZE);
+				ByteBuffer byteBuffer = ByteBuffer.allocateDirect(INITIAL_SIZE * 3 * 4 * 6);
+				byteBuffer.order(ByteOrder.nativeOrder());
+				buffer_vert = byteBuffer.asIntBuffer();
+				ByteBuffer byteBuffer2 = ByteBuffer.allocateDirect(INITIAL_SIZE * 6 * 2 * 4);
+				byteBuffer2.order(ByteOrder.nativeOrder());
+				buffer_tex = byteBuffer2.asIntBuffer();
+				ByteBuffer byteBuffer3 = ByteBuffer.allocateDirect(INITIAL_SIZE * 4 * 4 * 6);
+				byteBuffer3.order(ByteOrder.nativeOrder());
+				buffer_color = byteBuffer3.asIntBuffer();
 				buffer_size_current = INITIAL_SIZE;
 			}
 			
@@ -312,11 +321,11 @@ public class SpriteBatch{
 			// Each quad gets its own push and pop, so one sprite's rotation never carries over to
 			// the next.
 			gl.glPushMatrix();
-			// Rotates about position + origin. Rotation is given in radians and converted to
-			// degrees for glRotatef.
-			gl.glTranslatef(position.x + origin.x, position.y + origin.y, 0);
+			// Rotates about position, where the origin point lands. Rotation is given in radians
+			// and converted to degrees for glRotatef.
+			gl.glTranslatef(position.x, position.y, 0);
 			gl.glRotatef((float)Math.toDegrees(rotation),0.0f,0.0f,1.0f);
-			gl.glTranslatef(-(position.x + origin.x), -(position.y + origin.y), 0);
+			gl.glTranslatef(-position.x, -position.y, 0);
 		
 			//vertices 1,2,3 = triangle 1
 			//vertices 4,3,2 = triangle 2
@@ -498,8 +507,8 @@ public class SpriteBatch{
 				//vertices 4,3,2 = triangle 2
 				//vertex 1
 				
-				int layerDepths[] = new int[layerDepth.length];
-				for(int j = 0; j < layerDepth.length; j++) layerDepths[j] = Float.floatToIntBits(layerDepth[j]);
+				int layerDepths[] = new int[1];
+				layerDepths[0] = Float.floatToIntBits(layerDepth[i]);
 
 				
 				buffer_vert.put(Float.floatToIntBits(temp_w[0])); //x1
@@ -586,7 +595,19 @@ public class SpriteBatch{
 				cur_texture_id = texture.GetID();
 			}
 			
-			gl.glDrawArrays(GL10.GL_TRIANGLES, 0, 6);
+			// Rotations are applied to the vertex data itself, because the whole batch is drawn
+			// under one matrix.
+			for(int i = 0; i < len; i++){
+				if(rotations[i] == 0f) continue;
+				float rc = (float)Math.cos(rotations[i]), rs = (float)Math.sin(rotations[i]);
+				for(int k = i * 18; k < i * 18 + 18; k += 3){
+					float dx = Float.intBitsToFloat(buffer_vert.get(k)) - positions[i].x;
+					float dy = Float.intBitsToFloat(buffer_vert.get(k + 1)) - positions[i].y;
+					buffer_vert.put(k, Float.floatToIntBits(positions[i].x + dx * rc - dy * rs));
+					buffer_vert.put(k + 1, Float.floatToIntBits(positions[i].y + dx * rs + dy * rc));
+				}
+			}
+			gl.glDrawArrays(GL10.GL_TRIANGLES, 0, len * 6);
 			
 			//update the method-specific z-axis value
 			if(m_current_z < layerDepth[0]){				
@@ -676,8 +697,8 @@ public class SpriteBatch{
 				//vertices 4,3,2 = triangle 2
 				//vertex 1
 		
-				int layerDepths[] = new int[layerDepth.length];
-				for(int j = 0; j < layerDepth.length; j++) layerDepths[j] = Float.floatToIntBits(layerDepth[j]);
+				int layerDepths[] = new int[1];
+				layerDepths[0] = Float.floatToIntBits(layerDepth[i]);
 
 				buffer_vert.put(Float.floatToIntBits(temp_w[0])); //x1
 				buffer_vert.put(Float.floatToIntBits(temp_h[0])); //y
@@ -762,7 +783,19 @@ public class SpriteBatch{
 				texture.BindTexture(gl);
 				cur_texture_id = texture.GetID();
 			}
-			gl.glDrawArrays(GL10.GL_TRIANGLES, 0, 6);
+			// Rotations are applied to the vertex data itself, because the whole batch is drawn
+			// under one matrix.
+			for(int i = 0; i < len; i++){
+				if(rotations[i] == 0f) continue;
+				float rc = (float)Math.cos(rotations[i]), rs = (float)Math.sin(rotations[i]);
+				for(int k = i * 18; k < i * 18 + 18; k += 3){
+					float dx = Float.intBitsToFloat(buffer_vert.get(k)) - positions[i].x;
+					float dy = Float.intBitsToFloat(buffer_vert.get(k + 1)) - positions[i].y;
+					buffer_vert.put(k, Float.floatToIntBits(positions[i].x + dx * rc - dy * rs));
+					buffer_vert.put(k + 1, Float.floatToIntBits(positions[i].y + dx * rs + dy * rc));
+				}
+			}
+			gl.glDrawArrays(GL10.GL_TRIANGLES, 0, len * 6);
 			
 			
 			//update the method-specific z-axis value
