@@ -69,7 +69,7 @@ public class TextureManager
 		while (m_RemoveTextures.size() > 0)
 		{
 			Texture2D tex = m_RemoveTextures.get(0);
-			m_Textures.remove(tex);
+			m_Textures.values().remove(tex);
 			if (m_RemoveTextures.size() > 0)
 			{
 				m_RemoveTextures.remove(0);
@@ -136,9 +136,8 @@ public class TextureManager
 		Texture2D ts = FindTextureByName(alias);
 		if(ts == null)
 		{
-			// The new texture is built and uploaded before the key check, so on a collision it is
-			// discarded and the stored one is returned.
-			ts = new Texture2D(name, bottomup);
+			// If the key is already taken the stored texture is returned; a new texture is only
+			// built and uploaded when the key is free.
 			Long hash = new Long(Global.CRC32Make(alias));
 		    if (m_Textures.containsKey(hash))
 		    {
@@ -147,6 +146,7 @@ public class TextureManager
 		    }
 		    else
 		    {
+		    	ts = new Texture2D(name, bottomup);
 		    	m_Textures.put(hash, ts);
 		    }
 		}
@@ -156,10 +156,9 @@ public class TextureManager
 	
 	synchronized public void ReleaseTexture(Texture2D ts)
 	{
-		// The key comes from m_name, so only entries stored under their own name are found. A
+		// The entry is found by value, whatever key it was stored under. A
 		// removed texture is only queued; its GL id stays until DeleteTextures.
-		Long hash = new Long(Global.CRC32Make(ts.m_name));
-		if (m_Textures.remove(hash) != null)
+		if (m_Textures.values().remove(ts))
 		{
 			m_RemoveTextures.add(ts);
 		}		
@@ -168,7 +167,10 @@ public class TextureManager
 	public void ReleaseTexture(String name)
 	{
 		Texture2D ts = FindTextureByName(name);
-		ReleaseTexture(ts);
+		if (ts != null)
+		{
+			ReleaseTexture(ts);
+		}
 	}
 	
 	synchronized public void ReleaseTextures()
