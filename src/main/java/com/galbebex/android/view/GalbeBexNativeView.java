@@ -28,9 +28,8 @@ public class GalbeBexNativeView {
 		// setNativeAd(false) is called.
 		nativeAd = true;
 		GalbeBexLogger.d("Native","calling load native"+nativeAd);
-		// The listener must itself be an Activity; any other listener type throws
-		// ClassCastException here.
-		new GalbeBexInterstitial((Activity)galbebexAdEventListener).loadInterstitial(galbebexAdEventListener, adRequest);
+		// The interstitial is created with the activity context held by this view.
+		new GalbeBexInterstitial(mContext).loadInterstitial(galbebexAdEventListener, adRequest);
 	}
 	
 }
