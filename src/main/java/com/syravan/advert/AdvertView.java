@@ -367,7 +367,7 @@ public class AdvertView {
 		if (googleAdMobView == null) {
 			Log.w("NAB_DEBUG", "AdMob is disabled!");
 		} else {
-			if (AdMobInfo.UNIT_ID == null || AdMobInfo.UNIT_ID == "")
+			if (AdMobInfo.UNIT_ID == null || AdMobInfo.UNIT_ID.equals(""))
 				throw new AdvertException("Bad configuration for AdMob");
 		}
 	}
@@ -1376,7 +1376,11 @@ public class AdvertView {
 											disableAdvert(false);
 											// Here we fix the problem with new ads not being on top of other views
 											if (advertLayout.isShown() == false) {
-												parentLayout.bringChildToFront(advertLayout);
+												mHandler.post(new Runnable() {
+													public void run() {
+														parentLayout.bringChildToFront(advertLayout);
+													}
+												});
 											}
 											// Check if we need to load the advert (first time, and when advert refresh timed out).
 											if (nCurrentAdvertIndex == -1 || (System.currentTimeMillis() - lAdvertStart) > nAdvertRefresh) {
@@ -1420,6 +1424,8 @@ public class AdvertView {
 													UniteLog.PRINTF(LEVEL.DEBUG, "NAB_DEBUG", "GTO expired");
 													// Update the server configuration
 													loadServerConfig();
+													if (sortedKeys != null && nCurrentAdvertIndex >= sortedKeys.length)
+														nCurrentAdvertIndex = 0;
 													// Reload the adverts
 													runAdverts();
 												}
