@@ -464,6 +464,12 @@ public class Installer extends Activity implements WebConnectionListener {
       nFileDownloaded = 0;
       nFileCounter++;
       if(nFileCounter == installerFileInfos.size()){
+          try {
+              fosInstallerFile.close();
+          } catch (IOException e) {
+              e.printStackTrace();
+          }
+          fosInstallerFile = null;
           return;
       }
       InstallerFileInfo fi = installerFileInfos.get(nFileCounter);
@@ -697,7 +703,7 @@ public class Installer extends Activity implements WebConnectionListener {
 	}
 	
 	public static void setAesKeyAndIv(int nResourceId){
-		setAesKeyAndIv(readBytesFromResource(mainActivity, R.raw.aes_key_and_iv));
+		setAesKeyAndIv(readBytesFromResource(mainActivity, nResourceId));
 	}
 	
 	public static void setAesKeyAndIv(byte[] in) {
@@ -717,7 +723,7 @@ public class Installer extends Activity implements WebConnectionListener {
     }
     
     public static void setPublicKey(int nResourceId){
-		setPublicKey(readBytesFromResource(mainActivity, R.raw.public_key));
+		setPublicKey(readBytesFromResource(mainActivity, nResourceId));
 	}
 	
 	public static void setPublicKey(byte[] in) {
@@ -908,19 +914,23 @@ public class Installer extends Activity implements WebConnectionListener {
 							Log.d("INSTALLER_DEBUG", String.format("\n1. Downloading server manifest"));
 			    		            String strUrlSuffix = String.format("%s/get_list.php?name=%s&res=%s&ver=%s", strServerUrl, strGameName, strResPack, strVersion);
 							
-							downloader.sendRequest(strUrlSuffix);
-							downloader.waitForServerResponse();
+							WebConnection wc = downloader;
+							if (wc == null) {
+								return;
+							}
+							wc.sendRequest(strUrlSuffix);
+							wc.waitForServerResponse();
 							if (downloader != null) {
-			                                 if(downloader.getError() == -1){
+			                                 if(wc.getError() == -1){
 			                                     byte[] body = null;
 			                                     try {
-                                            body = downloader.getResponseBody().getBytes("UTF-8");
+                                            body = wc.getResponseBody().getBytes("UTF-8");
                           } catch (UnsupportedEncodingException e) {}
 			                                     if(body != null){
 			                                         writeBytesToPrivate(SERVER_RESPONSE_XML, body);
 			                                     }
 			                                 }
-			                                 downloader.clearData();
+			                                 wc.clearData();
 							}
 							else {
 								return;
