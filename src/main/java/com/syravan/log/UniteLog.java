@@ -30,11 +30,13 @@ public final class UniteLog
 				break;
 				
 				case INFO:
-					Log.i(tag, msg);
+					if(LOG_LEVEL.compareTo(LEVEL.INFO) <= 0)
+						Log.i(tag, msg);
 				break;
 				
 				case WARN:
-					Log.w(tag, msg);
+					if(LOG_LEVEL.compareTo(LEVEL.WARN) <= 0)
+						Log.w(tag, msg);
 				break;
 				
 				case ERROR:
