@@ -60,7 +60,10 @@ public class MobileCoreMediationAdapter implements CustomEventInterstitial, AdUn
 		if(!m_bIsInitialised)
 		{
 			if(serverParameter == null)
+			{
+				interstitialListener.onAdFailedToLoad(AdRequest.ERROR_CODE_INVALID_REQUEST);
 				return;
+			}
 				
 			try
 			{
@@ -70,23 +73,29 @@ public class MobileCoreMediationAdapter implements CustomEventInterstitial, AdUn
 				String s = config.getString("hashcode");
 				
 				if(s == null)
+				{
+					interstitialListener.onAdFailedToLoad(AdRequest.ERROR_CODE_INVALID_REQUEST);
 					return;
+				}
 				
 				MobileCore.init(NMALib.getMainActivity(), s, MobileCore.LOG_TYPE.DEBUG, MobileCore.AD_UNITS.INTERSTITIAL);
 				MobileCore.setAdUnitEventListener(this);
 				
-				// Only the first successfully initialised request's listener is kept; every later
-				// event is reported to it.
+				// Set before the first load; each later request replaces it with its own listener
+				// so events reach the current request.
 				s_interstitialListener = interstitialListener;
 				m_bIsInitialised = true;
 			}
 			catch (JSONException e)
 			{
 				e.printStackTrace();
+				interstitialListener.onAdFailedToLoad(AdRequest.ERROR_CODE_INVALID_REQUEST);
 				return;
 			}
 			
 		}
+		
+		s_interstitialListener = interstitialListener;
 		
 		// We have a custom trigger
 		try
