@@ -26,8 +26,7 @@ public class PlayhavenMediationAdapter implements CustomEventInterstitial
     public static final String TAG = "PlayhavenAdapter";
 
     /**
-     * Static and set only on the first successful init; listeners passed to later requests are
-     * never called.
+     * Static and set on every request; placement events go to the listener of the latest request.
      */
     public static CustomEventInterstitialListener m_adListener = null;
     public static boolean m_bInitialised = false;
@@ -58,6 +57,8 @@ public class PlayhavenMediationAdapter implements CustomEventInterstitial
                                       MediationAdRequest mediationAdRequest, 
                                       Bundle customEventExtra) 
 	{ 	
+		m_adListener = customEventInterstitialListener;
+		
 		// Initialise
 		if(!m_bInitialised && serverParameter != null)
 		{
@@ -75,8 +76,9 @@ public class PlayhavenMediationAdapter implements CustomEventInterstitial
 				}
 				else
 				{
-					// Missing credentials end the request without any listener callback.
+					// Missing credentials end the request with a failure callback.
 					Log.e(TAG, "There was a problem while parsing credentials. Placement will not be launched");
+					customEventInterstitialListener.onAdFailedToLoad(AdRequest.ERROR_CODE_INVALID_REQUEST);
 					return;
 				}
 				
@@ -93,7 +95,7 @@ public class PlayhavenMediationAdapter implements CustomEventInterstitial
 		
 		try 
 		{
-			JSONObject config = new JSONObject(serverParameter);
+			JSONObject config = new JSONObject(serverParameter != null ? serverParameter : "");
 			
 			if (config != null && config.has("placement"))
 			{
@@ -113,14 +115,16 @@ public class PlayhavenMediationAdapter implements CustomEventInterstitial
 			}
 			else
 			{
-				// A config without "placement" ends the request without any listener callback.
+				// A config without "placement" ends the request with a failure callback.
 				Log.e(TAG, "There was a problem while parsing credentials. Placement will not be launched");
+				customEventInterstitialListener.onAdFailedToLoad(AdRequest.ERROR_CODE_INVALID_REQUEST);
 				return;
 			}
 		} 
 		catch (JSONException e) 
 		{
 			e.printStackTrace();
+			customEventInterstitialListener.onAdFailedToLoad(AdRequest.ERROR_CODE_INVALID_REQUEST);
 		}
     }
 
@@ -135,7 +139,7 @@ public class PlayhavenMediationAdapter implements CustomEventInterstitial
         @Override
         public void contentFailed(Placement placement, PlayHavenException e) 
         {
-    		// m_adListener stays null until init succeeds, so events before then are dropped.
+    		// m_adListener stays null until the first request, so events before then are dropped.
     		if (m_adListener != null)
     		{
     			m_adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
