@@ -59,7 +59,7 @@ public class HeroScreensTest
 		assertTrue(host.waitFor("SinglePlayerMenu", 1000));
 		Hero bram = HeroManager.GetActiveHero();
 		assertEquals("Bram", bram.name);
-		// inventory: the tutorial first, then the stat ring's info, equipped (+2 to each stat) and unequipped
+		// inventory: the tutorial first, the page counter for the 2 items, then the stat ring's info, equipped (+2 to each stat) and unequipped
 		host.press("butt_inventory");
 		assertTrue(host.waitFor("ConversationMenu", 300));
 		closeConversation();
@@ -68,6 +68,7 @@ public class HeroScreensTest
 		Item ring = bram.GetInventory().get(1);
 		assertEquals(Items.ITEM_BASE_TYPES.StatRing, ring.GetBaseType());
 		assertEquals("16", text("InventoryMenu", "str_stat_strength_value"));
+		assertEquals("1-2/2", text("InventoryMenu", "str_page"));
 		host.press("pad_inventory_item2");
 		assertTrue(SCREENS.IsOpen(SCREENS.MenuLabel.POPUP));
 		assertTrue(shown("+2 Strength"));
@@ -94,7 +95,8 @@ public class HeroScreensTest
 		closeConversation();
 		assertTrue(host.waitFor("SpellbookMenu", 100));
 		assertTrue(bram.spellbookTutorialShown);
-		// slot 2 chosen: Pummel is refused (already in battle), Enrage (level 3) taken
+		// slot 1 chosen, then slot 2 instead: Pummel is refused (already in battle), Enrage (level 3) taken into slot 2
+		host.press("pad_equipped_spell1");
 		host.press("pad_equipped_spell2");
 		host.press("pad_known_spell1");
 		assertTrue(host.waitFor("MessageMenu", 100));

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.PelvoDor.PuzzleQuest2Android.Game.Hero.BaseStat;
 import com.PelvoDor.PuzzleQuest2Android.Game.Hero.Hero;
+import com.PelvoDor.PuzzleQuest2Android.Game.Hero.HeroDef;
 import com.PelvoDor.PuzzleQuest2Android.Game.Hero.HeroManager;
 import com.PelvoDor.PuzzleQuest2Android.Game.Hero.Heroes;
 import com.PelvoDor.PuzzleQuest2Android.Game.Items.Items;
@@ -219,6 +221,22 @@ public class QuestRulesTest
 		assertTrue(Quest.IsQuestAtState(loaded, 2, hero.quest_state.get(2).GetCurrentState().name));
 		assertEquals(2, loaded.GetActiveQuest());
 		assertNull(loaded.quest_state.get(5).GetCurrentState());
+
+		// A random opponent (as the Hoard results make one with no active hero) knows its class's
+		// start spells and the level-bonus spells up to its own level only, and has one random stat
+		// point a level more than the stock hero of its class.
+		Hero random = Heroes.CreateRandomHero();
+		HeroDef def = Heroes.Get(random.class_);
+		List<String> spells = new ArrayList<>(List.of(def.startData.spells));
+		for (int i = 0; i < random.level; i++)
+			if (!"".equals(def.levelBonuses[i].Spell))
+				spells.add(def.levelBonuses[i].Spell);
+		assertEquals(spells, random.knownSpells);
+		Hero stock = Heroes.CreateStockHero("Default" + random.class_);
+		int points = 0;
+		for (BaseStat stat : BaseStat.values())
+			points += random.GetIntStat(stat) - stock.GetIntStat(stat);
+		assertEquals(random.level, points);
 	}
 
 	static String text(Menu m, String widget)

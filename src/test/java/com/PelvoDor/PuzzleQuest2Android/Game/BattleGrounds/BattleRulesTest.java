@@ -2,18 +2,26 @@ package com.PelvoDor.PuzzleQuest2Android.Game.BattleGrounds;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.PelvoDor.PuzzleQuest2Android.Game.Events.CheckForMatches;
 import com.PelvoDor.PuzzleQuest2Android.Game.GemType;
+import com.PelvoDor.PuzzleQuest2Android.Game.Gems;
 import com.PelvoDor.PuzzleQuest2Android.Game.Grids.Grid;
 import com.PelvoDor.PuzzleQuest2Android.Game.Grids.Match;
 import com.PelvoDor.PuzzleQuest2Android.Game.Grids.MatchGem;
+import com.PelvoDor.PuzzleQuest2Android.Game.Hero.Hero;
 import com.PelvoDor.PuzzleQuest2Android.Game.Items.Container;
 import com.PelvoDor.PuzzleQuest2Android.Game.Items.Item;
+import com.PelvoDor.PuzzleQuest2Android.Game.Monsters.Monsters;
 import com.PelvoDor.PuzzleQuest2Android.Game.Preload.CombatResults;
+import com.PelvoDor.PuzzleQuest2Android.Game.Screens.SCREENS;
+import com.PelvoDor.PuzzleQuest2Android.Game.StatusEffects.StatusEffect;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.cDesktop;
+import com.PelvoDor.PuzzleQuest2Android.Sage_Game.Object.EventManager;
 import com.PelvoDor.PuzzleQuest2Android.host.BattleView;
 import com.PelvoDor.PuzzleQuest2Android.host.FlavourTestRunner;
 import com.PelvoDor.PuzzleQuest2Android.host.Host;
@@ -73,7 +81,23 @@ public class BattleRulesTest
 		assertEquals(1, matches.size());
 		assertEquals(GemType.Red, matches.get(0).name);
 		assertEquals(4, matches.get(0).count);
+		matches = grid.FindMatchesAtSwap(2, 0, 2, 1); // the run of four, all four gems in it
+		assertEquals(1, matches.size());
+		assertEquals(4, matches.get(0).gems.size());
 		assertEquals(0, grid.FindValidMoves().stream().filter(m -> m.x == 5 && m.y == 5 && m.x2 == 6).count());
+		// heroic effort: a chain reaching its count leaves a wildcard mid-run, on the board and in view
+		BattleGroundPlayer mover = logic.ActiveClient();
+		logic.cascading = true; // as a swap leaves the board and the mover
+		mover.allowMoves = false;
+		CheckForMatches chain = (CheckForMatches) EventManager.Construct(EventManager.EventType.CheckForMatches);
+		chain.client = mover;
+		chain.count = logic.HEROIC_EFFORT_COUNT;
+		logic.OnEventCheckForMatches(chain);
+		assertTrue(Gems.IsWildcard(grid.Get(2, 0).getName()));
+		assertTrue(host.until(() -> mover.allowMoves, 20000)); // the chain ran out, the bonus move kept the turn
+		Grid shown = SCREENS.BattleGameMenu().view.grid;
+		assertNotNull(shown.Get(2, 0));
+		assertEquals(grid.Get(2, 0).getName(), shown.Get(2, 0).getName());
 
 		// damage: a skull match of three accumulates its score on the other side, applied at the turn's end;
 		// a defence of 100 blocks, an effectiveness of 50 half (rounded up)
@@ -110,6 +134,28 @@ public class BattleRulesTest
 		assertSame(hero, logic.ActiveClient());
 		assertTrue(hero.allowMoves);
 		assertFalse(hero.bonusMove);
+		// status: a lapsed immunity no longer blocks, an attack boost (Brutality's) is beneficial,
+		// and shields taking more than an immediate hit leave life as it was
+		StatusEffect hold = it.AddStatusEffect(monster, "TemporaryImmunity", "[HOLDTHELINE_NAME]", 2, "HOLDTHELINE", "Stun");
+		it.RemoveStatusEffect(hold);
+		assertNotNull(it.AddStatusEffect(hero, "Stun", "[STUN_NAME]", 1, "STUN"));
+		logic.ApplyStatusEffect(hero, hero, "ModifyAttack", "[BRUTALITY_NAME]", 13, "BRUTALITY", 100, 0);
+		hero.state.RemoveAllNegativeStatusEffects();
+		assertTrue(hero.state.FindStatusEffect("ModifyAttack", "BRUTALITY"));
+		hero.state.set(GemType.Red, 10);
+		hero.state.set(GemType.Blue, 10);
+		hero.state.AddStatusEffect(hero, "DamageBuffer", "[FIRESHIELD_NAME]", 1000, "FIRESHIELD", GemType.Red, 0, 100);
+		hero.state.AddStatusEffect(hero, "DamageBuffer", "[ICESHIELD_NAME]", 1000, "ICESHIELD", GemType.Blue, 0, 100, 2);
+		int full = hero.state.health;
+		hero.state.DamageHealth(monster, 3, "[REFLECTDAMAGE_NOTIFY]");
+		host.frames(1);
+		assertEquals(full, hero.state.health);
+		// the monsters as the quick battle makes them hold both their weapons
+		for (String[] m : new String[][] { { "ShadowTundraWolf", "Bite", "Claw" }, { "Shadowbringer", "CrushingBite", "PoisonousClaw" } })
+		{
+			Hero beast = Monsters.CreateMonsterHero(m[0], hero.hero);
+			assertEquals(m[1] + " " + m[2], beast.mainHandItem.GetUnique() + " " + (beast.offHandItem == null ? null : beast.offHandItem.GetUnique()));
+		}
 		// loot: the container gets the side's items (the monster's drops), and the side keeps them
 		ArrayList<Item> carried = new ArrayList<Item>(monster.hero.GetInventory());
 		assertFalse(carried.isEmpty());

@@ -4,15 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.PelvoDor.PuzzleQuest2Android.Game.GemType;
+import com.PelvoDor.PuzzleQuest2Android.Game.Grids.Match;
 import com.PelvoDor.PuzzleQuest2Android.Game.Hero.Hero;
 import com.PelvoDor.PuzzleQuest2Android.Game.Hero.HeroManager;
+import com.PelvoDor.PuzzleQuest2Android.Game.Items.Items;
 import com.PelvoDor.PuzzleQuest2Android.Game.Screens.IPuzzleGameMenu;
 import com.PelvoDor.PuzzleQuest2Android.Game.Screens.SCREENS;
+import com.PelvoDor.PuzzleQuest2Android.Game.Utils.ProbabilityTable;
 import com.PelvoDor.PuzzleQuest2Android.Leaderboards;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.cDesktop;
 import com.PelvoDor.PuzzleQuest2Android.Sage_Game.Menus.ConversationMenu;
 import com.PelvoDor.PuzzleQuest2Android.Sage_Game.Menus.IGameMenu;
+import com.PelvoDor.PuzzleQuest2Android.Wrappers.BooleanFunc;
 import com.PelvoDor.PuzzleQuest2Android.host.Host;
 import com.PelvoDor.PuzzleQuest2Android.host.MinigameView;
 
@@ -21,6 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.function.Consumer;
 
 /**
@@ -137,6 +144,24 @@ public class MinigameRulesTest
 			host.press("pad_click"); // Wren's first Hoard: its tutorial
 		Hoard hoard = (Hoard) ((IGameMenu) SCREENS.Get(SCREENS.MenuLabel.HOARD)).GetWorld();
 		host.until(() -> !hoard.isMoving, 300);
+		// a chest match scores by its chest: Chest5 above zero and above Chest1
+		int chest1 = hoard.CalculateMatchScore(new Match(GemType.Chest1, 3, 3, 1, new ArrayList<>()), 0, 0, 0, 0);
+		int chest5 = hoard.CalculateMatchScore(new Match(GemType.Chest5, 3, 3, 1, new ArrayList<>()), 0, 0, 0, 0);
+		assertTrue("Chest5 " + chest5 + ", Chest1 " + chest1, chest5 > 0 && chest5 > chest1);
+		// a weight-0 entry is never drawn, even first; Wren's Chest5 item draws its rarity from Normal alone, at weight 0
+		HashMap<String, Integer> weights = new LinkedHashMap<>();
+		weights.put("never", 0);
+		weights.put("always", 1);
+		assertEquals("always", new ProbabilityTable<>(weights).RandomItem());
+		hoard.collection.put(GemType.Chest5, 3);
+		hoard.RefreshUI();
+		HoardResult chest = SCREENS.HoardGameMenu().GetGoldAndItems();
+		assertEquals(1, chest.items.size());
+		assertEquals(Items.ITEM_RARITY.Normal, chest.items.get(0).GetRarity());
+		// the world's end callback runs once
+		BooleanFunc worldEnd = hoard.endMiniGame;
+		int[] ends = { 0 };
+		hoard.endMiniGame = won -> { ends[0]++; worldEnd.invoke(won); };
 		hoard.collection.clear();
 		hoard.collection.put(GemType.Gold50, 10);
 		hoard.RefreshUI();
@@ -148,6 +173,9 @@ public class MinigameRulesTest
 		assertTrue(host.press("butt_ok"));
 		assertTrue(host.waitFor("WorldMapMenu", 3000));
 		assertEquals(gold + 30, wren.gold);
+		host.until(() -> ends[0] > 0 && !SCREENS.IsOpen(SCREENS.MenuLabel.EMPTY_LOAD), 5000);
+		host.frames(30);
+		assertEquals(1, ends[0]);
 	}
 
 	static void clear(Puzzle p, GemType type)
