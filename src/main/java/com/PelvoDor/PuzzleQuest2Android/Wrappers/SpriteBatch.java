@@ -217,6 +217,22 @@ public class SpriteBatch{
 			gl.glEnable(GL10.GL_SCISSOR_TEST);
 		}
 	}
+	/**
+	 * Rotates each batched sprite's six vertices about its position, in the vertex data itself,
+	 * because the whole batch is drawn under one matrix.
+	 */
+	private static void RotateBatchVertices(Vector2[] positions, float[] rotations, int len){
+		for(int i = 0; i < len; i++){
+			if(rotations[i] == 0f) continue;
+			float rc = (float)Math.cos(rotations[i]), rs = (float)Math.sin(rotations[i]);
+			for(int k = i * 18; k < i * 18 + 18; k += 3){
+				float dx = Float.intBitsToFloat(buffer_vert.get(k)) - positions[i].x;
+				float dy = Float.intBitsToFloat(buffer_vert.get(k + 1)) - positions[i].y;
+				buffer_vert.put(k, Float.floatToIntBits(positions[i].x + dx * rc - dy * rs));
+				buffer_vert.put(k + 1, Float.floatToIntBits(positions[i].y + dx * rs + dy * rc));
+			}
+		}
+	}
 	public static void Dispose(){
 		
 	}
@@ -595,18 +611,7 @@ public class SpriteBatch{
 				cur_texture_id = texture.GetID();
 			}
 			
-			// Rotations are applied to the vertex data itself, because the whole batch is drawn
-			// under one matrix.
-			for(int i = 0; i < len; i++){
-				if(rotations[i] == 0f) continue;
-				float rc = (float)Math.cos(rotations[i]), rs = (float)Math.sin(rotations[i]);
-				for(int k = i * 18; k < i * 18 + 18; k += 3){
-					float dx = Float.intBitsToFloat(buffer_vert.get(k)) - positions[i].x;
-					float dy = Float.intBitsToFloat(buffer_vert.get(k + 1)) - positions[i].y;
-					buffer_vert.put(k, Float.floatToIntBits(positions[i].x + dx * rc - dy * rs));
-					buffer_vert.put(k + 1, Float.floatToIntBits(positions[i].y + dx * rs + dy * rc));
-				}
-			}
+			RotateBatchVertices(positions, rotations, len);
 			gl.glDrawArrays(GL10.GL_TRIANGLES, 0, len * 6);
 			
 			//update the method-specific z-axis value
@@ -783,18 +788,7 @@ public class SpriteBatch{
 				texture.BindTexture(gl);
 				cur_texture_id = texture.GetID();
 			}
-			// Rotations are applied to the vertex data itself, because the whole batch is drawn
-			// under one matrix.
-			for(int i = 0; i < len; i++){
-				if(rotations[i] == 0f) continue;
-				float rc = (float)Math.cos(rotations[i]), rs = (float)Math.sin(rotations[i]);
-				for(int k = i * 18; k < i * 18 + 18; k += 3){
-					float dx = Float.intBitsToFloat(buffer_vert.get(k)) - positions[i].x;
-					float dy = Float.intBitsToFloat(buffer_vert.get(k + 1)) - positions[i].y;
-					buffer_vert.put(k, Float.floatToIntBits(positions[i].x + dx * rc - dy * rs));
-					buffer_vert.put(k + 1, Float.floatToIntBits(positions[i].y + dx * rs + dy * rc));
-				}
-			}
+			RotateBatchVertices(positions, rotations, len);
 			gl.glDrawArrays(GL10.GL_TRIANGLES, 0, len * 6);
 			
 			

@@ -210,6 +210,15 @@ public class BattleGroundGameLogic extends GameObject implements EventReceiver {
         GiveBattleExperience m = (GiveBattleExperience) EventManager.Construct(EventManager.EventType.GiveBattleExperience);
         m.amount = 100;
         EventManager.Send(m, activeClient.state);
+        PlaceWildcard(match);
+        AwardBonusMoveToActivePlayer();
+    }
+
+    /**
+     * Puts a wildcard on the centre cell of the match and shows it on the board. For example,
+     * 5 gems give the centre index floor(2.5) = 2, and 6 gems give 3.
+     */
+    void PlaceWildcard(final Match match) {
         int mid = (int)Math.floor(match.gems.size() / 2.0F);
         MatchGem g = match.gems.get(mid);
         grid.Set(g.x, g.y, CreateWildcard());
@@ -219,7 +228,6 @@ public class BattleGroundGameLogic extends GameObject implements EventReceiver {
         evt.name.add(grid.Get(g.x, g.y).getName().toString());
         evt.type = "match";
         EventManager.Send(evt);
-        AwardBonusMoveToActivePlayer();
     }
 
     /**
@@ -674,17 +682,7 @@ public class BattleGroundGameLogic extends GameObject implements EventReceiver {
         for (Match match : matches) {
             ApplyMatchEffects(match);
             if (match.count >= 5) {
-                // Centre index of the match. For example, 5 gems give floor(2.5) = 2, and 6 gems
-                // give 3.
-                int mid = (int)Math.floor(match.gems.size() / 2.0F);
-                MatchGem g = match.gems.get(mid);
-                grid.Set(g.x, g.y, CreateWildcard());
-                BoardSnapshot evt = (BoardSnapshot) EventManager.Construct(EventManager.EventType.BoardSnapshot);
-                evt.x.add(g.x);
-                evt.y.add(g.y);
-                evt.name.add(grid.Get(g.x, g.y).getName().toString());
-                evt.type = "match";
-                EventManager.Send(evt);
+                PlaceWildcard(match);
             }
         }
     }

@@ -1446,33 +1446,40 @@ public class PlayerInfoMenu extends Menu {
 		}
 	}
 
+	/**
+	 * Keeps the stun icons while spells or items are still blocked, and removes them once neither is.
+	 */
+	void UpdateStunIcons() {
+		if (0 != canUseSpells || 0 != canUseItems) AddStunIcons(); else RemoveStunIcons();
+	}
+
 	public void OnRemoveStatusEffectNoItems() {
 		canUseItems -= 1;
 		// The counter is clamped so an extra removal cannot drive it below zero.
 		if (canUseItems < 0) canUseItems = 0;
 		UpdateSpellAndItemButtons();
-		if (0 != canUseSpells || 0 != canUseItems) AddStunIcons(); else RemoveStunIcons();
+		UpdateStunIcons();
 	}
 
 	public void OnRemoveStatusEffectNoSpells() {
 		canUseSpells -= 1;
 		if (canUseSpells < 0) canUseSpells = 0;
 		UpdateSpellAndItemButtons();
-		if (0 != canUseSpells || 0 != canUseItems) AddStunIcons(); else RemoveStunIcons();
+		UpdateStunIcons();
 	}
 
 	public void OnRemoveStatusEffectStunLesser() {
 		canUseSpells -= 1;
 		canUseItems -= 1;
 		UpdateSpellAndItemButtons();
-		if (0 != canUseSpells || 0 != canUseItems) AddStunIcons(); else RemoveStunIcons();
+		UpdateStunIcons();
 	}
 
 	public void OnRemoveStatusEffectStunLesserUntilSkullMatch() {
 		canUseSpells -= 1;
 		canUseItems -= 1;
 		UpdateSpellAndItemButtons();
-		if (0 != canUseSpells || 0 != canUseItems) AddStunIcons(); else RemoveStunIcons();
+		UpdateStunIcons();
 	}
 
 	public void OnSpellRejected(SpellRejected evt) {
