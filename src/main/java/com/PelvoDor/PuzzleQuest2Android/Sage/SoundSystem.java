@@ -314,9 +314,6 @@ public class SoundSystem
 			FileInputStream fs					= null;
 			try 
 			{
-				afd					= null;
-				fs					= null;
-				
 				if ( PuzzleQuest2.IS_BN )
 				{
 					fs					= new FileInputStream( path );

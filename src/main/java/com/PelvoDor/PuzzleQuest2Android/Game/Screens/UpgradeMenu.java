@@ -276,12 +276,7 @@ public class UpgradeMenu extends Menu
 
             // Each position of change scrolls by one row of
             // LIST_WIDTH items.
-            if (new_scroll_value > prev_scroll_value)
-            {
-                suppressTooltip = true;
-                ScrollList((new_scroll_value - prev_scroll_value) * LIST_WIDTH);
-            }
-            else if (new_scroll_value < prev_scroll_value)
+            if (new_scroll_value != prev_scroll_value)
             {
                 suppressTooltip = true;
                 ScrollList((new_scroll_value - prev_scroll_value) * LIST_WIDTH);
