@@ -2,6 +2,7 @@ package com.zenlelor.ads;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.TextUtils;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -161,7 +162,7 @@ public class AdMobManager extends ManagerBase {
 		m_sLastLaunchedPlacement = placement;
         // The placement string doubles as the ad unit id. When it does not match the current ad's
         // unit id, a new ad object is built and the listener is reattached.
-        if (mInterstitialAd.getAdUnitId() != placement) {
+        if (!TextUtils.equals(mInterstitialAd.getAdUnitId(), placement)) {
             mInterstitialAd = new InterstitialAd(activity);
             mInterstitialAd.setAdListener(mInterstitialListener);
             mInterstitialAd.setAdUnitId(placement);
