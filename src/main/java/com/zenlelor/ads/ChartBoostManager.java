@@ -546,7 +546,7 @@ public class ChartBoostManager extends ManagerBase
             @Override
             public void didDisplayRewardedVideo(String location) {
                 NMALib.Log.d( DEBUG_TAG, "didDisplayRewardedVideo");
-                NMALib.onAdDismiss(location);
+                NMALib.onAdDisplay(location);
             }
         };
     }
