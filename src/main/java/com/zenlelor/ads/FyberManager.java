@@ -298,6 +298,11 @@ public class FyberManager extends ManagerBase {
                     .withSecurityToken(m_fyberSecurityToken)
                     .withUserId(m_fyberUserId)
                     .start();
+
+            if (fyberSettings == null) {
+                NMALib.Log.e(DEBUG_TAG, "Fyber init failed!");
+                return;
+            }
         }
 
         // This stops the SDK from showing its own completion and reward notices. Rewards reach the
@@ -414,13 +419,15 @@ public class FyberManager extends ManagerBase {
         // single-thread executor.
         if (requestCode == REQUEST_CODE_OFFER_WALL) {
             // Poll for coins earned in the offer wall after a short delay
-            new ScheduledThreadPoolExecutor(1).schedule(new Runnable() {
+            ScheduledThreadPoolExecutor coinPollExecutor = new ScheduledThreadPoolExecutor(1);
+            coinPollExecutor.schedule(new Runnable() {
                 @Override
                 public void run() {
                     // This does nothing and returns false if the manager is not initialised.
                     requestNewCoins(null, false);
                 }
             }, 3, TimeUnit.SECONDS);
+            coinPollExecutor.shutdown();
             NMALib.onAdDismiss(m_sLastLaunchedPlacement, NMALib.ManagerType.FYBER, NMALib.NMAStatus.NMA_DISMISS_STATUS_CLOSED, NMALib.ADType.OFFER_WALL);
             isTokensRequestForOfferWall = true;
         }
@@ -462,6 +469,10 @@ public class FyberManager extends ManagerBase {
 
             if (data != null) {
                 InterstitialAdCloseReason status = (InterstitialAdCloseReason) data.getSerializableExtra("AD_STATUS");
+                if (status == null) {
+                    NMALib.onAdDismiss(m_sLastLaunchedPlacement, NMALib.ManagerType.FYBER, NMALib.NMAStatus.NMA_DISMISS_STATUS_CLOSED, NMALib.ADType.INTERSTITIAL);
+                    return;
+                }
                 NMALib.Log.d(DEBUG_TAG, "Interstitial dismiss status: " + status.toString());
 
                 if (status.equals(InterstitialAdCloseReason.ReasonError)) {
