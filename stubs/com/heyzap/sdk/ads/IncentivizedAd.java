@@ -6,7 +6,7 @@ import android.app.Activity;
 public class IncentivizedAd {
 	private static HeyzapAds.OnStatusListener statusListener;
 
-	public static void display(Activity activity) {
+	public static void display(Activity activity, String tag) {
 	}
 
 	public static void fetch(String tag) {

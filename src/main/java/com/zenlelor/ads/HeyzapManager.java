@@ -37,7 +37,7 @@ public class HeyzapManager extends ManagerBase {
         public void onAvailable(String tag) {
             NMALib.Log.d(DEBUG_TAG, "onAvailable " + tag);
             // Displays on the main activity as soon as any fetch completes.
-            IncentivizedAd.display(NMALib.getMainActivity());
+            IncentivizedAd.display(NMALib.getMainActivity(), tag);
         }
 
         @Override
@@ -55,6 +55,7 @@ public class HeyzapManager extends ManagerBase {
         @Override
         public void onFailedToShow(String tag) {
             NMALib.Log.d(DEBUG_TAG, "onFailedToShow " + tag);
+            NMALib.onAdFailure(tag, NMALib.ManagerType.HEYZAP, NMALib.NMAStatus.NMA_FAILED_STATUS_UNKNOWN_ERROR, NMALib.ADType.REWARDED_VIDEO, "");
         }
 
         @Override
@@ -106,7 +107,7 @@ public class HeyzapManager extends ManagerBase {
         @Override
         public void onAvailable(String tag) {
             NMALib.Log.d(DEBUG_TAG, "onAvailable " + tag);
-            InterstitialAd.display(NMALib.getMainActivity());
+            InterstitialAd.display(NMALib.getMainActivity(), tag);
         }
 
         @Override
@@ -124,6 +125,7 @@ public class HeyzapManager extends ManagerBase {
         @Override
         public void onFailedToShow(String tag) {
             NMALib.Log.d(DEBUG_TAG, "onFailedToShow " + tag);
+            NMALib.onAdFailure(tag, NMALib.ManagerType.HEYZAP, NMALib.NMAStatus.NMA_FAILED_STATUS_UNKNOWN_ERROR, NMALib.ADType.INTERSTITIAL, "");
         }
 
         @Override
