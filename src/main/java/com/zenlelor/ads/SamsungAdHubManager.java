@@ -108,9 +108,9 @@ public class SamsungAdHubManager extends ManagerBase implements AdInterstitialLi
 	        	if(bannersIntventoryID!=null && NMALib.getMainActivity()!=null){
 	        		DisplayMetrics metrics = new DisplayMetrics();
 		        	NMALib.getMainActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
-		        	// Example: 720 pixels at density 2.0 gives 1440.
-		        	float width = metrics.widthPixels * metrics.density;
-		        	float height = metrics.heightPixels * metrics.density;
+		        	// Example: 720 pixels at density 2.0 gives 360.
+		        	float width = metrics.widthPixels / metrics.density;
+		        	float height = metrics.heightPixels / metrics.density;
 		        	
 		        	NMALib.Log.d(DEBUG_TAG,"Width: "+width+" Height: " +height );
 		        	
@@ -249,7 +249,7 @@ public class SamsungAdHubManager extends ManagerBase implements AdInterstitialLi
 			NMALib.Log.d(DEBUG_TAG, "No Seller Detail");
 		}
 		NMALib.Log.d(DEBUG_TAG, "Launghing interstitial instead of more games");
-		return launchInterstitial(activity, placement);
+		return launchInterstitial(activity != null ? activity : NMALib.getMainActivity(), placement);
 	}
 	
 	@Override
@@ -331,7 +331,7 @@ public class SamsungAdHubManager extends ManagerBase implements AdInterstitialLi
 	@Override
 	public void onAdInterstitialFailed(AdHubInterstitial adInterstitial,Exception e) {
 		NMALib.Log.d(DEBUG_TAG,"Intersitial Failed.");
-		NMALib.onAdFailure("samsung_ad", NMALib.ManagerType.SAMSUNG, NMALib.NMAStatus.NMA_FAILED_STATUS_UNKNOWN_ERROR, NMALib.ADType.INTERSTITIAL, e != null ? e.getMessage() : null);
+		NMALib.onAdFailure(m_sLastLaunchedPlacement, NMALib.ManagerType.SAMSUNG, NMALib.NMAStatus.NMA_FAILED_STATUS_UNKNOWN_ERROR, NMALib.ADType.INTERSTITIAL, e != null ? e.getMessage() : null);
 		if (e != null&&e.getMessage()!=null)
 			NMALib.Log.d(DEBUG_TAG,e.getMessage());
 	}
@@ -339,12 +339,12 @@ public class SamsungAdHubManager extends ManagerBase implements AdInterstitialLi
 	@Override
 	public void onAdInterstitialReceived(AdHubInterstitial adInterstitial) {
 		NMALib.Log.d(DEBUG_TAG,"Intersitial Recieved");
-		NMALib.onAdDisplay("samsung_ad", NMALib.ManagerType.SAMSUNG, NMALib.ADType.INTERSTITIAL);
+		NMALib.onAdDisplay(m_sLastLaunchedPlacement, NMALib.ManagerType.SAMSUNG, NMALib.ADType.INTERSTITIAL);
 	}
 
 	@Override
 	public void onAdInterstitialClosed(AdHubInterstitial adInterstitial) {
-		NMALib.onAdDismiss("samsung_ad", NMALib.ManagerType.SAMSUNG, NMALib.NMAStatus.NMA_DISMISS_STATUS_CLOSED,NMALib.ADType.INTERSTITIAL);
+		NMALib.onAdDismiss(m_sLastLaunchedPlacement, NMALib.ManagerType.SAMSUNG, NMALib.NMAStatus.NMA_DISMISS_STATUS_CLOSED,NMALib.ADType.INTERSTITIAL);
 		NMALib.Log.d(DEBUG_TAG,"Intersitial Closed");
 	}
 }
