@@ -117,7 +117,7 @@ public class SupersonicManager extends ManagerBase{
 		public void onInterstitialShowSuccess() 
 		{
 			NMALib.Log.d(DEBUG_TAG,"onInterstitialShowSuccess");
-			NMALib.onAdDisplay("", NMALib.ManagerType.SUPERSONIC, NMALib.ADType.INTERSTITIAL);
+			NMALib.onAdDisplay(m_sLastLaunchedPlacement, NMALib.ManagerType.SUPERSONIC, NMALib.ADType.INTERSTITIAL);
 		}
     };
     
