@@ -18,6 +18,8 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Locale;
 
@@ -374,6 +376,14 @@ public class IAPManager {
                 }
                 catch(IOException e)
                 {
+                    try
+                    {
+                        inputStream.close();
+                    }
+                    catch (IOException closeEx)
+                    {
+                        if (AppConfig.isDebugEnabled()) closeEx.printStackTrace();
+                    }
                     if (AppConfig.isDebugEnabled()) e.printStackTrace();                
                 }
             }
@@ -387,6 +397,7 @@ public class IAPManager {
         }
         else
         {
+            XmlResourceParser xmlResourceParser = null;
             try 
             {           
                 int rawID = getIdentifier("iap_products", "xml");
@@ -397,7 +408,7 @@ public class IAPManager {
                     Log.e(DEBUG_TAG, "iap_products.xml not found");
                     return;
                 }
-                XmlResourceParser xmlResourceParser = mainActivity.getResources().getXml(rawID);
+                xmlResourceParser = mainActivity.getResources().getXml(rawID);
                 int eventType = xmlResourceParser.next();
                 while (eventType != XmlResourceParser.END_DOCUMENT) 
                 {
@@ -443,7 +454,7 @@ public class IAPManager {
                                 
                                 //Build string array
                                 boolean bMaintained;             
-                                bMaintained = szType.equals("maintained");
+                                bMaintained = "maintained".equals(szType);
                                 
                                 IAPProductData tempPd;
                                 
@@ -461,6 +472,11 @@ public class IAPManager {
             } 
             catch (IOException ex) 
             {   
+            }
+            
+            if (xmlResourceParser != null)
+            {
+                xmlResourceParser.close();
             }
             
             // Attemp to create an output stream to an internal file
@@ -749,8 +765,7 @@ public class IAPManager {
 
 	/**
 	 * ids, localIds and types are parallel and must each hold at least ids.length entries. Any
-	 * type other than "maintained" counts as non-maintained. The XML path, by contrast, accepts
-	 * only the two exact values.
+	 * type other than "maintained" counts as non-maintained.
 	 */
 	public static void SetupProducts(String[] ids, String[] localIds, String[] types)
 	{
@@ -762,7 +777,7 @@ public class IAPManager {
             String szLocalId = localIds[i];
             String szType = types[i];
             //Build string array
-            boolean bMaintained = szType.equals("maintained");
+            boolean bMaintained = "maintained".equals(szType);
             
             IAPProductData tempPd;
             tempPd = new IAPProductData(szId, szLocalId, bMaintained);
@@ -889,7 +904,7 @@ public class IAPManager {
         
         String szAppId = mainActivity.getApplicationContext().getPackageName();
         
-        String szTemp = "offer_id="+offerId+"&"+"receipt="+m_szSignedData;
+        String szTemp = "offer_id="+offerId+"&"+"receipt="+urlEncode(m_szSignedData);
 
         
         int nExternalUserIdType = 1;
@@ -901,7 +916,7 @@ public class IAPManager {
         {                    
             // Example: appId "a.b", appIdType 2, ext user "u", offer 5, receipt "r", amount 0,
             // sandbox "false", key "k". The MD5 input is then "a.b2u15rfalsek".
-            serverUrl += "?app_id="+szAppId+"&app_id_type="+appIdType+"&ext_user_id="+szExternalUserId+
+            serverUrl += "?app_id="+szAppId+"&app_id_type="+appIdType+"&ext_user_id="+urlEncode(szExternalUserId)+
                             "&ext_user_id_type="+nExternalUserIdType+"&"+szTemp+"&sandbox="+szIsSandbox+
                             "&sig="+NwHttpClient.md5(szAppId+appIdType+szExternalUserId+nExternalUserIdType+
                             nOfferId+m_szSignedData+szIsSandbox+m_szSecondarySecretKey);        
@@ -909,7 +924,7 @@ public class IAPManager {
         else
         {
             szTemp +="&amount="+amount;            
-            serverUrl += "?app_id="+szAppId+"&app_id_type="+appIdType+"&ext_user_id="+szExternalUserId+
+            serverUrl += "?app_id="+szAppId+"&app_id_type="+appIdType+"&ext_user_id="+urlEncode(szExternalUserId)+
                             "&ext_user_id_type="+nExternalUserIdType+"&"+szTemp+"&sandbox="+szIsSandbox+
                             "&sig="+NwHttpClient.md5(szAppId+appIdType+szExternalUserId+nExternalUserIdType+
                             nOfferId+m_szSignedData+amount+szIsSandbox+m_szSecondarySecretKey);
@@ -941,6 +956,22 @@ public class IAPManager {
         
         new Thread(runnable).start();
     }
+	
+	private static String urlEncode(String value)
+	{
+		if (value == null)
+		{
+			return value;
+		}
+		try
+		{
+			return URLEncoder.encode(value, "UTF-8");
+		}
+		catch (UnsupportedEncodingException e)
+		{
+			return value;
+		}
+	}
 	
 	public static void callIAPWithNetworkError()
 	{
@@ -1120,6 +1151,7 @@ public class IAPManager {
 					if (PRODUCTS.get(i).localId==null)
 					{
 						Log.e(DEBUG_TAG, "Iap products are not configured correctly.Please add localid");
+						continue;
 					}
 					if (PRODUCTS.get(i).localId.equalsIgnoreCase(szLocalId))
 					{
