@@ -288,21 +288,16 @@ public class FyberManager extends ManagerBase {
             fyberSettings = Fyber.with(m_fyberAppId, activity)
                     .withSecurityToken(m_fyberSecurityToken)
                     .start();
-
-            if (fyberSettings == null) {
-                NMALib.Log.e(DEBUG_TAG, "Fyber init failed!");
-                return;
-            }
         } else {
             fyberSettings = Fyber.with(m_fyberAppId, activity)
                     .withSecurityToken(m_fyberSecurityToken)
                     .withUserId(m_fyberUserId)
                     .start();
+        }
 
-            if (fyberSettings == null) {
-                NMALib.Log.e(DEBUG_TAG, "Fyber init failed!");
-                return;
-            }
+        if (fyberSettings == null) {
+            NMALib.Log.e(DEBUG_TAG, "Fyber init failed!");
+            return;
         }
 
         // This stops the SDK from showing its own completion and reward notices. Rewards reach the
