@@ -24,97 +24,97 @@ import java.util.ArrayList;
  */
 public class R058 extends Graph {
 	public R058(){
-		NodeType it0580 = new NodeType();
-		it0580.name = RoomID.id0580;
-		it0580.x = 311;
-		it0580.y = 339;
-		it0580.waypoint = false;
-		it0580.hidden = false;
-		it0580.questPredicates = new QuestConditionsType();
-		it0580.questPredicates.operation = ConditionsOperationType.all;
-		it0580.questPredicates.conditions = new ArrayList<QuestConditionType>();
+		NodeType node0580 = new NodeType();
+		node0580.name = RoomID.id0580;
+		node0580.x = 311;
+		node0580.y = 339;
+		node0580.waypoint = false;
+		node0580.hidden = false;
+		node0580.questPredicates = new QuestConditionsType();
+		node0580.questPredicates.operation = ConditionsOperationType.all;
+		node0580.questPredicates.conditions = new ArrayList<QuestConditionType>();
 		////// DOOR
-		it0580.door = new DoorType();
-		it0580.door.dir = DoorDirectionType.sw;
-		it0580.door.name="[0012_LOCKNAME]";
-		it0580.door.dest = new DestinationType();
-		it0580.door.dest.teleportArea=RoomID.R057;
-		it0580.door.dest.teleportNode=RoomID.id0573;
-		it0580.door.dest.name="[0012_1_DESTNAME]";
-		it0580.door.dest.exitFacingDir=DoorDirectionType.sw;
-		it0580.door.iconOffsetX = 0;
-		it0580.door.iconOffsetY=0;
-		LocationHelpers.construct_node(it0580,this);
+		node0580.door = new DoorType();
+		node0580.door.dir = DoorDirectionType.sw;
+		node0580.door.name="[0012_LOCKNAME]";
+		node0580.door.dest = new DestinationType();
+		node0580.door.dest.teleportArea=RoomID.R057;
+		node0580.door.dest.teleportNode=RoomID.id0573;
+		node0580.door.dest.name="[0012_1_DESTNAME]";
+		node0580.door.dest.exitFacingDir=DoorDirectionType.sw;
+		node0580.door.iconOffsetX = 0;
+		node0580.door.iconOffsetY=0;
+		LocationHelpers.construct_node(node0580,this);
 
-		NodeType it0581 = new NodeType();
-		it0581.name = RoomID.id0581;
-		it0581.x = 389;
-		it0581.y = 319;
-		it0581.waypoint = false;
-		it0581.hidden = false;
-		it0581.questPredicates = new QuestConditionsType();
-		it0581.questPredicates.operation = ConditionsOperationType.all;
-		it0581.questPredicates.conditions = new ArrayList<QuestConditionType>();
+		NodeType node0581 = new NodeType();
+		node0581.name = RoomID.id0581;
+		node0581.x = 389;
+		node0581.y = 319;
+		node0581.waypoint = false;
+		node0581.hidden = false;
+		node0581.questPredicates = new QuestConditionsType();
+		node0581.questPredicates.operation = ConditionsOperationType.all;
+		node0581.questPredicates.conditions = new ArrayList<QuestConditionType>();
 		////// Quest Encounter
-		it0581.questEncounter = new EncounterType();
-		it0581.questEncounter.monster="Werewolf";
-		it0581.questEncounter.iconOffsetX=28;
-		it0581.questEncounter.iconOffsetY=-18;
-		it0581.questEncounter.grid="Default8x8";
-		it0581.questEncounter.name="None";
-		it0581.questEncounter.ambush=false;
-		it0581.questEncounter.monsterNumber=67;
-		it0581.questEncounter.asset="img_icon_loot";
-		it0581.questEncounter.facing=MonsterFacingDirection.automatic;
-		LocationHelpers.construct_node(it0581,this);
+		node0581.questEncounter = new EncounterType();
+		node0581.questEncounter.monster="Werewolf";
+		node0581.questEncounter.iconOffsetX=28;
+		node0581.questEncounter.iconOffsetY=-18;
+		node0581.questEncounter.grid="Default8x8";
+		node0581.questEncounter.name="None";
+		node0581.questEncounter.ambush=false;
+		node0581.questEncounter.monsterNumber=67;
+		node0581.questEncounter.asset="img_icon_loot";
+		node0581.questEncounter.facing=MonsterFacingDirection.automatic;
+		LocationHelpers.construct_node(node0581,this);
 
-		NodeType it0582 = new NodeType();
-		it0582.name = RoomID.id0582;
-		it0582.x = 514;
-		it0582.y = 363;
-		it0582.waypoint = false;
-		it0582.hidden = false;
-		it0582.questPredicates = new QuestConditionsType();
-		it0582.questPredicates.operation = ConditionsOperationType.all;
-		it0582.questPredicates.conditions = new ArrayList<QuestConditionType>();
+		NodeType node0582 = new NodeType();
+		node0582.name = RoomID.id0582;
+		node0582.x = 514;
+		node0582.y = 363;
+		node0582.waypoint = false;
+		node0582.hidden = false;
+		node0582.questPredicates = new QuestConditionsType();
+		node0582.questPredicates.operation = ConditionsOperationType.all;
+		node0582.questPredicates.conditions = new ArrayList<QuestConditionType>();
 		////// Loot
-		it0582.loot = new LootType();
-		it0582.loot.difficulty=1;
-		it0582.loot.name="[0255_LOOTNAME]";
-		it0582.loot.asset="LootPile1";
-		it0582.loot.iconOffsetX=38;
-		it0582.loot.iconOffsetY=19;
+		node0582.loot = new LootType();
+		node0582.loot.difficulty=1;
+		node0582.loot.name="[0255_LOOTNAME]";
+		node0582.loot.asset="LootPile1";
+		node0582.loot.iconOffsetX=38;
+		node0582.loot.iconOffsetY=19;
 		// lootSaveUID 10 differs from the 58 and 59 used by the chests in R059 and R056.
-		it0582.loot.lootSaveUID=10;
-		it0582.loot.questPredicates = new QuestConditionsType();
-		it0582.loot.questPredicates.operation = ConditionsOperationType.all;
-		it0582.loot.questPredicates.conditions = new ArrayList<QuestConditionType>();
+		node0582.loot.lootSaveUID=10;
+		node0582.loot.questPredicates = new QuestConditionsType();
+		node0582.loot.questPredicates.operation = ConditionsOperationType.all;
+		node0582.loot.questPredicates.conditions = new ArrayList<QuestConditionType>();
 		// The pile's predicate holds once quest 58 has started. Because the operation is all, any
 		// condition added next to it must hold as well.
-		it0582.loot.questPredicates.conditions.add(new QuestConditionType(58,QuestPredicateType.started,""));
-		LocationHelpers.construct_node(it0582,this);
+		node0582.loot.questPredicates.conditions.add(new QuestConditionType(58,QuestPredicateType.started,""));
+		LocationHelpers.construct_node(node0582,this);
 
-		NodeType it0583 = new NodeType();
-		it0583.name = RoomID.id0583;
-		it0583.x = 321;
-		it0583.y = 276;
-		it0583.waypoint = false;
-		it0583.hidden = false;
-		it0583.questPredicates = new QuestConditionsType();
-		it0583.questPredicates.operation = ConditionsOperationType.all;
-		it0583.questPredicates.conditions = new ArrayList<QuestConditionType>();
+		NodeType node0583 = new NodeType();
+		node0583.name = RoomID.id0583;
+		node0583.x = 321;
+		node0583.y = 276;
+		node0583.waypoint = false;
+		node0583.hidden = false;
+		node0583.questPredicates = new QuestConditionsType();
+		node0583.questPredicates.operation = ConditionsOperationType.all;
+		node0583.questPredicates.conditions = new ArrayList<QuestConditionType>();
 		////// PORTAL
 		/// Open once quest 29 is completed or has reached its "return_to_crye" state.
-		it0583.portal = new PortalType();
-		it0583.portal.questPredicates = new QuestConditionsType();
+		node0583.portal = new PortalType();
+		node0583.portal.questPredicates = new QuestConditionsType();
 		// any means either condition below is enough on its own. With all, the portal would need
 		// quest 29 to be completed and also at that state.
-		it0583.portal.questPredicates.operation = ConditionsOperationType.any;
-		it0583.portal.questPredicates.conditions = new ArrayList<QuestConditionType>();
-		it0583.portal.questPredicates.conditions.add(new QuestConditionType(29,QuestPredicateType.completed,""));
-		it0583.portal.questPredicates.conditions.add(new QuestConditionType(29,QuestPredicateType.state_at,"return_to_crye"));
-		it0583.portal.iconOffsetX=0;
-		it0583.portal.iconOffsetY=0;
-		LocationHelpers.construct_node(it0583,this);
+		node0583.portal.questPredicates.operation = ConditionsOperationType.any;
+		node0583.portal.questPredicates.conditions = new ArrayList<QuestConditionType>();
+		node0583.portal.questPredicates.conditions.add(new QuestConditionType(29,QuestPredicateType.completed,""));
+		node0583.portal.questPredicates.conditions.add(new QuestConditionType(29,QuestPredicateType.state_at,"return_to_crye"));
+		node0583.portal.iconOffsetX=0;
+		node0583.portal.iconOffsetY=0;
+		LocationHelpers.construct_node(node0583,this);
 	}
 }

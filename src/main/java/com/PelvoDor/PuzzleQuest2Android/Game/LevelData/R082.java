@@ -22,111 +22,111 @@ public class R082 extends Graph
 {
 	public R082()
 	{
-		NodeType b100 = new NodeType();
-		b100.name = RoomID.id0820;
-		b100.x = 476;
-		b100.y = 348;
-		b100.waypoint = false;
-		b100.hidden = false;
+		NodeType node100 = new NodeType();
+		node100.name = RoomID.id0820;
+		node100.x = 476;
+		node100.y = 348;
+		node100.waypoint = false;
+		node100.hidden = false;
 
-		b100.questPredicates = new QuestConditionsType();
-		b100.questPredicates.operation = ConditionsOperationType.all; 
-		b100.questPredicates.conditions = new ArrayList<QuestConditionType>();
+		node100.questPredicates = new QuestConditionsType();
+		node100.questPredicates.operation = ConditionsOperationType.all; 
+		node100.questPredicates.conditions = new ArrayList<QuestConditionType>();
 		
-		b100.door = new DoorType();
-		b100.door.dir = DoorDirectionType.se;
-		b100.door.name = "[0012_LOCKNAME]";
-		b100.door.dest = new DestinationType();
+		node100.door = new DoorType();
+		node100.door.dir = DoorDirectionType.se;
+		node100.door.name = "[0012_LOCKNAME]";
+		node100.door.dest = new DestinationType();
 		// This is the return side of the nw door on R081 node id0813; the two doors point at each
 		// other.
-		b100.door.dest.teleportArea = RoomID.R081;
-		b100.door.dest.teleportNode = RoomID.id0813; 
-		b100.door.dest.name = "[0023_1_DESTNAME]";
-		b100.door.dest.exitFacingDir = DoorDirectionType.se; 
-		b100.door.iconOffsetX = 0;
-		b100.door.iconOffsetY = 0;
+		node100.door.dest.teleportArea = RoomID.R081;
+		node100.door.dest.teleportNode = RoomID.id0813; 
+		node100.door.dest.name = "[0023_1_DESTNAME]";
+		node100.door.dest.exitFacingDir = DoorDirectionType.se; 
+		node100.door.iconOffsetX = 0;
+		node100.door.iconOffsetY = 0;
 		
-		LocationHelpers.construct_node(b100, this);
+		LocationHelpers.construct_node(node100, this);
 
-		NodeType b101 = new NodeType();
-		b101.name = RoomID.id0821;
-		b101.x = 359;
-		b101.y = 295;
-		b101.waypoint = false;
-		b101.hidden = false;
-		b101.questPredicates = new QuestConditionsType();
-		b101.questPredicates.operation = ConditionsOperationType.all; 
-		b101.questPredicates.conditions = new ArrayList<QuestConditionType>();
-		b101.staticEncounter = new StaticEncounterType();
-		b101.staticEncounter.monster = "SkeletonWarrior";
-		b101.staticEncounter.iconOffsetX = -13;
-		b101.staticEncounter.iconOffsetY = -16;
+		NodeType node101 = new NodeType();
+		node101.name = RoomID.id0821;
+		node101.x = 359;
+		node101.y = 295;
+		node101.waypoint = false;
+		node101.hidden = false;
+		node101.questPredicates = new QuestConditionsType();
+		node101.questPredicates.operation = ConditionsOperationType.all; 
+		node101.questPredicates.conditions = new ArrayList<QuestConditionType>();
+		node101.staticEncounter = new StaticEncounterType();
+		node101.staticEncounter.monster = "SkeletonWarrior";
+		node101.staticEncounter.iconOffsetX = -13;
+		node101.staticEncounter.iconOffsetY = -16;
 		// The value 41 here and 40 on the Skeleton in R084 keep the two encounters'
 		// defeatedSaveUID values distinct.
-		b101.staticEncounter.defeatedSaveUID = 41;
-		b101.staticEncounter.grid = "ArrowHead";
-		b101.staticEncounter.name = "[0521_ENCNAME]";
-		b101.staticEncounter.ambush = false;	
+		node101.staticEncounter.defeatedSaveUID = 41;
+		node101.staticEncounter.grid = "ArrowHead";
+		node101.staticEncounter.name = "[0521_ENCNAME]";
+		node101.staticEncounter.ambush = false;	
 		// monsterNumber runs 95 here, 96 on the quest encounter in R083 and 97 in R084.
-		b101.staticEncounter.monsterNumber = 95;	
-		b101.staticEncounter.asset = "img_icon_loot";
-		b101.staticEncounter.facing = MonsterFacingDirection.automatic;
-		LocationHelpers.construct_node(b101, this);
+		node101.staticEncounter.monsterNumber = 95;	
+		node101.staticEncounter.asset = "img_icon_loot";
+		node101.staticEncounter.facing = MonsterFacingDirection.automatic;
+		LocationHelpers.construct_node(node101, this);
 
-		NodeType b102 = new NodeType();
-		b102.name = RoomID.id0822;
-		b102.x = 334;
-		b102.y = 243;
+		NodeType node102 = new NodeType();
+		node102.name = RoomID.id0822;
+		node102.x = 334;
+		node102.y = 243;
 		// id0822 and id0823 are the only waypoints in this area.
-		b102.waypoint = true;
-		b102.hidden = false;
-		b102.questPredicates = new QuestConditionsType();
-		b102.questPredicates.operation = ConditionsOperationType.all; 
-		b102.questPredicates.conditions = new ArrayList<QuestConditionType>();
+		node102.waypoint = true;
+		node102.hidden = false;
+		node102.questPredicates = new QuestConditionsType();
+		node102.questPredicates.operation = ConditionsOperationType.all; 
+		node102.questPredicates.conditions = new ArrayList<QuestConditionType>();
 
 		
-		LocationHelpers.construct_node(b102, this);
+		LocationHelpers.construct_node(node102, this);
 
 
-		NodeType b103 = new NodeType();
-		b103.name = RoomID.id0823;
-		b103.x = 276;
-		b103.y = 216;
-		b103.waypoint = true;
-		b103.hidden = false;
-		b103.questPredicates = new QuestConditionsType();
-		b103.questPredicates.operation = ConditionsOperationType.all; 
-		b103.questPredicates.conditions = new ArrayList<QuestConditionType>();
+		NodeType node103 = new NodeType();
+		node103.name = RoomID.id0823;
+		node103.x = 276;
+		node103.y = 216;
+		node103.waypoint = true;
+		node103.hidden = false;
+		node103.questPredicates = new QuestConditionsType();
+		node103.questPredicates.operation = ConditionsOperationType.all; 
+		node103.questPredicates.conditions = new ArrayList<QuestConditionType>();
 		
-		LocationHelpers.construct_node(b103, this);
+		LocationHelpers.construct_node(node103, this);
 
-		NodeType b104 = new NodeType();
-		b104.name = RoomID.id0824;
-		b104.x = 212;
-		b104.y = 214;
-		b104.waypoint = false;
-		b104.hidden = false;
-		b104.questPredicates = new QuestConditionsType();
-		b104.questPredicates.operation = ConditionsOperationType.all; 
-		b104.questPredicates.conditions = new ArrayList<QuestConditionType>();
+		NodeType node104 = new NodeType();
+		node104.name = RoomID.id0824;
+		node104.x = 212;
+		node104.y = 214;
+		node104.waypoint = false;
+		node104.hidden = false;
+		node104.questPredicates = new QuestConditionsType();
+		node104.questPredicates.operation = ConditionsOperationType.all; 
+		node104.questPredicates.conditions = new ArrayList<QuestConditionType>();
 
 
 		
-		b104.door = new DoorType();
-		b104.door.dir = DoorDirectionType.nw;
+		node104.door = new DoorType();
+		node104.door.dir = DoorDirectionType.nw;
 		// "[0412_DOORNAME]" is also the name of the matching se door on R083 node id0830, unlike
 		// the "[0012_LOCKNAME]" doors elsewhere.
-		b104.door.name = "[0412_DOORNAME]";
-		b104.door.dest = new DestinationType();
+		node104.door.name = "[0412_DOORNAME]";
+		node104.door.dest = new DestinationType();
 		// Paired with id0830 in R083, whose door leads back here to id0824.
-		b104.door.dest.teleportArea = RoomID.R083;
-		b104.door.dest.teleportNode = RoomID.id0830; 
-		b104.door.dest.name = "[0824_1_DESTNAME]";
-		b104.door.dest.exitFacingDir = DoorDirectionType.nw; 
-		b104.door.iconOffsetX = 0;
-		b104.door.iconOffsetY = 0;
+		node104.door.dest.teleportArea = RoomID.R083;
+		node104.door.dest.teleportNode = RoomID.id0830; 
+		node104.door.dest.name = "[0824_1_DESTNAME]";
+		node104.door.dest.exitFacingDir = DoorDirectionType.nw; 
+		node104.door.iconOffsetX = 0;
+		node104.door.iconOffsetY = 0;
 		
-		LocationHelpers.construct_node(b104, this);
+		LocationHelpers.construct_node(node104, this);
 
 	}
 }
