@@ -867,9 +867,9 @@ public class Menu extends cWindow
 			cFont font = cTextSystem.GetFont(get_font(menu, widget), text);
 			if (font != null)
 			{
-				float colorMult = 1.0f;
+				float scale = 1.0f;
 				// The text is cut to the widget's current width, ending with "...".
-				returnText = font.ConstrainStringWidth(text, get_widget_w(menu, widget), colorMult, colorMult, "...");
+				returnText = font.ConstrainStringWidth(text, get_widget_w(menu, widget), scale, scale, "...");
 			}
 		}
 		return returnText;
@@ -2248,11 +2248,11 @@ public class Menu extends cWindow
 	}
 
 	/// Sets the filename
-	public void SetFile(String m_sXML)
+	public void SetFile(String sXMLFile)
 	{
-		if (this.m_sXMLFile != m_sXML)
+		if (this.m_sXMLFile != sXMLFile)
 		{
-			this.m_sXMLFile = m_sXML;
+			this.m_sXMLFile = sXMLFile;
 			this.m_fInitialized = false;
 		}
 	}

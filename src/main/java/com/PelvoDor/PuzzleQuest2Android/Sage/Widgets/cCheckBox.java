@@ -131,10 +131,10 @@ public class cCheckBox extends cTextButton
                 if (m_hiTextMult != 1.0f)
                 {
                     AssetFont pFont = (AssetFont)AssetManager.raw_assets.GetAsset( m_pFont );
-                    cFont fontList = pFont.GetFont();
+                    cFont font = pFont.GetFont();
                     // Raises scaled text by half its extra height, e.g. height 20 at multiplier
                     // 1.2 gives 2 pixels.
-                    hoff = (int)((fontList.xGetHeight(m_Caption) * ((m_hiTextMult - 1.0f) / 2)));
+                    hoff = (int)((font.xGetHeight(m_Caption) * ((m_hiTextMult - 1.0f) / 2)));
                 }
             }
         }

@@ -156,7 +156,7 @@ public class cPad extends cWindow
 	public MessageStatus xMessage_LeftMouseUp(short x, short y) throws Exception
 	{	
 		boolean clearCapture = (SageInterface.xGetMouseCapture() == this);
-		boolean widgetOn = false;
+		boolean isPortraitPad = false;
 		
 		if (clearCapture){
 			// Release the mouse capture if no other button is down
@@ -180,12 +180,12 @@ public class cPad extends cWindow
 		if(port != null){
 			int id = port.xGetId();
 			if(m_Id == id){
-				widgetOn = true;
+				isPortraitPad = true;
 			}
 		}
 		
 		//if the mouse is over and (this pad had the capture or it is the portrait pad) then send a leave message
-		if(m_MouseOver && (clearCapture || widgetOn)){
+		if(m_MouseOver && (clearCapture || isPortraitPad)){
 			m_MouseOver = false;
 			cEvent new_event = new cEvent();
 			new_event.xCreate(SageEventType.xk_ET_PAD,this,m_Id, PadEventType.xk_PAD_MOUSELEAVE.ordinal(), x, y);

@@ -74,7 +74,7 @@ public class cTextButton extends cButton
 		super.xMessage_Draw();
 
 		short nBaseLeft  = xGetLeft();
-		short nBaseRight = xGetTop();
+		short nBaseTop   = xGetTop();
 
 		// If no font, we can bail now.
 		if (m_pFont == 0 || m_Caption == null || m_Caption.equals("")) return MessageStatus.MESSAGE_NOT_HANDLED;
@@ -83,7 +83,7 @@ public class cTextButton extends cButton
 		if (pFont == null) return MessageStatus.MESSAGE_NOT_HANDLED;
 
 		// Button being pressed (depressed) moves the text slightly
-		if (m_nState == 2) nBaseRight++;
+		if (m_nState == 2) nBaseTop++;
 
 		float fTextOpacity = 1.0f;	
 		if (m_nState == 3)
@@ -119,7 +119,7 @@ public class cTextButton extends cButton
 		
 		// The text box covers the whole button. Its top moves down 1, and back up by adjustY and
 		// yAdjust.
-		bounds.set(nBaseLeft, nBaseRight + 1 + adjustY - yAdjust, m_nWidth, m_nHeight);
+		bounds.set(nBaseLeft, nBaseTop + 1 + adjustY - yAdjust, m_nWidth, m_nHeight);
 
 		if (xTotalSize > maxWidthAllowed) {
 			long flags = 0x800;

@@ -1596,7 +1596,7 @@ public class cWindow
 	}
 
 	
-	public MessageStatus xMessage_MouseWheel(short delta, short xPos, short yPos) throws Exception
+	public MessageStatus xMessage_MouseWheel(short x, short y, short delta) throws Exception
 	{
 	    cWindow node, next;
 	    MessageStatus hr;
@@ -1609,7 +1609,7 @@ public class cWindow
 	        {
 	            // The wheel position is passed on as received, not shifted into the child's space
 	            // the way mouse-button positions are.
-	            hr = node.xMessage_MouseWheel(delta, xPos, yPos);
+	            hr = node.xMessage_MouseWheel(x, y, delta);
 	            if (hr != MessageStatus.MESSAGE_NOT_HANDLED)
 	               return MessageStatus.MESSAGE_HANDLED;
 	        }
