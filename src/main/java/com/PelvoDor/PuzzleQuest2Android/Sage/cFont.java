@@ -355,11 +355,11 @@ public class cFont {
 	  @param	y								: Top-most screen coordinate for draw point.
 	  @param	sx								: Width of string as formatting space.
 	  @param	sy								: Height of string as formatting space.
-	  @param	p8								: Text array to be drawn.
+	  @param	text_lines						: Text array to be drawn.
 	  @param	flags							: Text formatting flags.
 	  @param	alpha							: Draw transparency (255 = opaque, 0 = transparent).
 	 */
-	public void xDrawFast( short x, short y, short sx, short sy, ArrayList<String> p8, long flags, short alpha )
+	public void xDrawFast( short x, short y, short sx, short sy, ArrayList<String> text_lines, long flags, short alpha )
 	{
 		
 		// Returns at alpha 0 or with a negative font index. Missing font info also draws nothing.
@@ -370,7 +370,7 @@ public class cFont {
 		if( font_info != null )
 		{
 			short line_n = (short) Math.max( 1, m_nLineSpacing );
-			short index = (short) p8.size();
+			short index = (short) text_lines.size();
 			
 			//alignment modes here
 			if ( (flags & FF_CENTER) != 0 )
@@ -395,7 +395,7 @@ public class cFont {
 				for ( short lp = 0; lp < index; lp++ )
 				{
 					short next_x = x;
-					String line = p8.get(lp);
+					String line = text_lines.get(lp);
 					if ( ( null != line ) && ( !line.equals("") ) )
 					{
 						//switch between multiline alignment modes here
@@ -456,8 +456,8 @@ public class cFont {
 					}
 					else
 					{
-						// An empty or null line ends the whole draw, and later lines in p8 are not
-						// drawn.
+						// An empty or null line ends the whole draw, and later lines in text_lines are
+						// not drawn.
 						break;
 					}
 					

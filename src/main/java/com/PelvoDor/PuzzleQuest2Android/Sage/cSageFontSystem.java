@@ -246,7 +246,7 @@ public class cSageFontSystem
 	}
 
 	// Returns the index of the font with the given tag, or the font count if none matches
-	public static short GetText(String tagName) {
+	public static short GetFontIndex(String tagName) {
 		short index = 0;
 		for (xTTFONTINFO fi : m_FontInfo) {
 			if(fi.tagname == tagName || (fi.tagname != null && fi.tagname.equals(tagName)))
@@ -594,12 +594,12 @@ public class cSageFontSystem
 	public static int color_pos = 0;
 	
 	/* Parses a "{rrr,ggg,bbb,aaa}" or "{default}" color code and stores the position after it in color_pos */
-	public static Color parse_color_code(String szSource, int xStartPosition, Color cFont) {
+	public static Color parse_color_code(String szSource, int xStartPosition, Color fontColor) {
 
 		String sComp = new String(szSource.substring( xStartPosition ));
 		if( sComp.startsWith("{default}")) {
 			color_pos = xStartPosition + "{default}".length();
-			return cFont;
+			return fontColor;
 		}
 
 		sComp = new String(szSource.substring( xStartPosition + 1));

@@ -107,9 +107,9 @@ public class cTextSystem
 		
 	public static cFont GetFont(String szName, String szID)
 	{
-		AssetFont nPic = (AssetFont) (AssetManager.raw_assets.GetAsset( szName ));
-		if( nPic != null ) {
-			cFont font = nPic.GetFont();
+		AssetFont fontAsset = (AssetFont) (AssetManager.raw_assets.GetAsset( szName ));
+		if( fontAsset != null ) {
+			cFont font = fontAsset.GetFont();
 			if (font != null)
 				return font;
 		}
@@ -132,10 +132,10 @@ public class cTextSystem
 	 */
 	public static int GetTextLength(String szID, String szText)
 	{
-		AssetFont pic = (AssetFont) AssetManager.raw_assets.GetAsset( szID );
+		AssetFont fontAsset = (AssetFont) AssetManager.raw_assets.GetAsset( szID );
 		cFont cf;
-		if(pic != null) {
-			cf = pic.GetFont();
+		if(fontAsset != null) {
+			cf = fontAsset.GetFont();
 			if( cf != null) {
 				return cf.xGetLength(cTextSystem.GetInstance().GetText(szText));
 			}
