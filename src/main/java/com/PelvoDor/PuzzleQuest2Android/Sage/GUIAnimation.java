@@ -612,16 +612,16 @@ public class GUIAnimation
 		/* This extracts 4 floats from a string buffer, expects
  			a ',' separated list. */
 
-		String[] strThing = data.split(",");
+		String[] parts = data.split(",");
 		// Needs at least four comma-separated parts, or indexing throws
 		// ArrayIndexOutOfBoundsException. Parts beyond the fourth are ignored.
-		float[] flotarray = new float[4];
-		flotarray[0] = Global.StringToFloat(strThing[0]);
-		flotarray[1] = Global.StringToFloat(strThing[1]);
-		flotarray[2] = Global.StringToFloat(strThing[2]);
-		flotarray[3] = Global.StringToFloat(strThing[3]);
+		float[] values = new float[4];
+		values[0] = Global.StringToFloat(parts[0]);
+		values[1] = Global.StringToFloat(parts[1]);
+		values[2] = Global.StringToFloat(parts[2]);
+		values[3] = Global.StringToFloat(parts[3]);
 
-		return flotarray;
+		return values;
 	}
 
 	public void SetDefaults()
@@ -727,10 +727,10 @@ public class GUIAnimation
 		/* Called once per cycle with the current system time in ms
  		 		to determine state of the animation. */
 
-		boolean fMessageSent;
+		boolean fStillRunning;
 		long dwMSec;
 
-	fMessageSent = false;
+	fStillRunning = false;
 		dwMSec = dwSysTimeMS - m_dwStartTime;	/* elapsed */
 
 	UpdateWidgets(dwMSec);	/* calls to dispatcher */
@@ -751,11 +751,11 @@ public class GUIAnimation
 			}
 	}
 	else
-			fMessageSent = true;	/* cycle normal (report true) */
+			fStillRunning = true;	/* cycle normal (report true) */
 
 		// This is false only on the call that ends the animation. Afterwards IsActive() is false,
 		// so later calls return true again and send no event.
-		return fMessageSent;	/* false when the animation just finished */
+		return fStillRunning;	/* false when the animation just finished */
 	}
 
 

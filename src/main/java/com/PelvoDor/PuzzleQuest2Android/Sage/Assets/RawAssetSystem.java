@@ -157,12 +157,12 @@ public class RawAssetSystem
             green = Integer.parseInt(reader.GetAttribute("green"));
         if(!"".equals(reader.GetAttribute("blue")))
             blue = Integer.parseInt(reader.GetAttribute("blue"));
-        Color skip = new Color(red, green, blue);
+        Color color = new Color(red, green, blue);
 
         long name = AssetManager.GenerateAssetNameIndex(tag);
 
         AssetBitmapImage pImage = (AssetBitmapImage)(AssetManager.raw_assets.AddAsset(name, AssetType.ASSET_SPRITE));
-		pImage.Initialize(bitmap_tag, rect, rotcenter, skip, auto_mirror != 0);
+		pImage.Initialize(bitmap_tag, rect, rotcenter, color, auto_mirror != 0);
 
         return name;
     }
@@ -180,8 +180,8 @@ public class RawAssetSystem
 
         long name = AssetManager.GenerateAssetNameIndex(tag);
 
-        AssetColor pImage = (AssetColor)(AssetManager.raw_assets.AddAsset(name, AssetType.ASSET_COLOR));
-		pImage.Initialize(red, green, blue, alpha);
+        AssetColor pColor = (AssetColor)(AssetManager.raw_assets.AddAsset(name, AssetType.ASSET_COLOR));
+		pColor.Initialize(red, green, blue, alpha);
 
         return name;
 
@@ -463,9 +463,9 @@ public class RawAssetSystem
     protected Asset GetAssetFromGroup(long name)
     {
         Asset pAsset;
-        for (AssetGroup tempVar : m_assetGroups)
+        for (AssetGroup group : m_assetGroups)
         {
-            pAsset = tempVar.GetAsset(name);
+            pAsset = group.GetAsset(name);
             if (pAsset != null)
                 return pAsset;
         }
@@ -476,9 +476,9 @@ public class RawAssetSystem
     protected Asset GetAssetFromGroup(String pszName)
     {
         Asset pAsset;
-        for (AssetGroup tempVar : m_assetGroups)
+        for (AssetGroup group : m_assetGroups)
         {
-            pAsset = tempVar.GetAsset(pszName);
+            pAsset = group.GetAsset(pszName);
             if (pAsset != null)
                 return pAsset;
         }
@@ -494,10 +494,10 @@ public class RawAssetSystem
     {
         if (sTag != null)
         {
-            for (AssetGroup tempVar : m_assetGroups)
+            for (AssetGroup group : m_assetGroups)
             {
-                if (tempVar.GetName().equalsIgnoreCase(sTag))
-                    return tempVar;
+                if (group.GetName().equalsIgnoreCase(sTag))
+                    return group;
             }
         }
 
@@ -519,10 +519,10 @@ public class RawAssetSystem
         // none matches, including for a null name.
         boolean ret = false;
 
-        for (AssetGroup tempVar : m_assetGroups)
+        for (AssetGroup group : m_assetGroups)
         {
-            if (tempVar.GetName().equalsIgnoreCase(group_name))
-                return tempVar.Load(false);
+            if (group.GetName().equalsIgnoreCase(group_name))
+                return group.Load(false);
         }
 
         return ret;
@@ -612,10 +612,10 @@ public class RawAssetSystem
     {
         boolean ret = false;
 
-        for (AssetGroup tempVar : m_assetGroups)
+        for (AssetGroup group : m_assetGroups)
         {
-            if (tempVar.GetName().equalsIgnoreCase(group_name))
-                return tempVar.Unload(false);
+            if (group.GetName().equalsIgnoreCase(group_name))
+                return group.Unload(false);
         }
 
         return ret;

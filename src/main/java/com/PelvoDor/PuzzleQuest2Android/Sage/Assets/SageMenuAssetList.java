@@ -34,10 +34,10 @@ public class SageMenuAssetList
      */
     public static MenuAsset GetAsset(String szAssetTag)
     {
-        for (MenuAsset tempVar : m_assetList)
+        for (MenuAsset asset : m_assetList)
         {
-            if (tempVar.m_name.equalsIgnoreCase(szAssetTag))
-                return tempVar;
+            if (asset.m_name.equalsIgnoreCase(szAssetTag))
+                return asset;
         }
 
         return null;
