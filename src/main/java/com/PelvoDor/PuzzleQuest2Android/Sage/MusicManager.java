@@ -1,6 +1,7 @@
 package com.PelvoDor.PuzzleQuest2Android.Sage;
 
 import android.content.res.AssetFileDescriptor;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
 
@@ -159,9 +160,9 @@ public class MusicManager {
     }
 
     public void resumeMusic() {
-        // While getRingerMode() is not 2, the paused flag stays set and a later call can still
+        // While the ringer is not normal, the paused flag stays set and a later call can still
         // resume.
-        if (((PuzzleQuest2) Global.m_activity).getRingerMode() == 2 && this.m_bPaused) {
+        if (((PuzzleQuest2) Global.m_activity).getRingerMode() == AudioManager.RINGER_MODE_NORMAL && this.m_bPaused) {
             this.m_bPaused = false;
             if (PuzzleQuest2.USE_FMOD) {
                 if (this.current_track != null && this.current_play_track != null) {
@@ -204,7 +205,7 @@ public class MusicManager {
                     }
                     // A failed PlayTrack clears the room's music, so the next world update leaves
                     // room_def_current null.
-                    if (this.room_def_current != null && !PlayTrack(this.room_def_current) && this.room_def_queue != null && ((PuzzleQuest2) Global.m_activity).getRingerMode() == 2) {
+                    if (this.room_def_current != null && !PlayTrack(this.room_def_current) && this.room_def_queue != null && ((PuzzleQuest2) Global.m_activity).getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
                         this.room_def_queue.music = null;
                     }
                     break;
@@ -350,12 +351,12 @@ public class MusicManager {
     }
 
     /**
-     * Returns false when getRingerMode() is not 2, the MediaPlayer could not be created, or opening
+     * Returns false when the ringer is not normal, the MediaPlayer could not be created, or opening
      * or preparing the track throws. Every other path, including an exception while starting
      * playback, returns true.
      */
     boolean PlayTrack(String track) {
-        if (((PuzzleQuest2) Global.m_activity).getRingerMode() == 2) {
+        if (((PuzzleQuest2) Global.m_activity).getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
             try {
                 String temp_full_path;
                 // Asking again for the track already playing is a no-op, compared without case.
@@ -397,7 +398,7 @@ public class MusicManager {
                         if (this.m_MediaPlayer == null) {
                             return false;
                         }
-                        this.m_MediaPlayer.setAudioStreamType(3);
+                        this.m_MediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                         this.m_MediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                             @Override
                             public boolean onError(MediaPlayer mp, int what, int extra) {
