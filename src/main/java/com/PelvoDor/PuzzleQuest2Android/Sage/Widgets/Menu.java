@@ -18,6 +18,7 @@ import com.PelvoDor.PuzzleQuest2Android.Sage.File.FileSystem;
 import com.PelvoDor.PuzzleQuest2Android.Sage.GUIAnimation;
 import com.PelvoDor.PuzzleQuest2Android.Sage.PadEventType;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Renderable.BlitOptions;
+import com.PelvoDor.PuzzleQuest2Android.Sage.SageError;
 import com.PelvoDor.PuzzleQuest2Android.Sage.SageEventType;
 import com.PelvoDor.PuzzleQuest2Android.Sage.SageInterface;
 import com.PelvoDor.PuzzleQuest2Android.Sage.cDesktop;
@@ -878,8 +879,8 @@ public class Menu extends cWindow
 		cWindow w = menu.GetWidget(widget);
 		if (w != null)
 		{
-			//a static string without flag 0x800 takes the text as is, everything else is constrained with elipses.
-			if ((w instanceof cStaticString) && ((((cStaticString)w).xGetFlags() & 0x800L)==0))
+			//a static string without FF_SINGLELINE takes the text as is, everything else is constrained with elipses.
+			if ((w instanceof cStaticString) && ((((cStaticString)w).xGetFlags() & cFont.FF_SINGLELINE)==0))
 			{
 				w.xSetText(text);
 			}
@@ -1968,7 +1969,7 @@ public class Menu extends cWindow
 
 	protected short ParseXMLFile()
 	{
-		short ret = 25;
+		short ret = SageError.xk_ERROR_CANTOPENFILE;
 		
 		myMenu = new MenuDescription();		
 		
@@ -1978,8 +1979,8 @@ public class Menu extends cWindow
 		}
 		catch (Exception e)
 		{
-			// 25 is returned only when GetResource throws. A null description still returns 0, so
-			// ParseMenu marks the menu initialized with no widgets.
+			// xk_ERROR_CANTOPENFILE is returned only when GetResource throws. A null description still
+			// returns 0, so ParseMenu marks the menu initialized with no widgets.
 			return ret;
 		}
 		

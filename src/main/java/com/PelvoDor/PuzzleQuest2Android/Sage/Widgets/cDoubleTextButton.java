@@ -80,7 +80,7 @@ public class cDoubleTextButton extends cTextButton
 
            // Pressed text drops one extra pixel, on top of the usual 1-pixel shift.
            pFont.xDraw( x, (short)((m_nState == BUTTONSTATE_PRESSED ? (short)(y+1) : y) + 1 - hoff), m_nWidth, m_nHeight, m_Caption, 
-                       9L, alpha, (byte)0, xScale, yScale, 0 );
+                       cFont.FF_DEFAULT, alpha, (byte)0, xScale, yScale, 0 );
            }
 
        // Draw the second button text line
@@ -98,7 +98,7 @@ public class cDoubleTextButton extends cTextButton
            short y = (short)(yPos + m_textOffset[1].y);
 
            pFont2.xDraw( x, (short)((m_nState == BUTTONSTATE_PRESSED ? (short)(y+1) : y) + 1 - hoff), m_nWidth, m_nHeight, m_text2, 
-                       9L, alpha, (byte)0, xScale, yScale, 0 );
+                       cFont.FF_DEFAULT, alpha, (byte)0, xScale, yScale, 0 );
            }   
 
        return MessageStatus.MESSAGE_NOT_HANDLED;

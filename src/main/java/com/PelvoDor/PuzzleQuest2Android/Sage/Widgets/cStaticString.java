@@ -159,9 +159,9 @@ public class cStaticString extends cWindow {
             {
                 /* Check if wordwrap has towork or not */
                 m_formattedCaption.clear();
-                // Flag 0x800 keeps the caption on one line. Otherwise the font wraps it to the
+                // FF_SINGLELINE keeps the caption on one line. Otherwise the font wraps it to the
                 // width and height.
-                if((m_dwFlags & 0x800L) != 0)	/* no wrap, just the text plz */
+                if((m_dwFlags & cFont.FF_SINGLELINE) != 0)	/* no wrap, just the text plz */
                     m_formattedCaption.add(m_Caption);
                 else {
                     try{

@@ -83,17 +83,17 @@ public class cTextButton extends cButton
 		if (pFont == null) return MessageStatus.MESSAGE_NOT_HANDLED;
 
 		// Button being pressed (depressed) moves the text slightly
-		if (m_nState == 2) nBaseTop++;
+		if (m_nState == BUTTONSTATE_PRESSED) nBaseTop++;
 
 		float fTextOpacity = 1.0f;	
-		if (m_nState == 3)
+		if (m_nState == BUTTONSTATE_GRAYED)
 			fTextOpacity = m_inactiveTextMult;
 		
 		// Draw text offset from center of parent
 		float fMultX = 1.0f, fMultY = 1.0f, fFontHeight; 
 		int yAdjust = 0;
 		
-		if (m_nState == 1)
+		if (m_nState == BUTTONSTATE_HIGHLIGHT)
 		{
 			fMultX = fMultY = m_hiTextMult;
 			// Half the extra height from scaling, e.g. height 20 at multiplier 1.2 gives 20 * 0.2
@@ -122,7 +122,7 @@ public class cTextButton extends cButton
 		bounds.set(nBaseLeft, nBaseTop + 1 + adjustY - yAdjust, m_nWidth, m_nHeight);
 
 		if (xTotalSize > maxWidthAllowed) {
-			long flags = 0x800;
+			long flags = cFont.FF_SINGLELINE;
 			// E.g. a caption 120 wide with 60 allowed is drawn at half size.
 			float localScale = maxWidthAllowed / (float)xTotalSize;
 
