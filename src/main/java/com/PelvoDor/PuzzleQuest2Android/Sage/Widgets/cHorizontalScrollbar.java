@@ -31,7 +31,7 @@ public class cHorizontalScrollbar extends cScrollbar
 	public short xGetPart(short x, short y)
 	{
 		// Stays -1 when the point is outside the bar.
-		int nPart = -1;
+		int nPart = SBPART_NULL;
 		int nLeft = 0, nRight = nLeft + m_nWidth;
 		int nTop = 0, nBottom = nTop + m_nHeight;
 		
@@ -43,23 +43,23 @@ public class cHorizontalScrollbar extends cScrollbar
 			// 0: decrement button, 1: track before thumb, 2: thumb, 3: track after thumb, 4: increment button
 			if (x < nLeft)
 			{
-				nPart = 0;
+				nPart = SBPART_DECREMENT;
 			}
 			else if (x < (nLeft+m_slider_position))
 			{
-				nPart = 1;
+				nPart = SBPART_PAGEDOWN;
 			}
 			else if (x < (nLeft+m_slider_position+m_nButtonSize))
 			{
-				nPart = 2;
+				nPart = SBPART_SLIDER;
 			}
 			else if (x < nRight-m_nButtonSize)
 			{
-				nPart = 3;
+				nPart = SBPART_PAGEUP;
 			}
 			else
 			{
-				nPart = 4;
+				nPart = SBPART_INCREMENT;
 			}
 		}
 		
@@ -97,7 +97,7 @@ public class cHorizontalScrollbar extends cScrollbar
 			options.resetSource();
 			options.setDestination(nLeft, nTop, m_nButtonSize, m_nButtonSize);
 			
-			if (m_nPart == 0 && m_fActive)
+			if (m_nPart == SBPART_DECREMENT && m_fActive)
 			{
 				if (m_pGraphicDecDown != 0)
 				{
@@ -122,7 +122,7 @@ public class cHorizontalScrollbar extends cScrollbar
 			options.resetSource();
 			options.setDestination(nLeft+m_nWidth-m_nButtonSize, nTop, m_nButtonSize, m_nButtonSize);
 			
-			if (m_nPart == 4 && m_fActive)
+			if (m_nPart == SBPART_INCREMENT && m_fActive)
 			{
 				if (m_pGraphicIncDown != 0)
 				{

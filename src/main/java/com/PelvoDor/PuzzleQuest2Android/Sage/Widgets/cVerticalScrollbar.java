@@ -95,7 +95,7 @@ public class cVerticalScrollbar extends cScrollbar
 		int nBottom           = nTop + m_nHeight;	
 		
 		if ( nLocalX < nLeft || nLocalX >= nRight || nLocalY < nTop || nLocalY >= nBottom )
-			return -1;
+			return SBPART_NULL;
 	
 		// Each test relies on the earlier ones failing. With offset 20, slider 50, buttons 20 and
 		// height 200: y 10 is 0, 40 is 1, 80 is 2, 150 is 3, 185 is 4.
@@ -103,17 +103,17 @@ public class cVerticalScrollbar extends cScrollbar
 		
 		// Check top arrow	
 		if (nLocalY < range_offset)
-			return 0;
+			return SBPART_DECREMENT;
 	
 		if ( nLocalY < range_offset + m_slider_position) 
-			return 1;
+			return SBPART_PAGEDOWN;
 		if ( nLocalY < range_offset + (int)m_slider_position + m_nButtonSize) 
-			return 2;
+			return SBPART_SLIDER;
 		if ( nLocalY < nBottom - m_nButtonSize)
-			return 3;
+			return SBPART_PAGEUP;
 		
 		// Must be bottom arrow
-		return 4;
+		return SBPART_INCREMENT;
 	}
 	
 	// Draw the widget
@@ -144,7 +144,7 @@ public class cVerticalScrollbar extends cScrollbar
 			options.resetSource();
 			options.setDestination(nLeft,  nTop, m_nButtonSize, m_nButtonSize);
 			// Draw top buttons
-			if (m_nPart == 0) {
+			if (m_nPart == SBPART_DECREMENT) {
 				if (m_pGraphicDecDown != 0) {
 					AssetManager.raw_assets.GetAsset(m_pGraphicDecDown).Draw(options);
 				}
@@ -161,7 +161,7 @@ public class cVerticalScrollbar extends cScrollbar
 			// Draw bottom buttons
 			options.resetSource();
 			options.setDestination(nLeft, nTop + m_nHeight - m_nButtonSize, m_nButtonSize, m_nButtonSize);
-			if (m_nPart == 4) {
+			if (m_nPart == SBPART_INCREMENT) {
 				if (m_pGraphicIncDown != 0) {
 					AssetManager.raw_assets.GetAsset(m_pGraphicIncDown).Draw(options);
 				}
