@@ -185,7 +185,7 @@ public class cFont {
 	 */
 	public Rectangle xCalculateRect( String pText, short sx)
 	{
-		ArrayList<String> lines = xReformatStrings( pText, sx, 32, false, 1.0f, 1.0f);
+		ArrayList<String> lines = xReformatStrings( pText, sx, cSageFontSystem.REFORMAT_MAXLINES, false, 1.0f, 1.0f);
 		short line_n = xGetLineSpacing();
 		short index = (short)lines.size();
 		Rectangle r = new Rectangle();
@@ -256,7 +256,7 @@ public class cFont {
 				{
 					// As many lines as fit in sy at line_n each, capped at 32 and never below 1.
 					// When only one fits, the text is drawn unwrapped.
-					array_size = (short) Math.min( 32, (sy / line_n) );
+					array_size = (short) Math.min( cSageFontSystem.REFORMAT_MAXLINES, (sy / line_n) );
 					if ( array_size < 1 )
 					{
 						array_size = 1;
@@ -793,7 +793,7 @@ public class cFont {
 				result.set(result.size() - 1, new String(last_line.substring(0, cut)) + " ...");
 			}
 		}
-		else if ( cTextSystem.GetInstance().GetLanguage() != 7 ) // not Japanese
+		else if ( cTextSystem.GetInstance().GetLanguage() != cTextSystem.k_nLanguageJapanese )
 		{
 			// Do a simple orphan check wherein we are trying to split the last word of the second to last line
 			PerformOrphanCheck( result, line_length );
@@ -859,7 +859,7 @@ public class cFont {
 		int break_location = Global.npos;
 		switch(cTextSystem.GetInstance().GetLanguage())
 		{
-			case 1: // French
+			case cTextSystem.k_nLanguageFrench:
 			{
 				if ( ( Global.npos == start )|| ( start >= text.length() ) )
 				{
@@ -904,7 +904,7 @@ public class cFont {
 				
 				break;
 			}
-			case 7: // Japanese
+			case cTextSystem.k_nLanguageJapanese:
 			{
 				// Japanese breaks after a space, a newline, or any character in the kanji and kana
 				// range that is_japanese_punctuation does not list, so a line may end after almost

@@ -325,9 +325,9 @@ public class cSageFontSystem
 
 		XmlReader xr = new XmlReader(new String(file), file.length);
 		
-		// Skip ahead to the "Fonts" element (node type 1 is an element)
+		// Skip ahead to the "Fonts" element
 		while (xr.Read()
-				&& !(xr.NodeType == 1 && 
+				&& !(xr.NodeType == XmlReader.XmlNodeType_Element && 
 					"Fonts"
 							.equalsIgnoreCase(xr.Name))){}
 
@@ -338,7 +338,7 @@ public class cSageFontSystem
 		while (xr.Read()) {
 			switch (xr.NodeType) {
 			// Every element read after Fonts, nested or not, is parsed as a font entry.
-			case 1:
+			case XmlReader.XmlNodeType_Element:
 				xTTFONTINFO xInfo = LoadFontInfo(xr);
 				// This checks only fonts registered by earlier calls. Repeated ids within this
 				// file all pass this check.
@@ -624,7 +624,7 @@ public class cSageFontSystem
 
 		// Advances by the fixed code length rather than the scanned position, so components must
 		// be exactly three digits.
-		color_pos = xStartPosition + 17;
+		color_pos = xStartPosition + SAGE_FONT_COLOR_CODE_LEN;
 		return new Color(red, green, blue, alpha);
 	}
 
