@@ -168,8 +168,8 @@ public class AssetGroup
 			reader = new XmlReader(new String(buffer),buffer.length);
 			
 			
-			// skip ahead to the "Assets" element (node type 1 = element)
-			while(reader.Read() && !(reader.NodeType==1 && "Assets".equalsIgnoreCase(reader.Name))){}				
+			// skip ahead to the "Assets" element
+			while(reader.Read() && !(reader.NodeType==XmlReader.XmlNodeType_Element && "Assets".equalsIgnoreCase(reader.Name))){}				
 			
 			// When no Assets element exists, the reader has run to the end and parsing fails.
 			if(reader.m_pos!=reader.m_end)
@@ -180,7 +180,7 @@ public class AssetGroup
 					
 					switch(reader.NodeType)
 					{
-					case 1:
+					case XmlReader.XmlNodeType_Element:
 						// Every element after Assets must be named after a ParseAssetType
 						// constant; otherwise valueOf throws IllegalArgumentException.
 						asset_id = AssetManager.raw_assets.ParseAsset(reader, RawAssetSystem.ParseAssetType.valueOf(reader.Name));

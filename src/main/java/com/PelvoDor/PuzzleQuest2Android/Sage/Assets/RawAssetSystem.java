@@ -60,13 +60,13 @@ public class RawAssetSystem
         // Every element start before the closing tag is taken as a frame, whatever its name.
         while(reader.Read())
         {
-            // stop at the closing Animation element (node type 15)
-            if(reader.NodeType == 15 && "Animation".equalsIgnoreCase(reader.Name))
+            // stop at the closing Animation element
+            if(reader.NodeType == XmlReader.XmlNodeType_EndElement && "Animation".equalsIgnoreCase(reader.Name))
                 break;
 
             switch(reader.NodeType)
             {	
-				case 1: // element start
+				case XmlReader.XmlNodeType_Element:
                     String image = reader.GetAttribute("image");
                     int sequence = Integer.parseInt(reader.GetAttribute("sequence"));
                     int duration;
@@ -105,7 +105,7 @@ public class RawAssetSystem
         {
             // Consumes the text node, so the library loop resumes after it.
             reader.Read();
-            if(reader.NodeType == 3) // text node
+            if(reader.NodeType == XmlReader.XmlNodeType_Text)
                 file = reader.Value;
             else
                 throw new Resources.NotFoundException();
@@ -361,8 +361,7 @@ public class RawAssetSystem
 	        // Skips every node before the Assets element.
 	        while(reader.Read())
 	        {
-	            // node type 1 is an element start
-	            if( reader.NodeType == 1 &&
+	            if( reader.NodeType == XmlReader.XmlNodeType_Element &&
 	                "Assets".equalsIgnoreCase(reader.Name))
 	            {
 	                break;
@@ -379,7 +378,7 @@ public class RawAssetSystem
 	        {
 	            switch(reader.NodeType)
 	            {
-	                case 1: // element start
+	                case XmlReader.XmlNodeType_Element:
 	                    if("Group".equalsIgnoreCase(reader.Name))
 	                    {
 	                        // A group records only its tag here. Elements inside it come back to

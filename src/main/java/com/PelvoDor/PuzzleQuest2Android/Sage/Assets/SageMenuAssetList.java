@@ -1,5 +1,6 @@
 package com.PelvoDor.PuzzleQuest2Android.Sage.Assets;
 
+import com.PelvoDor.PuzzleQuest2Android.Sage.SageError;
 import com.PelvoDor.PuzzleQuest2Android.Utilities.ResourceManager;
 import com.PelvoDor.PuzzleQuest2Android.Utilities.XmlReader;
 
@@ -117,7 +118,7 @@ public class SageMenuAssetList
         byte[] filedata = ResourceManager.getResource(szSourceFilename);
         if(filedata == null)
         {
-        	iReturn = 25;
+        	iReturn = SageError.xk_ERROR_CANTOPENFILE;
         }
         else
         {
@@ -126,8 +127,7 @@ public class SageMenuAssetList
 
         	while(reader.Read())
         	{
-        		// node type 1 is an element start
-        		if( reader.NodeType == 1 &&
+        		if( reader.NodeType == XmlReader.XmlNodeType_Element &&
         				"AssetGroups".equalsIgnoreCase(reader.Name))
         		{
         			break;
@@ -142,7 +142,7 @@ public class SageMenuAssetList
         		{
         			switch(reader.NodeType)
         			{
-                    case 1: // element start
+                    case XmlReader.XmlNodeType_Element:
                     {
                         // Element names are matched ignoring case; any other element is skipped.
                         if("Button".equalsIgnoreCase(reader.Name))
