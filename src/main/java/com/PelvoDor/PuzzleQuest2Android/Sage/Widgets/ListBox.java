@@ -302,7 +302,7 @@ public class ListBox extends cWindow implements IListWidget
 		m_scrollingDir = 0;
 
 		xSetSize( pWidth, pHeight );
-		xSetPosition((short)pX,(short)pY);
+		xSetPosition(pX,pY);
 	}
 	
 	public void xInitialize(short nUnused, short pX, short pY, short pWidth, short pHeight, short nTopEdge, short nLeftEdge, short nLineHeight, String sFont, String sFontHi, String sTop, String sBottom, String sCenter, String sCenterHi)
@@ -374,7 +374,7 @@ public class ListBox extends cWindow implements IListWidget
 									AssetManager.raw_assets.GetAsset(m_pCenterHi).Draw(options);
 								}
 								cFont pFont = ((AssetFont)AssetManager.raw_assets.GetAsset(m_pFontHi)).GetFont();
-								pFont.xDrawFast( ( short ) ( nLeft + m_nLeftEdge  ), ( short ) ( ty + 1 ), ( short ) ( m_nWidth - m_nLeftEdge * 2 ), ( short ) m_nLineHeight, text, 2065L, nAlpha);
+								pFont.xDrawFast( ( short ) ( nLeft + m_nLeftEdge  ), ( short ) ( ty + 1 ), ( short ) ( m_nWidth - m_nLeftEdge * 2 ), m_nLineHeight, text, 2065L, nAlpha);
 								
 							}
 							//Draw Mouse down state highlighted
@@ -386,7 +386,7 @@ public class ListBox extends cWindow implements IListWidget
 									AssetManager.raw_assets.GetAsset(m_pCenterHi).Draw(options);
 								}
 								cFont pFont =  ((AssetFont)AssetManager.raw_assets.GetAsset(m_pFontHi)).GetFont();
-								pFont.xDrawFast( ( short ) ( nLeft + m_nLeftEdge  ), ( short ) ( ty + 1 ), ( short ) ( m_nWidth - m_nLeftEdge * 2 ), ( short ) m_nLineHeight, text, 2065L, nAlpha);
+								pFont.xDrawFast( ( short ) ( nLeft + m_nLeftEdge  ), ( short ) ( ty + 1 ), ( short ) ( m_nWidth - m_nLeftEdge * 2 ), m_nLineHeight, text, 2065L, nAlpha);
 							}
 							else		              
 							{  						
@@ -396,20 +396,20 @@ public class ListBox extends cWindow implements IListWidget
 									{	
 										AssetManager.raw_assets.GetAsset(m_pCenter).Draw(options);
 									}
-									if( xIsDisabled( ( short ) i ) == false )
+									if( xIsDisabled( i ) == false )
 									{
 										cFont pFont =  ((AssetFont)AssetManager.raw_assets.GetAsset(m_pFont)).GetFont();
-										pFont.xDrawFast( ( short ) ( nLeft + m_nLeftEdge  ), ( short ) ( ty + 1 ), ( short ) ( m_nWidth - m_nLeftEdge * 2 ), ( short ) m_nLineHeight, text, 2065L, nAlpha);
+										pFont.xDrawFast( ( short ) ( nLeft + m_nLeftEdge  ), ( short ) ( ty + 1 ), ( short ) ( m_nWidth - m_nLeftEdge * 2 ), m_nLineHeight, text, 2065L, nAlpha);
 									}
 									else if( m_pFontDis != 0 )
 									{
 										cFont pFont =  ((AssetFont)AssetManager.raw_assets.GetAsset(m_pFontDis)).GetFont();
-										pFont.xDrawFast( ( short ) ( nLeft + m_nLeftEdge  ), ( short ) ( ty + 1 ), ( short ) ( m_nWidth - m_nLeftEdge * 2 ), ( short ) m_nLineHeight, text, 2065L, nAlpha);
+										pFont.xDrawFast( ( short ) ( nLeft + m_nLeftEdge  ), ( short ) ( ty + 1 ), ( short ) ( m_nWidth - m_nLeftEdge * 2 ), m_nLineHeight, text, 2065L, nAlpha);
 									}
 									else
 									{
 										cFont pFont =  ((AssetFont)AssetManager.raw_assets.GetAsset(m_pFont)).GetFont();
-										pFont.xDrawFast( ( short ) ( nLeft + m_nLeftEdge ), ( short ) ( ty + 1 ), ( short ) ( m_nWidth - m_nLeftEdge * 2 ), ( short ) m_nLineHeight, text, 2065L, ( short ) ( nAlpha / 2 ) );	
+										pFont.xDrawFast( ( short ) ( nLeft + m_nLeftEdge ), ( short ) ( ty + 1 ), ( short ) ( m_nWidth - m_nLeftEdge * 2 ), m_nLineHeight, text, 2065L, ( short ) ( nAlpha / 2 ) );	
 									}
 								}               
 							}
@@ -782,7 +782,7 @@ public class ListBox extends cWindow implements IListWidget
 		// Scrollbar events are consumed here and not passed on. Their data is the new first row.
 		if( pEvent.xGetType() == SageEventType.xk_ET_SCROLLBAR )
 		{
-			xSetFirst( (short) ( int ) ( pEvent.xGetData() ) );
+			xSetFirst( (short) ( pEvent.xGetData() ) );
 			ret = MessageStatus.MESSAGE_HANDLED;
 		}
 		else
@@ -962,7 +962,7 @@ public class ListBox extends cWindow implements IListWidget
 					m_pScrollbar.xActivate();
 					// The range runs 0..items-shown: 10 items with 4 shown give 0..6.
 					m_pScrollbar.xSetRange( 0, m_items.size() - nShow, nShow - 1 );
-					m_pScrollbar.xSetValue( (short) m_nTop );
+					m_pScrollbar.xSetValue( m_nTop );
 				}
 				else
 				{

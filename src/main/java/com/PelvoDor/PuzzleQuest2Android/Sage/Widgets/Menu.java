@@ -1768,10 +1768,10 @@ public class Menu extends cWindow
 		{
 			Global.WRITELINE(
 					"WARNING: Widgets.Menu.ParseIcon: Unable to locate graphics asset reference for id="
-					+(int)(pWidget.m_Id)
+					+pWidget.m_Id
 					+" widget="+m_name
 					+ " xmlfile="+m_sXMLFile
-					+ " asset_id="+(int)m_Id
+					+ " asset_id="+m_Id
 			);
 		}
 
@@ -1788,8 +1788,8 @@ public class Menu extends cWindow
 
 		pListBox.xSetFont(pWidget.m_pFont,pWidget.m_pFontHi,pWidget.m_pFontDis);
 
-		pListBox.xSetEdges((short)pWidget.m_nTopEdge, (short)pWidget.m_nLeftEdge);
-		pListBox.xSetLineHeight((short)pWidget.m_nLineHeight);
+		pListBox.xSetEdges(pWidget.m_nTopEdge, pWidget.m_nLeftEdge);
+		pListBox.xSetLineHeight(pWidget.m_nLineHeight);
 
       // set min and max height
       if(pWidget.m_MinHeight >= 0 
@@ -1868,7 +1868,7 @@ public class Menu extends cWindow
 		prog.xSetOrientation(pWidget.rotation);
 		prog.xSetGraphics(pWidget.graphicBar, pWidget.graphicFill);
 		prog.xSetFlipped(pWidget.isFlipped);
-		prog.xSetMax((short)pWidget.progressMax);
+		prog.xSetMax(pWidget.progressMax);
 	}
 
 	protected void ParseScrollBar(cScrollbarDescription pWidget, cScrollbar pDst)
@@ -1877,7 +1877,7 @@ public class Menu extends cWindow
 		ParseWidget(pWidget, pScrollbar);
 
 		pScrollbar.xSetRange(pWidget.m_dwMin, pWidget.m_dwMax, pWidget.m_dwPage);
-		pScrollbar.xSetButtonSize((short)pWidget.m_nButtonSize);
+		pScrollbar.xSetButtonSize(pWidget.m_nButtonSize);
 		pScrollbar.xSetKeys(pWidget.m_fArrowKeys, pWidget.m_fPageKeys, pWidget.m_fHomeEndKeys);
 
 		String pGraphicTag = pWidget.m_pGraphicTag;
@@ -1923,7 +1923,7 @@ public class Menu extends cWindow
 
 		ParseButton(pWidget, pButton);
 
-		pButton.xSetTextOffsetY((short)pWidget.m_nTextOffsetY);
+		pButton.xSetTextOffsetY(pWidget.m_nTextOffsetY);
 		// Set the text for the button
 
 		pButton.xSetText(cTextSystem.GetInstance().GetText(pWidget.tagText));
@@ -1946,11 +1946,11 @@ public class Menu extends cWindow
 
 		pSageWindow.xSetTagName(pWidget.m_tag);
 
-		pSageWindow.xSetPosition( (short)pWidget.m_nX, (short)pWidget.m_nY );
-		pSageWindow.xSetSize( (short)pWidget.m_nWidth, (short)pWidget.m_nHeight );
+		pSageWindow.xSetPosition( pWidget.m_nX, pWidget.m_nY );
+		pSageWindow.xSetSize( pWidget.m_nWidth, pWidget.m_nHeight );
 		pSageWindow.xSetSelectable( pWidget.m_Selectable );
 
-		pSageWindow.xSetId((short)pWidget.m_Id);
+		pSageWindow.xSetId(pWidget.m_Id);
 	}
 
 	protected void ParseWidgetGroup(cWidgetGroupDescription pWidget, cWidgetGroup pDst)
@@ -1992,10 +1992,10 @@ public class Menu extends cWindow
 		
 
 				// Get the menu attributes
-				m_nX = (short)myMenu.m_nX;
-				m_nY = (short)myMenu.m_nY;
-				m_nWidth  = (short)myMenu.m_nWidth;
-				m_nHeight = (short)myMenu.m_nHeight;
+				m_nX = myMenu.m_nX;
+				m_nY = myMenu.m_nY;
+				m_nWidth  = myMenu.m_nWidth;
+				m_nHeight = myMenu.m_nHeight;
 				
 				pModal = myMenu.pModalName;
 				pEntryWidget = myMenu.pEntryName;
@@ -2563,7 +2563,7 @@ public class Menu extends cWindow
 			cEvent pEvent = new cEvent();
 			
 
-			pEvent.xCreate(SageEventType.xk_ET_KEY,this, (long)key);
+			pEvent.xCreate(SageEventType.xk_ET_KEY,this, key);
 
 			// A key the menu handler does not take still falls through to the modal check, so a
 			// modal menu swallows it.

@@ -32,8 +32,8 @@ public class ProgressBar extends cWindow
 	{
 		bar_options = new BlitOptions();
 		progress_options = new BlitOptions();
-		graphicBar = (long)0;
-		graphicFill = (long)0;
+		graphicBar = 0;
+		graphicFill = 0;
 		graphicBarDestination = new Rectangle(0,0,0,0);
 		graphicFillSource = new Rectangle(0,0,0,0);
 		graphicFillDesination = new Rectangle(0,0,0,0);
@@ -144,7 +144,7 @@ public class ProgressBar extends cWindow
 
 	protected void update_progress_draw( Vector2 position )
 	{
-		Global.SAGE_ASSERT(graphicFill != (long)0, "ProgressBar::updateProgressDrawing - Invalid progress fill graphic");
+		Global.SAGE_ASSERT(graphicFill != 0, "ProgressBar::updateProgressDrawing - Invalid progress fill graphic");
 
 		graphicBarDestination.setLocation( (int)position.x, (int)position.y );
 		// Example: current 30, max 120 gives 0.25, so a 200-wide bar gets a 50-wide fill. A max of
@@ -155,7 +155,7 @@ public class ProgressBar extends cWindow
 		graphicFillDesination = new Rectangle( (int)position.x, (int)position.y, (int)vector.x, (int)vector.y );
 		if( isFlipped ) {
 			// When flipped, the fill is pushed to the right end: width 200 at 0.25 moves X by 150.
-			graphicFillDesination.X += (int)((1 - ratio) * (float)(graphicBarDestination.Width));
+			graphicFillDesination.X += (int)((1 - ratio) * graphicBarDestination.Width);
 		}
 		// Narrows the sampled source to the same fraction, so the fill is cropped, not squashed:
 		// 64 wide at 0.25 gives 16.
@@ -188,8 +188,8 @@ public class ProgressBar extends cWindow
 		if( !m_fVisible )
 			return MessageStatus.MESSAGE_NOT_HANDLED;
 		
-		Global.SAGE_ASSERT(graphicBar != (long)0, "ProgressBar::xMessage_Draw - Invalid progress bar graphic");
-		Global.SAGE_ASSERT(graphicFill != (long)0, "ProgressBar::xMessage_Draw - Invalid progress fill graphic");
+		Global.SAGE_ASSERT(graphicBar != 0, "ProgressBar::xMessage_Draw - Invalid progress bar graphic");
+		Global.SAGE_ASSERT(graphicFill != 0, "ProgressBar::xMessage_Draw - Invalid progress fill graphic");
 
 		Vector2 position = new Vector2(xGetLeft(), xGetTop());
 		// Also rebuilds when the window has moved, since the destinations hold absolute positions.

@@ -236,7 +236,7 @@ public class cButton extends cWindow
     public MessageStatus xMessage_Highlight (boolean fOn )
     {
         if (m_nState != BUTTONSTATE_GRAYED)
-            m_nState = fOn ? (short)BUTTONSTATE_HIGHLIGHT : (short)BUTTONSTATE_ACTIVE;
+            m_nState = fOn ? BUTTONSTATE_HIGHLIGHT : BUTTONSTATE_ACTIVE;
 
         MessageStatus eStatus;
         if (m_availState != fOn)

@@ -29,7 +29,7 @@ public class cStaticIcon extends cWindow  {
         if(m_asset == null)
         {
             // Resolves the handle here when construction found no asset.
-            m_asset = (Asset) AssetManager.raw_assets.GetAsset(m_pImage);
+            m_asset = AssetManager.raw_assets.GetAsset(m_pImage);
         }
         if(m_asset != null)
             m_asset.AddReference();
@@ -39,7 +39,7 @@ public class cStaticIcon extends cWindow  {
     public void RemoveAssetReferences() {
         if(m_asset == null)
         {
-            m_asset = (Asset) AssetManager.raw_assets.GetAsset(m_pImage);
+            m_asset = AssetManager.raw_assets.GetAsset(m_pImage);
         }
 
         if(m_asset != null){
@@ -74,7 +74,7 @@ public class cStaticIcon extends cWindow  {
             short nHeight,
             long pImage) {
         m_pImage = pImage;
-        m_asset = (Asset)AssetManager.raw_assets.GetAsset(m_pImage);
+        m_asset = AssetManager.raw_assets.GetAsset(m_pImage);
         m_flip = false;
 
         xSetSize(nWidth, nHeight);
@@ -100,7 +100,7 @@ public class cStaticIcon extends cWindow  {
         // The lookup is retried on each draw until the asset is found.
         if(m_asset == null)
         {
-            m_asset = (Asset) AssetManager.raw_assets.GetAsset(m_pImage);
+            m_asset = AssetManager.raw_assets.GetAsset(m_pImage);
         }
 
 
@@ -109,7 +109,7 @@ public class cStaticIcon extends cWindow  {
             Asset rawasset = m_asset;
             short x = xGetLeft(), y = xGetTop();
             m_options.resetAll();
-            m_options.setDestination(x, y,(short) m_nWidth, (short)m_nHeight);
+            m_options.setDestination(x, y, m_nWidth, m_nHeight);
             m_options.setRotation(m_rot);
             m_options.setEffects(m_flip? BlitOptions.SpriteEffects.FlipHorizontally : BlitOptions.SpriteEffects.None);
             m_options.setColor(this.m_color);
@@ -137,7 +137,7 @@ public class cStaticIcon extends cWindow  {
             }
             m_pImage = pImage;
             if(m_pImage != 0){
-                m_asset = (Asset)AssetManager.raw_assets.GetAsset(m_pImage);
+                m_asset = AssetManager.raw_assets.GetAsset(m_pImage);
                 if(m_asset != null){
                     m_asset.AddReference();
                 }

@@ -136,10 +136,10 @@ public class cStaticString extends cWindow {
             {
                 // Near-invisible text is skipped, and near-opaque text is drawn at a full 255.
                 if(fObjectAlpha > .001f)
-                    ((AssetFont)(AssetManager.raw_assets.GetAsset(m_pFont))).GetFont().xDrawFast(nLeft, nTop, (short)m_nWidth, (short)m_nHeight, m_formattedCaption, m_dwFlags, nObjectAlpha);
+                    ((AssetFont)(AssetManager.raw_assets.GetAsset(m_pFont))).GetFont().xDrawFast(nLeft, nTop, m_nWidth, m_nHeight, m_formattedCaption, m_dwFlags, nObjectAlpha);
             }
             else
-                ((AssetFont)(AssetManager.raw_assets.GetAsset(m_pFont))).GetFont().xDrawFast(nLeft, nTop, (short)m_nWidth, (short)m_nHeight, m_formattedCaption, m_dwFlags, (short)255);
+                ((AssetFont)(AssetManager.raw_assets.GetAsset(m_pFont))).GetFont().xDrawFast(nLeft, nTop, m_nWidth, m_nHeight, m_formattedCaption, m_dwFlags, (short)255);
 
             if(btInScale)
             {
@@ -167,7 +167,7 @@ public class cStaticString extends cWindow {
                     try{
                         // This replaces the list rather than filling it. On an exception the
                         // cleared list stays empty and nothing is drawn.
-                        m_formattedCaption = ((AssetFont)(AssetManager.raw_assets.GetAsset(m_pFont))).GetFont().xReformatStrings(m_Caption, (short)m_nWidth, (short)m_nHeight, false, 1, 1);
+                        m_formattedCaption = ((AssetFont)(AssetManager.raw_assets.GetAsset(m_pFont))).GetFont().xReformatStrings(m_Caption, m_nWidth, m_nHeight, false, 1, 1);
                     }catch(Exception e){
                         Global.WRITELINE("SageStaticString.xReformat() - multiline - xReformatStrings threw an exception");
                     }

@@ -107,7 +107,7 @@ public class cVerticalScrollbar extends cScrollbar
 	
 		if ( nLocalY < range_offset + m_slider_position) 
 			return SBPART_PAGEDOWN;
-		if ( nLocalY < range_offset + (int)m_slider_position + m_nButtonSize) 
+		if ( nLocalY < range_offset + m_slider_position + m_nButtonSize) 
 			return SBPART_SLIDER;
 		if ( nLocalY < nBottom - m_nButtonSize)
 			return SBPART_PAGEUP;

@@ -682,7 +682,7 @@ public class cWindow
 	      // that direction again (thereby repeating the direction movement without user
 	      // having to release and re-press to move again).
 
-	      s_current_gamepad_repeat_time_ = (long)(current_tick + s_GAMEPAD_REPEAT_TIME);
+	      s_current_gamepad_repeat_time_ = current_tick + s_GAMEPAD_REPEAT_TIME;
 	      s_current_gamepad_direction_ = current_direction.getValue();
 	      return_direction = current_direction.getValue();
 	   }
