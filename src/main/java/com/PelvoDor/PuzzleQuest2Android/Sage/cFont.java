@@ -314,7 +314,7 @@ public class cFont {
 						x -= xGetLength(pText, sxi, syi);
 					}
 					
-					cSageFontSystem.DrawText( m_nFont, pText, x, y, sxi, syi, ((short)draw_mode), alpha, 0, tint);
+					cSageFontSystem.DrawText( m_nFont, pText, x, y, sxi, syi, draw_mode, alpha, 0, tint);
 				}
 				else
 				{
@@ -339,7 +339,7 @@ public class cFont {
 							xi -= xGetLength(pDest.get(lp), sxi, syi);
 						}
 						
-						cSageFontSystem.DrawText( m_nFont, pDest.get(lp), xi, yi, sxi, syi, ((short)draw_mode), alpha, 0, tint);
+						cSageFontSystem.DrawText( m_nFont, pDest.get(lp), xi, yi, sxi, syi, draw_mode, alpha, 0, tint);
 						yi += (int) (line_n - (sxi < 1.0f ? m_nLineSpacing - (m_nLineSpacing * sxi) : 0) );
 					}
 				}

@@ -416,7 +416,7 @@ public class cSageFontSystem
 	
 	public static boolean IsLegalGlyph(short nFont, char ch)
 	{
-		xTTFONTINFO xtfi = GetFontInfo( (long)nFont );
+		xTTFONTINFO xtfi = GetFontInfo( nFont );
 		Global.SAGE_ASSERT(xtfi != null, "Undefined font");
 		if( xtfi == null )
 			return false;

@@ -223,7 +223,7 @@ public class cTextSystem
 		if (text_database.m_text != null)
 		{
 			if (text_database.m_text.containsKey(id))
-				return (String)text_database.m_text.get(id);
+				return text_database.m_text.get(id);
 		}
 		
 		return szTag;

@@ -71,7 +71,7 @@ public class AssetSound extends Asset
 			// A zero id is logged but the sound still counts as loaded.
 			if(loaded_id==0)
 			{
-				Global.WRITELINE("ERROR: Unable to load sound type=[" + type + "] name=[" + getName() + "] ref_count=" + (int)ref_count);
+				Global.WRITELINE("ERROR: Unable to load sound type=[" + type + "] name=[" + getName() + "] ref_count=" + ref_count);
 			}
 		}
 	}
@@ -87,7 +87,7 @@ public class AssetSound extends Asset
 			// next Load and Unload after this log errors.
 			if(loaded_id==0)
 			{
-				Global.WRITELINE("ERROR: Unable to unload sound type=[" + type + "] name=[" + getName() + "] ref_count=" + (int)ref_count);
+				Global.WRITELINE("ERROR: Unable to unload sound type=[" + type + "] name=[" + getName() + "] ref_count=" + ref_count);
 				return;
 			}
 			

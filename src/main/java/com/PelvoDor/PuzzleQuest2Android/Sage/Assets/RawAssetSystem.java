@@ -256,7 +256,7 @@ public class RawAssetSystem
             SOUND_PRIORITY_HIGH, SOUND_PRIORITY_VERYHIGH, SOUND_PRIORITY_EXTREME, SOUND_PRIORITY_MAX };
         // Clamps to 1..8, then makes it zero-based. A value of 0 or less picks MIN, 4 gives index
         // 3 (STANDARD, 120), and 9 or more picks MAX.
-        int index = (int)Math.max(1, Math.min(priority, 8)) - 1;
+        int index = Math.max(1, Math.min(priority, 8)) - 1;
         // The cast keeps the bit pattern, so levels above 127 become negative bytes: 160 reads
         // back as -96 unless masked with 0xFF.
         priority = (byte)m_pSoundPriorityLUT[index];
@@ -282,7 +282,7 @@ public class RawAssetSystem
         long name = AssetManager.GenerateAssetNameIndex(filename);
 
         AssetSound pSound = (AssetSound)(AssetManager.raw_assets.AddAsset(name, AssetType.ASSET_SOUND));
-        pSound.Initialize(name, filename, bankId, soundtype, (byte)priority, fade);
+        pSound.Initialize(name, filename, bankId, soundtype, priority, fade);
 
         return name;
     }
@@ -434,7 +434,7 @@ public class RawAssetSystem
         // fill the hole if we have
         for(Long namekey : m_assets.keySet())
         {
-            Asset asset = (Asset) m_assets.get(namekey);
+            Asset asset = m_assets.get(namekey);
             if(asset.type == AssetType.ASSET_USERGRAPHIC)
             {
                 AssetUserGraphic userGraphic = (AssetUserGraphic) asset;
@@ -446,7 +446,7 @@ public class RawAssetSystem
 
     public Asset GetAsset(long name)
     {
-        return (Asset) m_assets.get(name);
+        return m_assets.get(name);
     }
 
     public Asset GetAsset(String pszName)

@@ -128,9 +128,9 @@ public class cDice {
         float range = ((float)Math.pow(2, 15)) - 1.0f;
         float three_range = FloatMath.floor(range/3.0f) + 1;
 
-        v1 = Fraction() * ((float)three_range);
-        v2 = Fraction() * ((float)three_range);
-        v3 = Fraction() * ((float)three_range);
+        v1 = Fraction() * three_range;
+        v2 = Fraction() * three_range;
+        v3 = Fraction() * three_range;
         fResult = (2.0f * (v1+v2+v3) - 3.0f * (three_range-1.0f));
         return ( fResult * (1.0f / range) * stddev + mean);
     }

@@ -297,7 +297,7 @@ public class cParticleRenderer
 
     		// size depends on the screen height, so it is recalculated for every particle
 
-    		int particleSize = (int)((float)particle.size_ * Global.GetScreenHeight() / 10.0f);
+    		int particleSize = (int)(particle.size_ * Global.GetScreenHeight() / 10.0f);
 
     		// size_ is in tenths of screen height, so 0.5 on an 800-pixel screen gives 40 pixels.
     		// Sizes that truncate to 0 are skipped.
@@ -418,14 +418,14 @@ public class cParticleRenderer
 		if(!ChangingWind)
 		{
 			// There is roughly a 0.8% chance per call of picking a new target.
-			float prob = (float)Global.Random(0.0f, 100.0f);
+			float prob = Global.Random(0.0f, 100.0f);
 
 			if(prob <= 0.8f)
 			{
 				ChangingWind = true;
-				WindTarget.x = (float)Global.Random(WindMin.x, WindMax.x);
-				WindTarget.y = (float)Global.Random(WindMin.y, WindMax.y);
-				WindTarget.z = (float)Global.Random(WindMin.z, WindMax.z);
+				WindTarget.x = Global.Random(WindMin.x, WindMax.x);
+				WindTarget.y = Global.Random(WindMin.y, WindMax.y);
+				WindTarget.z = Global.Random(WindMin.z, WindMax.z);
 
 				// The change is split into 40 equal steps, one per call. For example, going from
 				// 0.5 to 0.9 moves 0.01 each call.
