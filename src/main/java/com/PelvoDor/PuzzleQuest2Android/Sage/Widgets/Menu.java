@@ -1664,9 +1664,8 @@ public class Menu extends cWindow
 		return ret;
 	}
 
-	protected void ParseButton(cButtonDescription pWidget,cButton pDst)
+	protected void ParseButton(cButtonDescription pWidget,cButton pButton)
 	{
-		cButton pButton = pDst;
 		ParseWidget(pWidget, pButton);
 
 		// send the key
@@ -1707,9 +1706,8 @@ public class Menu extends cWindow
 		}
 	}
 
-	protected void ParseCheckbox(cCheckBoxDescription pWidget, cCheckBox pDst)
+	protected void ParseCheckbox(cCheckBoxDescription pWidget, cCheckBox pButton)
 	{
-		cCheckBox pButton = pDst;
 		// The text button's own graphic is applied first; a non-empty off graphic then replaces
 		// it.
 		ParseTextButton(pWidget, pButton);
@@ -1754,9 +1752,8 @@ public class Menu extends cWindow
 		ParseScrollBar(pWidget, pDst);
 	}
 
-	protected void ParseIcon(cStaticIconDescription pWidget,cStaticIcon pDst)
+	protected void ParseIcon(cStaticIconDescription pWidget,cStaticIcon pIcon)
 	{
-		cStaticIcon pIcon = pDst;
 		ParseWidget(pWidget, pIcon);
 
 		pIcon.xSetInitImage(pWidget.m_pImage);
@@ -1780,10 +1777,8 @@ public class Menu extends cWindow
 		pIcon.xSetRotation(pWidget.m_rot);
 	}
 
-	protected void ParseListBox(ListBoxDescription pWidget, ListBox pDst)
+	protected void ParseListBox(ListBoxDescription pWidget, ListBox pListBox)
 	{
-		ListBox pListBox = pDst;
-
 		ParseWidget(pWidget, pListBox);
 
 		pListBox.xSetFont(pWidget.m_pFont,pWidget.m_pFontHi,pWidget.m_pFontDis);
@@ -1860,9 +1855,8 @@ public class Menu extends cWindow
 		ParseWidget(pWidget, pDst);
 	}
 
-	protected void ParseProgressBar(ProgressBarDescription pWidget,ProgressBar pDst)
+	protected void ParseProgressBar(ProgressBarDescription pWidget,ProgressBar prog)
 	{
-		ProgressBar prog = pDst;
 		ParseWidget(pWidget, prog);
 
 		prog.xSetOrientation(pWidget.rotation);
@@ -1871,9 +1865,8 @@ public class Menu extends cWindow
 		prog.xSetMax(pWidget.progressMax);
 	}
 
-	protected void ParseScrollBar(cScrollbarDescription pWidget, cScrollbar pDst)
+	protected void ParseScrollBar(cScrollbarDescription pWidget, cScrollbar pScrollbar)
 	{
-		cScrollbar pScrollbar = pDst;
 		ParseWidget(pWidget, pScrollbar);
 
 		pScrollbar.xSetRange(pWidget.m_dwMin, pWidget.m_dwMax, pWidget.m_dwPage);
@@ -1904,9 +1897,8 @@ public class Menu extends cWindow
 	
 	}
 
-	protected void ParseString(cStaticStringDescription pWidget, cStaticString pDst)
+	protected void ParseString(cStaticStringDescription pWidget, cStaticString pString)
 	{
-		cStaticString pString = pDst;
 		ParseWidget(pWidget, pString);
 
 		// set the text only if a tag is given
@@ -1917,10 +1909,8 @@ public class Menu extends cWindow
 		pString.xSetFont(pWidget.m_pFont);
 	}
 
-	protected void ParseTextButton(cTextButtonDescription  pWidget, cTextButton pDst )
+	protected void ParseTextButton(cTextButtonDescription  pWidget, cTextButton pButton )
 	{		
-		cTextButton pButton = pDst;
-
 		ParseButton(pWidget, pButton);
 
 		pButton.xSetTextOffsetY(pWidget.m_nTextOffsetY);
@@ -1940,10 +1930,8 @@ public class Menu extends cWindow
 		ParseScrollBar(pWidget,pDst);
 	}
 
-	protected void ParseWidget(cWindowDescription pWidget, cWindow pDst)
+	protected void ParseWidget(cWindowDescription pWidget, cWindow pSageWindow)
 	{
-		cWindow pSageWindow = pDst;
-
 		pSageWindow.xSetTagName(pWidget.m_tag);
 
 		pSageWindow.xSetPosition( pWidget.m_nX, pWidget.m_nY );
@@ -1953,10 +1941,8 @@ public class Menu extends cWindow
 		pSageWindow.xSetId(pWidget.m_Id);
 	}
 
-	protected void ParseWidgetGroup(cWidgetGroupDescription pWidget, cWidgetGroup pDst)
+	protected void ParseWidgetGroup(cWidgetGroupDescription pWidget, cWidgetGroup pWidgetGroup)
 	{
-		cWidgetGroup pWidgetGroup = pDst;
-
 		ParseWidget(pWidget, pWidgetGroup);
 
 		// Clear the existing name and add the new ones
