@@ -299,8 +299,7 @@ public class cSageFontSystem
 		if( nFont >= 0 ) {
 			xTTFONTINFO xtfi = GetFontInfo( nFont );
 			if( xtfi != null ) {
-				int fi = xtfi.iFace;
-				SpriteFont ft = m_Faces.get( fi );
+				SpriteFont ft = m_Faces.get( xtfi.iFace );
 				nWidth = (int) (ft.MeasureStringX( text ) * xtfi.fScale * hStretch);
 			}
 		}
@@ -375,15 +374,11 @@ public class cSageFontSystem
 			else
 			{
 				m_Faces.add( ft );
-				// nFaceCount is the index of the face just added.
-				SpriteFont kf = m_Faces.get( nFaceCount );
 				// New faces fall back to '*' for missing glyphs and get zero line and character
 				// spacing.
-				kf.DefaultCharacter = '*';
-				kf.LineSpacing = 0;
-				kf.Spacing = 0;
-				
-				m_Faces.set(nFaceCount, kf);
+				ft.DefaultCharacter = '*';
+				ft.LineSpacing = 0;
+				ft.Spacing = 0;
 				
 				nFontInfo.get(i).iFace = nFaceCount;
 				nFaceCount++;

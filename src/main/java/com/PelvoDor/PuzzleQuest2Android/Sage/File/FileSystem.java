@@ -15,7 +15,6 @@ public class FileSystem
 		// Each literal run between '*' marks must start exactly at rhs index j, or the match
 		// fails.
 		int s = lhs.indexOf('*');
-		int e;
 
 		while (s >= 0)
 		{
@@ -27,8 +26,7 @@ public class FileSystem
 			}
 			j += Find_MatchWildCard_Any(new String(lhs.substring(s, k2)), new String(rhs.substring(j, k)));
 			i = s + 1;
-			e = lhs.indexOf('*', i);
-			s = e;
+			s = lhs.indexOf('*', i);
 		}
 		// The text after the last '*' must also start at j; with no '*' in lhs, rhs must begin
 		// with lhs.

@@ -35,7 +35,6 @@ public class Clipper
 		tMin = 0.0f;
 		tMax = 1.0f;
 		Vector2 D = io_b.subtract(io_a);
-		D = new Vector2(D.x, D.y);
 		// A copy of the start point, so io_b is computed from the original start even though io_a
 		// is moved later.
 		Vector2 p1 = new Vector2(io_a.x, io_a.y);

@@ -631,20 +631,17 @@ public class ParticleSystem {
                 // Pops the head of the free list.
                 free_list = particleList[slot].nextParticle ;
 
-                // Simply recycle the particle
-                int index = slot ;
-
                 // New particles go on the head of the active list, so the loop above does not
                 // visit them again in this update.
-                particleList[index].nextParticle = active_list ;
-                active_list = index ;
+                particleList[slot].nextParticle = active_list ;
+                active_list = slot ;
 
                 // Reset the particle
-                ResetParticle( particleList[index] ) ;
+                ResetParticle( particleList[slot] ) ;
                 releaseCount-- ;
 
                 // Unlike existing particles, new ones get a step even when currentTime_ is 0.
-                UpdateParticle( particleList[index], timeDt ) ;
+                UpdateParticle( particleList[slot], timeDt ) ;
 
                 active_count_++ ;
             }

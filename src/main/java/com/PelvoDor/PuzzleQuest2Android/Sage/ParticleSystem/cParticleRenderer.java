@@ -84,8 +84,7 @@ public class cParticleRenderer
 			{
 				newSystem = new ParticleSystem(description);
 				newSystem.nextSystem = activeSystemList;
-				int slot = systemPool.size();
-				activeSystemList = slot;
+				activeSystemList = systemPool.size();
 
 				systemPool.add(newSystem);
 			}
