@@ -82,14 +82,14 @@ public class SpriteFont {
 				// Skip ahead to the FontData element
 				do {
 					if (reader.Read()) {
-						if (reader.NodeType == 1 && "FontData".equalsIgnoreCase(reader.Name)) { break; }
+						if (reader.NodeType == XmlReader.XmlNodeType_Element && "FontData".equalsIgnoreCase(reader.Name)) { break; }
 					} else { break; }
 				} while (true);
 				
 				if (reader.m_pos != reader.m_end) {
 					while (reader.Read()) {
 						switch (reader.NodeType) {
-							case 1:
+							case XmlReader.XmlNodeType_Element:
 								if ("Glyph".equalsIgnoreCase(reader.Name)) {
 									// code is parsed as a decimal integer. A later glyph with the
 									// same code replaces the earlier one.

@@ -198,7 +198,7 @@ public class Texture2D
 			{
 				switch (reader.NodeType)
 				{
-					case 1: //element start
+					case XmlReader.XmlNodeType_Element: //element start
 						if ("texture".equalsIgnoreCase(reader.Name)) 
 						{
 							// Steps onto the element's text node, whose Value is the file name.
@@ -226,7 +226,7 @@ public class Texture2D
 							return true;
 						}
 						break;
-					case 15: //element end
+					case XmlReader.XmlNodeType_EndElement: //element end
 						if ("mipmap_definition".equalsIgnoreCase(reader.Name)) 
 						{
 							return true;

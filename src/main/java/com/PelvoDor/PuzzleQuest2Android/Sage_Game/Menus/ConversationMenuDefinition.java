@@ -197,7 +197,7 @@ public class ConversationMenuDefinition
 		{
 			switch (reader.NodeType)
 			{
-				case 1:
+				case XmlReader.XmlNodeType_Element:
 				{
 					// The root name is matched ignoring case. The child names below must match the
 					// enum constants exactly.
@@ -247,7 +247,7 @@ public class ConversationMenuDefinition
 		{
 			switch (reader.NodeType)
 			{
-				case 1:
+				case XmlReader.XmlNodeType_Element:
 				{
 					// Enum.valueOf throws IllegalArgumentException for any element name that is
 					// not one of the listed constants, including the root's own name if it is met
