@@ -6,6 +6,7 @@ import com.PelvoDor.PuzzleQuest2Android.Game.Screens.SCREENS;
 import com.PelvoDor.PuzzleQuest2Android.Global;
 import com.PelvoDor.PuzzleQuest2Android.PuzzleQuest2;
 import com.PelvoDor.PuzzleQuest2Android.Sage.MusicManager;
+import com.PelvoDor.PuzzleQuest2Android.Sage.SageInterface;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.MessageStatus;
 import com.PelvoDor.PuzzleQuest2Android.SocialAPI;
@@ -248,7 +249,7 @@ public class OptionsMenu extends Menu {
 	@Override
 	public MessageStatus OnKey(long id) {
 		// Back button equivalent to appointing 'done'
-		if (id == -8) {
+		if (id == SageInterface.BACK_BUTTON) {
 			OnConfirm();
 			Close();
 

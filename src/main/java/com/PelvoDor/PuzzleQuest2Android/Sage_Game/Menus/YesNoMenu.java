@@ -1,5 +1,6 @@
 package com.PelvoDor.PuzzleQuest2Android.Sage_Game.Menus;
 
+import com.PelvoDor.PuzzleQuest2Android.Sage.SageInterface;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.MessageStatus;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.cWindow;
@@ -127,7 +128,7 @@ public class YesNoMenu extends Menu {
 	@Override
 	public MessageStatus OnKey(long id) {
 		// The back key counts as yes.
-		if (id == -8) {
+		if (id == SageInterface.BACK_BUTTON) {
 			BooleanFunc pfnTemp = m_callback;
 
 			Close();

@@ -1,6 +1,7 @@
 package com.PelvoDor.PuzzleQuest2Android.Sage_Game.Menus;
 
 import com.PelvoDor.PuzzleQuest2Android.Sage.Assets.AssetFont;
+import com.PelvoDor.PuzzleQuest2Android.Sage.SageInterface;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.MessageStatus;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.cStaticString;
@@ -142,7 +143,7 @@ public class cMessageMenu extends Menu {
 	public MessageStatus OnKey(long key) {
 		MessageStatus retval = null;
 		// The back key dismisses the menu exactly like button 0.
-		if (key == -8) {
+		if (key == SageInterface.BACK_BUTTON) {
 			BasicFunc passdown_callback = m_pfnCallback;
 
 			Close();
