@@ -1,5 +1,6 @@
 package com.PelvoDor.PuzzleQuest2Android.Sage_Game.Menus;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.PelvoDor.PuzzleQuest2Android.Game.Screens.SCREENS;
@@ -103,7 +104,7 @@ public class OptionsMenu extends Menu {
 		boolean retval = false;
 		if (0 != m_optionWidgets.size()) {
 			SharedPreferences shared_prefs
-			= Global.m_context.getSharedPreferences(FileName, 0);
+			= Global.m_context.getSharedPreferences(FileName, Context.MODE_PRIVATE);
 			SharedPreferences.Editor prefs_edit = shared_prefs.edit();
 
 			for (OptionWidget e : m_optionWidgets) {
@@ -124,7 +125,7 @@ public class OptionsMenu extends Menu {
 	 */
 	public static void StartupLoad() {
 		SharedPreferences shared_prefs
-		= Global.m_context.getSharedPreferences(FileName, 0);
+		= Global.m_context.getSharedPreferences(FileName, Context.MODE_PRIVATE);
 		// Sound
 		Global.music_on = shared_prefs.getInt("music", 0) == 0;
 		
@@ -142,7 +143,7 @@ public class OptionsMenu extends Menu {
 	 */
 	public short InitOptions() {
 		SharedPreferences shared_prefs
-		= Global.m_context.getSharedPreferences(FileName, 0);
+		= Global.m_context.getSharedPreferences(FileName, Context.MODE_PRIVATE);
 
 		// Sound
 		OptionWidget m_music_option = new OptionWidget(this, "music", 2, UpdateMusic,
