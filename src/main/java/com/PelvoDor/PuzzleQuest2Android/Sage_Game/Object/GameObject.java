@@ -28,7 +28,7 @@ public class GameObject implements EventReceiver {
 	 * -1 means the object is not registered. GameObjectManager.AddGameObject only assigns an id
 	 * while this is -1.
 	 */
-	public long						GOID					= -1;
+	public long						GOID					= GameObjectManager.INVALID_GOID;
 	public ClassID					Class_ID;
 	protected GameObjectView		m_view;
 	protected Vector2				m_pos					= new Vector2();
@@ -86,7 +86,7 @@ public class GameObject implements EventReceiver {
 		particleLock = new Object();
 		overlayLock = new Object();
 		movementLock = new Object();
-		GOID = -1;
+		GOID = GameObjectManager.INVALID_GOID;
 	}
 
 	/**
@@ -98,7 +98,7 @@ public class GameObject implements EventReceiver {
 	public GameObject(ClassID id) {
 		m_particleSystems = new ArrayList<ParticleSystem>();
 		Class_ID = id;
-		GOID = -1;
+		GOID = GameObjectManager.INVALID_GOID;
 		Parent = null;
 		m_pos = new Vector2();
 		m_lastPos = new Vector2();

@@ -56,9 +56,9 @@ public class GameObjectManager {
 	public static Object						gameObjectLock	= new Object();
 
 	public static long AddGameObject(GameObject object) {
-		long ret = -1;
+		long ret = INVALID_GOID;
 		// An object that is already registered is not added again, and -1 is returned.
-		if (object.GOID == -1) {
+		if (object.GOID == INVALID_GOID) {
 
 			synchronized (gameObjectLock) {
 

@@ -1816,7 +1816,7 @@ public class FXContainerManager
 
 			// A GOID of -1 marks a game object that has already been destroyed. Touching its view
 			// here is skipped, and the case is only logged.
-			if ( element.m_gameObject.GOID != -1 )
+			if ( element.m_gameObject.GOID != GameObjectManager.INVALID_GOID )
 			{
 			    // Update position
 				// ================

@@ -28,7 +28,7 @@ public abstract class GameObjectView
 	/**
 	 * -1 means no owner. GetOwner then returns null and GetX/GetY report 0.
 	 */
-	protected long			m_owner					= -1;
+	protected long			m_owner					= GameObjectManager.INVALID_GOID;
 	protected GameObject	m_GO					= null;
 	protected Vector2		m_lastPos 				= new Vector2(0, 0);
 	protected float			m_scale					= 1.0f;
@@ -82,7 +82,7 @@ public abstract class GameObjectView
 	{
 		GameObject obj = null;
 
-		if (m_owner != -1)
+		if (m_owner != GameObjectManager.INVALID_GOID)
 		{
 			if( m_GO == null )
 				m_GO = GameObjectManager.GetGameObject(m_owner);
@@ -187,7 +187,7 @@ public abstract class GameObjectView
 			m_direction = (float)tempAngle;
 			if ( m_autoDir )
 			{
-				if (m_owner != -1)
+				if (m_owner != GameObjectManager.INVALID_GOID)
 				{
 					m_lastPos = new Vector2(GetX(), GetY());
 				}
@@ -210,7 +210,7 @@ public abstract class GameObjectView
 		m_GO = null;
 		if ( GO != null )
 		{
-			if ( GO.GOID == -1)
+			if ( GO.GOID == GameObjectManager.INVALID_GOID)
 				m_owner = GameObjectManager.curGOID;
 			else 
 			{
@@ -222,7 +222,7 @@ public abstract class GameObjectView
 		}
 		else
 		{
-			m_owner = -1;
+			m_owner = GameObjectManager.INVALID_GOID;
 		}
 		
 	}

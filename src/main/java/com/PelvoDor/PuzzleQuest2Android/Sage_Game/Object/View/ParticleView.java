@@ -142,12 +142,12 @@ public class ParticleView extends GameObjectView {
 
 		  if ( GO != null )
 		  {
-		    if ( GO.GOID == -1)
+		    if ( GO.GOID == GameObjectManager.INVALID_GOID)
 		      m_owner = GameObjectManager.curGOID;
 		    else  m_owner = GO.GOID;
 		    m_lastPos = GO.GetPos();
 		  }
-		  else m_owner = -1;
+		  else m_owner = GameObjectManager.INVALID_GOID;
 		  
 		  for (Iterator<ParticleSystem> iter = m_particle_systems.iterator(); iter.hasNext(); ) 
 		  {
