@@ -975,9 +975,7 @@ public class CustomPopupMenu extends Menu
 						AssetFont pFont = (AssetFont)(AssetManager.raw_assets.GetAsset(dwFont));
 						Global.SAGE_ASSERT(pFont != null, "Illegal font in format string HELP - not found");
 
-						// 9 is top (8) plus left (1), the same bit values HELPEX and TEXTBLOCK map
-						// below.
-						long dwFlags = 9L;
+						long dwFlags = cFont.FF_DEFAULT;
 
 						if (fHelpEx == true)
 						{
@@ -988,30 +986,30 @@ public class CustomPopupMenu extends Menu
 							Global.SAGE_ASSERT(token.m_tokenType == PopupTokenType.TOKEN_STRING, "Illegal token in format string HELPEX - expected string (justify: center,left,right)");
 							if (token.m_string.equals("center"))
 							{
-								dwFlags |= 4L;
+								dwFlags |= cFont.FF_CENTER;
 							}
 							if (token.m_string.equals("right"))
 							{
-								dwFlags |= 2L;
+								dwFlags |= cFont.FF_RIGHT;
 							}
 							if (token.m_string.equals("left"))
 							{
-								dwFlags |= 1L;
+								dwFlags |= cFont.FF_LEFT;
 							}
 
 							nIndex = GetNextToken(strFmt, nIndex, token);
 							Global.SAGE_ASSERT(token.m_tokenType == PopupTokenType.TOKEN_STRING, "Illegal token in format string HELPEX - expected string (vjustify: vcenter,top,bottom)");
 							if (token.m_string.equals("vcenter"))
 							{
-								dwFlags |= 0x10L;
+								dwFlags |= cFont.FF_VCENTER;
 							}
 							if (token.m_string.equals("top"))
 							{
-								dwFlags |= 8L;
+								dwFlags |= cFont.FF_TOP;
 							}
 							if (token.m_string.equals("bottom"))
 							{
-								dwFlags |= 0x20L;
+								dwFlags |= cFont.FF_BOTTOM;
 							}
 						}
 
@@ -1140,15 +1138,15 @@ public class CustomPopupMenu extends Menu
 					Global.SAGE_ASSERT(token.m_tokenType == PopupTokenType.TOKEN_STRING, "Illegal token in format string TEXTBLOCK - expected string (justify: center,left,right)");
 					if (token.m_string.equals("center"))
 					{
-						dwTextBlockFlags |= 4L;
+						dwTextBlockFlags |= cFont.FF_CENTER;
 					}
 					if (token.m_string.equals("right"))
 					{
-						dwTextBlockFlags |= 2L;
+						dwTextBlockFlags |= cFont.FF_RIGHT;
 					}
 					if (token.m_string.equals("left"))
 					{
-						dwTextBlockFlags |= 1L;
+						dwTextBlockFlags |= cFont.FF_LEFT;
 					}
 
 					// Vertical justify
@@ -1156,15 +1154,15 @@ public class CustomPopupMenu extends Menu
 					Global.SAGE_ASSERT(token.m_tokenType == PopupTokenType.TOKEN_STRING, "Illegal token in format string TEXTBLOCK - expected string (vjustify: vcenter,top,bottom)");
 					if (token.m_string.equals("vcenter"))
 					{
-						dwTextBlockFlags |= 0x10L;
+						dwTextBlockFlags |= cFont.FF_VCENTER;
 					}
 					if (token.m_string.equals("top"))
 					{
-						dwTextBlockFlags |= 8L;
+						dwTextBlockFlags |= cFont.FF_TOP;
 					}
 					if (token.m_string.equals("bottom"))
 					{
-						dwTextBlockFlags |= 0x20L;
+						dwTextBlockFlags |= cFont.FF_BOTTOM;
 					}
 
 					// Set dimensions

@@ -23,27 +23,27 @@ public class GameObjectTextView extends GameObjectView {
 	 * clears the other two bits of its group and sets its own.
 	 */
 	public void AlignBottom() {
-		SetFlags((m_flags & ~0x18L) | 0x20L);
+		SetFlags((m_flags & ~0x18L) | cFont.FF_BOTTOM);
 	}
 
 	public void AlignCenter() {
-		SetFlags((m_flags & ~3L) | 4L);
+		SetFlags((m_flags & ~3L) | cFont.FF_CENTER);
 	}
 
 	public void AlignLeft() {
-		SetFlags((m_flags & ~6L) | 1L);
+		SetFlags((m_flags & ~6L) | cFont.FF_LEFT);
 	}
 
 	public void AlignRight() {
-		SetFlags((m_flags & ~5L) | 2L);
+		SetFlags((m_flags & ~5L) | cFont.FF_RIGHT);
 	}
 
 	public void AlignTop() {
-		SetFlags((m_flags & ~0x30L) | 8L);
+		SetFlags((m_flags & ~0x30L) | cFont.FF_TOP);
 	}
 
 	public void AlignVCenter() {
-		SetFlags((m_flags & ~0x28L) | 0x10L);
+		SetFlags((m_flags & ~0x28L) | cFont.FF_VCENTER);
 	}
 
 	public static GameObjectView Create(String string) {
