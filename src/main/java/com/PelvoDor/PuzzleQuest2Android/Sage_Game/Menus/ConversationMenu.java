@@ -986,7 +986,7 @@ public class ConversationMenu extends Menu {
          if(this.m_state == ConversationMenu.State.ZOOMING && !this.IsMini()) {
             this.opt.resetAll();
             this.opt.setSource(ConversationMenuDefinition.GetSpeech_Blackbar_sx(), ConversationMenuDefinition.GetSpeech_Blackbar_sy(), ConversationMenuDefinition.GetSpeech_Blackbar_sw(), ConversationMenuDefinition.GetSpeech_Blackbar_sh());
-            this.opt.setDestination(0, 0, 800, 480);
+            this.opt.setDestination(0, 0, AssetManager.VIRTUAL_WIDTH, AssetManager.VIRTUAL_HEIGHT);
             this.opt.setColor(Color.White);
             asset = AssetManager.raw_assets.GetAsset(this.m_bubbleBM);
             ((AssetBitmap)asset).xBlit(this.opt);

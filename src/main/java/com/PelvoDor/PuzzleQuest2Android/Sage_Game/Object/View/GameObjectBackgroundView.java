@@ -23,8 +23,8 @@ public class GameObjectBackgroundView extends GameObjectView{
 			options.resetAll();
 			// Source and destination are both 800x480, so the image is drawn unscaled at the
 			// screen origin. view_offset and clip_rect are not used.
-			options.setDestination(0, 0, 800, 480);
-			options.setSource(0, 0, 800, 480);
+			options.setDestination(0, 0, AssetManager.VIRTUAL_WIDTH, AssetManager.VIRTUAL_HEIGHT);
+			options.setSource(0, 0, AssetManager.VIRTUAL_WIDTH, AssetManager.VIRTUAL_HEIGHT);
 			options.setColor(Color.White);
 			AssetManager.raw_assets.GetAsset(mImage).Draw(options);
 		}
