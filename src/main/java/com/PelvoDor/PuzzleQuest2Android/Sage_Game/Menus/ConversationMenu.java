@@ -100,18 +100,18 @@ public class ConversationMenu extends Menu {
       this.m_numSpeechPages = 0;
       this.m_numSpeechLines = 0;
       this.m_mini = false;
-      this.m_bgname = new String[2];
+      this.m_bgname = new String[Conversation.NUM_CONVERSATION_BACKGROUNDS];
       this.m_speechLines = new ArrayList();
-      this.m_characterBM = new long[2];
-      this.m_characterBMUsingAsset = new boolean[2];
-      this.m_characterBig = new boolean[2];
-      this.m_characterOffset = new Vector2[2];
+      this.m_characterBM = new long[Conversation.MAX_CONVERSATION_CHARACTERS];
+      this.m_characterBMUsingAsset = new boolean[Conversation.MAX_CONVERSATION_CHARACTERS];
+      this.m_characterBig = new boolean[Conversation.MAX_CONVERSATION_CHARACTERS];
+      this.m_characterOffset = new Vector2[Conversation.MAX_CONVERSATION_CHARACTERS];
       // The shared Zero vector is reset before each copy, so each offset starts at 0,0.
       Vector2.Zero.zero();
       this.m_characterOffset[0] = new Vector2(Vector2.Zero);
       Vector2.Zero.zero();
       this.m_characterOffset[1] = new Vector2(Vector2.Zero);
-      this.m_backdrop = new long[2];
+      this.m_backdrop = new long[Conversation.NUM_CONVERSATION_BACKGROUNDS];
       this.m_backdrop[0] = 0L;
       this.m_backdrop[1] = 0L;
       this.m_characterBMUsingAsset[0] = false;
@@ -636,7 +636,7 @@ public class ConversationMenu extends Menu {
             this.m_backdrop[1] = 0L;
          }
 
-         for(int i = 0; i < 2; ++i) {
+         for(int i = 0; i < Conversation.MAX_CONVERSATION_CHARACTERS; ++i) {
             if(this.m_conversation.GetCharacter(i).m_used) {
                String file;
                String path;
@@ -743,7 +743,7 @@ public class ConversationMenu extends Menu {
       this.SetLocationName(locationName);
       this.SetBackground(bgname, 0);
       this.SetBackground(bgnameRight, 1);
-      this.SetMaxSpeechLines(2);
+      this.SetMaxSpeechLines(NUM_LINES);
       this.SetZoomPoint(zoomPointX, zoomPointY);
       // OnOpen reads every field set above, so all setters must run before this call.
       this.Open();
@@ -829,9 +829,9 @@ public class ConversationMenu extends Menu {
    }
 
    public void SetMaxSpeechLines(int maxSpeechLines) {
-      // Capped at 2, the same value as NUM_LINES. No lower bound is applied.
-      if(maxSpeechLines > 2) {
-         maxSpeechLines = 2;
+      // No lower bound is applied.
+      if(maxSpeechLines > NUM_LINES) {
+         maxSpeechLines = NUM_LINES;
       }
 
       this.m_maxSpeechLines = maxSpeechLines;
