@@ -64,7 +64,7 @@ public class TextboxInstance extends NISAbstractInstance {
 			position = new NISBoundingBox(drawn_box_origin.add(viewport.getOrigin()), original_extent);
 
 			// Fully transparent or zero-sized boxes draw nothing, text included.
-			if (current_.get_alpha() < 0.001f || position.getWidth() < 0.001f || position.getHeight() < 0.001f) {
+			if (current_.get_alpha() < TextboxModifier.close_to_zero || position.getWidth() < TextboxModifier.close_to_zero || position.getHeight() < TextboxModifier.close_to_zero) {
 				return;
 			}
 
