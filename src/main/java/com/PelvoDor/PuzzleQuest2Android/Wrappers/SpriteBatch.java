@@ -330,9 +330,9 @@ public class SpriteBatch{
 			// for any scale. For example, x 100, origin 10 and scale 2 give a left edge of 80 and
 			// a right edge of 80 + Width × 2.
 			temp_w[0] = position.x - origin.x - origin.x * (scale - 1.0f);
-			temp_w[1] = position.x - origin.x - origin.x * (scale - 1.0f) + (float)sourceRect.Width * scale;
+			temp_w[1] = position.x - origin.x - origin.x * (scale - 1.0f) + sourceRect.Width * scale;
 			temp_h[0] = position.y - origin.y - origin.y * (scale - 1.0f);
-			temp_h[1] = position.y - origin.y - origin.y * (scale - 1.0f) + (float)sourceRect.Height * scale;
+			temp_h[1] = position.y - origin.y - origin.y * (scale - 1.0f) + sourceRect.Height * scale;
 		
 			// Each quad gets its own push and pop, so one sprite's rotation never carries over to
 			// the next.
@@ -350,7 +350,7 @@ public class SpriteBatch{
 			buffer_vert.put(Float.floatToIntBits(temp_h[0])); //y
 			// base_layer lifts every quad by 1/1000 per step. For example, base_layer 2 adds 0.002
 			// to the depth.
-			buffer_vert.put(Float.floatToIntBits(layerDepth + (float)base_layer/1000f)); //z
+			buffer_vert.put(Float.floatToIntBits(layerDepth + base_layer/1000f)); //z
 			buffer_tex.put(Float.floatToIntBits(temp_u[0]));
 			buffer_tex.put(Float.floatToIntBits(temp_v[0]));
 			buffer_color.put(Float.floatToIntBits(color.r));
@@ -361,7 +361,7 @@ public class SpriteBatch{
 			//vertex 2
 			buffer_vert.put(Float.floatToIntBits(temp_w[1])); //x2
 			buffer_vert.put(Float.floatToIntBits(temp_h[0])); //y
-			buffer_vert.put(Float.floatToIntBits(layerDepth + (float)base_layer/1000f)); //z
+			buffer_vert.put(Float.floatToIntBits(layerDepth + base_layer/1000f)); //z
 			buffer_tex.put(Float.floatToIntBits(temp_u[1]));
 			buffer_tex.put(Float.floatToIntBits(temp_v[0]));
 			buffer_color.put(Float.floatToIntBits(color.r));
@@ -372,7 +372,7 @@ public class SpriteBatch{
 			//vertex 3
 			buffer_vert.put(Float.floatToIntBits(temp_w[0])); //x1
 			buffer_vert.put(Float.floatToIntBits(temp_h[1])); //y2
-			buffer_vert.put(Float.floatToIntBits(layerDepth + (float)base_layer/1000f)); //z
+			buffer_vert.put(Float.floatToIntBits(layerDepth + base_layer/1000f)); //z
 			buffer_tex.put(Float.floatToIntBits(temp_u[0]));
 			buffer_tex.put(Float.floatToIntBits(temp_v[1]));
 			buffer_color.put(Float.floatToIntBits(color.r));
@@ -383,7 +383,7 @@ public class SpriteBatch{
 			//vertex 4
 			buffer_vert.put(Float.floatToIntBits(temp_w[1])); //x2
 			buffer_vert.put(Float.floatToIntBits(temp_h[1])); //y2
-			buffer_vert.put(Float.floatToIntBits(layerDepth + (float)base_layer/1000f)); //z
+			buffer_vert.put(Float.floatToIntBits(layerDepth + base_layer/1000f)); //z
 			buffer_tex.put(Float.floatToIntBits(temp_u[1]));
 			buffer_tex.put(Float.floatToIntBits(temp_v[1]));
 			buffer_color.put(Float.floatToIntBits(color.r));
@@ -394,7 +394,7 @@ public class SpriteBatch{
 			//vertex 3 (again)
 			buffer_vert.put(Float.floatToIntBits(temp_w[0])); //x1
 			buffer_vert.put(Float.floatToIntBits(temp_h[1])); //y2
-			buffer_vert.put(Float.floatToIntBits(layerDepth + (float)base_layer/1000f)); //z
+			buffer_vert.put(Float.floatToIntBits(layerDepth + base_layer/1000f)); //z
 			buffer_tex.put(Float.floatToIntBits(temp_u[0]));
 			buffer_tex.put(Float.floatToIntBits(temp_v[1]));
 			buffer_color.put(Float.floatToIntBits(color.r));
@@ -405,7 +405,7 @@ public class SpriteBatch{
 			//vertex 2 (again)
 			buffer_vert.put(Float.floatToIntBits(temp_w[1])); //x2
 			buffer_vert.put(Float.floatToIntBits(temp_h[0])); //y
-			buffer_vert.put(Float.floatToIntBits(layerDepth + (float)base_layer/1000f)); //z
+			buffer_vert.put(Float.floatToIntBits(layerDepth + base_layer/1000f)); //z
 			buffer_tex.put(Float.floatToIntBits(temp_u[1]));
 			buffer_tex.put(Float.floatToIntBits(temp_v[0]));
 			buffer_color.put(Float.floatToIntBits(color.r));
@@ -510,9 +510,9 @@ public class SpriteBatch{
 				}
 				
 				temp_w[0] = positions[i].x - origins[i].x - origins[i].x * (scales[i] - 1.0f);
-				temp_w[1] = positions[i].x - origins[i].x - origins[i].x * (scales[i] - 1.0f) + (float)sourceRects[i].Width * scales[i];
+				temp_w[1] = positions[i].x - origins[i].x - origins[i].x * (scales[i] - 1.0f) + sourceRects[i].Width * scales[i];
 				temp_h[0] = positions[i].y - origins[i].y - origins[i].y * (scales[i] - 1.0f);
-				temp_h[1] = positions[i].y - origins[i].y - origins[i].y * (scales[i] - 1.0f) + (float)sourceRects[i].Height * scales[i];
+				temp_h[1] = positions[i].y - origins[i].y - origins[i].y * (scales[i] - 1.0f) + sourceRects[i].Height * scales[i];
 
 				gl.glPushMatrix();
 				gl.glTranslatef(positions[i].x + origins[i].x, positions[i].y + origins[i].y, 0);
@@ -689,9 +689,9 @@ public class SpriteBatch{
 				}
 				
 				temp_w[0] = positions[i].x - origins[i].x - origins[i].x * (scales[i].x - 1.0f);
-				temp_w[1] = positions[i].x - origins[i].x - origins[i].x * (scales[i].x - 1.0f) + (float)sourceRects[i].Width * scales[i].x;
+				temp_w[1] = positions[i].x - origins[i].x - origins[i].x * (scales[i].x - 1.0f) + sourceRects[i].Width * scales[i].x;
 				temp_h[0] = positions[i].y - origins[i].y - origins[i].y * (scales[i].y - 1.0f);
-				temp_h[1] = positions[i].y - origins[i].y - origins[i].y * (scales[i].y - 1.0f) + (float)sourceRects[i].Height * scales[i].y;
+				temp_h[1] = positions[i].y - origins[i].y - origins[i].y * (scales[i].y - 1.0f) + sourceRects[i].Height * scales[i].y;
 		
 				gl.glPushMatrix();
 				gl.glTranslatef(positions[i].x + origins[i].x, positions[i].y + origins[i].y, 0);

@@ -246,7 +246,7 @@ public class Texture2D
 		if (m_id != INVALID_TEXTUREID)
 		{
 			int[] id = new int[1];
-			id[0] = (int) m_id;
+			id[0] = m_id;
 			if (Global.gl != null)
 			{
 				Global.gl.glDeleteTextures(1, id, 0);
