@@ -87,7 +87,7 @@ public class Graph
 				astar_node USE_CURRENT = new astar_node(current, parent);
 				// Cost adds the truncated straight-line distance to the parent's cost. For
 				// example, a step of (3,4) adds 5.
-				USE_CURRENT.g = (int)((new Vector2(((USE_CURRENT._object.GetX() - parent._object.GetX())), (USE_CURRENT._object.GetY() - parent._object.GetY()))).length() + (int)parent.g);
+				USE_CURRENT.g = (int)((new Vector2(((USE_CURRENT._object.GetX() - parent._object.GetX())), (USE_CURRENT._object.GetY() - parent._object.GetY()))).length() + parent.g);
 				
 				Vector2.Zero.zero();
 				Vector2 guess = new Vector2(Vector2.Zero);

@@ -35,10 +35,10 @@ public class ClassID
 		// back intact through SetSaveValue.
 		String str = toString();
 		long retv = 0;
-		retv = ( (int)str.charAt(0)) << 0;
-		retv |= ( (int)str.charAt(1)) << 8;
-		retv |= ( (int)str.charAt(2) << 16);
-		retv |= ( (int)str.charAt(3) << 24);
+		retv = ( str.charAt(0)) << 0;
+		retv |= ( str.charAt(1)) << 8;
+		retv |= ( str.charAt(2) << 16);
+		retv |= ( str.charAt(3) << 24);
 		return retv;
 	}
 	

@@ -62,7 +62,7 @@ public class GameObject implements EventReceiver {
 				} else {
 					// Example: startAlpha 0, endAlpha 1, duration 200, and 50 after startTime
 					// gives 0 + 1 * 50 / 200 = 0.25.
-					float alpha = startAlpha + (endAlpha - startAlpha) * (float) blah / (float) duration;
+					float alpha = startAlpha + (endAlpha - startAlpha) * blah / duration;
 					view.SetAlpha(alpha);
 				}
 				return ret;

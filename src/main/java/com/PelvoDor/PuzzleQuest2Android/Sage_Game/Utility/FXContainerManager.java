@@ -1363,12 +1363,12 @@ public class FXContainerManager
 			else if ( type == InterpolationType.INT_PUNCH_IN )
 			{
 				float easedProgress = (float) ( Math.sin( (float) ( progress * Math.PI - ( Math.PI ) ) / 2.0f ) + 1.0 );
-				newVal = fromVal + (int)( (float)( toVal - fromVal ) * easedProgress );
+				newVal = fromVal + (int)( ( toVal - fromVal ) * easedProgress );
 			}
 			else if ( type == InterpolationType.INT_PUNCH_OUT )
 			{
 				float easedProgress = (float) Math.sin( (float) ( progress * Math.PI / 2.0 ) );
-				newVal = fromVal + (int)( (float)( toVal - fromVal ) * easedProgress );
+				newVal = fromVal + (int)( ( toVal - fromVal ) * easedProgress );
 			}
 			else if ( type == InterpolationType.INT_SMOOTH )
 			{
@@ -1781,15 +1781,14 @@ public class FXContainerManager
 				//=============================================================
 				for ( int containerId : m_activeContainers ) 
 				{
-					int c_id = (int) containerId ;
 					// The same end-time test as the first pass is repeated here, because the list
 					// may hold several finished containers.
-					FXContainer container = GetContainer( c_id );
+					FXContainer container = GetContainer( containerId );
 					// Mark container to delete when it's duration is up
 					// ==================================================
 					if ( ( container != null ) && ( time >= container.m_endTime ) )
 					{
-						toDestroy.add( c_id );
+						toDestroy.add( containerId );
 					}
 				}
 

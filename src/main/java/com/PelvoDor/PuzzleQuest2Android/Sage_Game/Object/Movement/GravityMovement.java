@@ -45,7 +45,7 @@ public class GravityMovement extends GameObjectMovement {
     	// Duration = sqrt( 2 ( target - start ) / accel ), seconds scaled to ms
     	Vector2 dist = m_endPos.subtract(m_startPos);
     	if (m_accel != 0)
-    		Duration = (int)(Math.sqrt(2.0f * dist.length() / (float)m_accel) * 1000);
+    		Duration = (int)(Math.sqrt(2.0f * dist.length() / m_accel) * 1000);
     	
     	m_duration = Duration;
     }

@@ -47,7 +47,7 @@ public class LinearMovement extends GameObjectMovement {
     	{
     		// distance / ms = speed
     		// distance / speed = ms
-    		m_duration = (long)(1000.0f * ((m_endPos.subtract(m_startPos)).length()) / (float)m_speed);
+    		m_duration = (long)(1000.0f * ((m_endPos.subtract(m_startPos)).length()) / m_speed);
     	}
     }
 

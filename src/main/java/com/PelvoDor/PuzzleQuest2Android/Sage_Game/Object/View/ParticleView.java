@@ -108,7 +108,7 @@ public class ParticleView extends GameObjectView {
 	@Override
 	public void UpdateBounds() {
 		
-		m_boundBox.set(-(int)(5000), -(int)(5000), (int)(10000), (int)(10000));
+		m_boundBox.set(-5000, -5000, 10000, 10000);
 	}
 
 

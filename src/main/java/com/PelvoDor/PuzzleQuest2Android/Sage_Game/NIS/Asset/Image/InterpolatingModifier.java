@@ -31,7 +31,7 @@ public class InterpolatingModifier extends ImageModifier {
 			// Modify the intermediate image if the final time is not equal to the initial time
 			if (final_time_ != initial_time_) {
 				// With initial 100, final 300 and time 200, the fraction is 100 / 200 = 0.5.
-				float value_percent = (float)(time - initial_time_) / time_diff_;
+				float value_percent = (time - initial_time_) / time_diff_;
 				set_param_value_(image, (float)Interpolation.Interpolate(interpolator_, (double)get_param_value_(initial_image), (double)target_value_, value_percent));
 			}
 			else

@@ -19,7 +19,7 @@ public class TextboxInterpolatingModifier extends TextboxModifier {
 		super(param, final_time);
 		interpolator_ = interpolator;
 		initial_time_ = initial_time;
-		time_diff_ = (float)(final_time - initial_time);
+		time_diff_ = final_time - initial_time;
 		target_value_ = target_value;
 	}
 
@@ -40,8 +40,8 @@ public class TextboxInterpolatingModifier extends TextboxModifier {
 			// zero time_diff_.
 			if (final_time_ != initial_time_) {
 				// Example: initial 1000, final 1500, now 1250 gives 0.5.
-				float percentage = ((float)(now - initial_time_)) / time_diff_;
-				set_param_value_(current, (float) Interpolation.Interpolate(interpolator_, get_param_value_(initial),
+				float percentage = (now - initial_time_) / time_diff_;
+				set_param_value_(current, Interpolation.Interpolate(interpolator_, get_param_value_(initial),
 						target_value_, percentage));
 			}
 			else

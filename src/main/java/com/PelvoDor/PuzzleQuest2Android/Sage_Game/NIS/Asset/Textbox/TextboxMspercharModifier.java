@@ -9,7 +9,7 @@ public class TextboxMspercharModifier extends TextboxInterpolatingModifier {
 
 	public TextboxMspercharModifier(Interpolator interpolator, long initial_time,
 			long final_time, long target_value) {
-		super(TextboxParam.ms_per_char, interpolator, initial_time, final_time, (float)target_value);
+		super(TextboxParam.ms_per_char, interpolator, initial_time, final_time, target_value);
 	}
 
 	/**

@@ -69,9 +69,9 @@ public class PolySprite extends IDescription
         if (r < 0.0f) 
             r += (2.0f * (float)Math.PI);
 
-        int total_directions = (int)ptr_anim.Directions.size();
+        int total_directions = ptr_anim.Directions.size();
         state.is_directionless = (total_directions == 1);
-        int index = (int)Math.floor((float)total_directions*r / (2.0f * (float)Math.PI));
+        int index = (int)Math.floor(total_directions*r / (2.0f * (float)Math.PI));
 
         // Float rounding can make the product reach total_directions when r is just under 2*PI;
         // that case wraps to the first direction.
@@ -82,7 +82,7 @@ public class PolySprite extends IDescription
         // index 2, reversed to 5. A single direction stays at 0, and an empty Directions list
         // makes get throw.
         if (total_directions > 1) // multiple directions, reverse direction
-            index = (int)(total_directions-1) - index;
+            index = (total_directions-1) - index;
 
         Direction ptr_direction = ptr_anim.Directions.get(index);
 
