@@ -131,7 +131,7 @@ public class ConversationMenu extends Menu {
       while(iterator.hasNext()) {
          ConversationOffset offset = (ConversationOffset)iterator.next();
          if(offset.file.equalsIgnoreCase(file)) {
-            Offset.set((float)offset.x, (float)offset.y);
+            Offset.set(offset.x, offset.y);
             break;
          }
       }
@@ -285,7 +285,7 @@ public class ConversationMenu extends Menu {
          this.Continue();
       } else {
          this.m_stateStartTime = this.GetTime();
-         this.m_stateEndTime = this.m_stateStartTime + (long)duration;
+         this.m_stateEndTime = this.m_stateStartTime + duration;
          this.m_stateData = charIndex;
       }
 
@@ -299,7 +299,7 @@ public class ConversationMenu extends Menu {
 
    public void Cancel() {
       // The callback is cleared before Close so the cleanup on close does not call it.
-      this.SetCallback((BasicFunc)null);
+      this.SetCallback(null);
       this.Close();
    }
 
@@ -350,7 +350,7 @@ public class ConversationMenu extends Menu {
             }
          }
 
-         this.SetCallback((BasicFunc)null);
+         this.SetCallback(null);
          this.m_convfile = "";
          this.m_heroName = "";
          this.m_herofile = "";
@@ -444,7 +444,7 @@ public class ConversationMenu extends Menu {
 
       // The timer ends the fade and continues the script once the duration has passed.
       this.m_stateStartTime = this.GetTime();
-      this.m_stateEndTime = this.m_stateStartTime + (long)duration;
+      this.m_stateEndTime = this.m_stateStartTime + duration;
    }
 
    protected void FormatSpeechLines() {
@@ -770,7 +770,7 @@ public class ConversationMenu extends Menu {
          this.Continue();
       } else {
          this.m_stateStartTime = this.GetTime();
-         this.m_stateEndTime = this.m_stateStartTime + (long)duration;
+         this.m_stateEndTime = this.m_stateStartTime + duration;
          this.m_stateData = charIndex;
       }
 
@@ -856,7 +856,7 @@ public class ConversationMenu extends Menu {
       default:
          break;
       case SPEAKING:
-         this.m_nextSpeechTime = this.GetTime() + (long)ConversationMenuDefinition.GetSpeech_Time();
+         this.m_nextSpeechTime = this.GetTime() + ConversationMenuDefinition.GetSpeech_Time();
          // Entering SPEAKING can pass straight on. A speech already fully shown goes to WAITING, a
          // finished page goes to PAUSING, and a finished line moves to the next line, so SetState
          // may call itself once.
@@ -874,25 +874,25 @@ public class ConversationMenu extends Menu {
          // it indexes the per-character arrays.
          this.FormatSpeechLines();
          this.m_stateStartTime = this.GetTime();
-         this.m_stateEndTime = this.m_stateStartTime + (long)ConversationMenuDefinition.GetSpeech_Bubble_time();
+         this.m_stateEndTime = this.m_stateStartTime + ConversationMenuDefinition.GetSpeech_Bubble_time();
          this.m_speechBubbleAlpha = ConversationMenuDefinition.GetSpeech_Bubble_alphamin();
          if(this.m_characterBig[this.m_speechCharacterIndex]) {
-            this.m_speechBubbleDest.x = (float)(this.m_speechCharacterIndex == 0?ConversationMenuDefinition.GetSpeech_Bubble_big_x0():ConversationMenuDefinition.GetSpeech_Bubble_big_x1());
-            this.m_speechBubbleDest.y = (float)ConversationMenuDefinition.GetSpeech_Bubble_big_ymin();
+            this.m_speechBubbleDest.x = (this.m_speechCharacterIndex == 0?ConversationMenuDefinition.GetSpeech_Bubble_big_x0():ConversationMenuDefinition.GetSpeech_Bubble_big_x1());
+            this.m_speechBubbleDest.y = ConversationMenuDefinition.GetSpeech_Bubble_big_ymin();
          } else {
-            this.m_speechBubbleDest.x = (float)(this.m_speechCharacterIndex == 0?ConversationMenuDefinition.GetSpeech_Bubble_x0():ConversationMenuDefinition.GetSpeech_Bubble_x1());
-            this.m_speechBubbleDest.y = (float)ConversationMenuDefinition.GetSpeech_Bubble_ymin();
+            this.m_speechBubbleDest.x = (this.m_speechCharacterIndex == 0?ConversationMenuDefinition.GetSpeech_Bubble_x0():ConversationMenuDefinition.GetSpeech_Bubble_x1());
+            this.m_speechBubbleDest.y = ConversationMenuDefinition.GetSpeech_Bubble_ymin();
          }
          break;
       case ZOOMING:
          this.m_stateStartTime = this.GetTime();
          this.m_stateEndTime = this.m_stateStartTime + 400L;
-         this.m_dialogScreenCoords.x = (float)(Global.GetScreenWidth() / 2);
-         this.m_dialogScreenCoords.y = (float)(Global.GetScreenHeight() / 2 - 30);
+         this.m_dialogScreenCoords.x = (Global.GetScreenWidth() / 2);
+         this.m_dialogScreenCoords.y = (Global.GetScreenHeight() / 2 - 30);
          // The zoom point is clamped to the screen. For example, x = -15 becomes 0 and x = width +
          // 10 becomes width - 1.
-         this.m_locationScreenCoords.x = (float)Math.min(Global.GetScreenWidth() - 1, Math.max(0.0F, this.m_locationScreenCoords.x));
-         this.m_locationScreenCoords.y = (float)Math.min(Global.GetScreenHeight() - 1, Math.max(0.0F, this.m_locationScreenCoords.y));
+         this.m_locationScreenCoords.x = Math.min(Global.GetScreenWidth() - 1, Math.max(0.0F, this.m_locationScreenCoords.x));
+         this.m_locationScreenCoords.y = Math.min(Global.GetScreenHeight() - 1, Math.max(0.0F, this.m_locationScreenCoords.y));
          // The start rectangle is the zoom size centred on the clamped point, shifted back by the
          // character 0 conversation offset.
          this.m_gfxMinDest.X = (int)this.m_locationScreenCoords.x - ConversationMenuDefinition.GetSpeech_Dlg_zoomw() / 2 - ConversationMenuDefinition.GetSpeech_Conv_offset0_x();
@@ -912,8 +912,8 @@ public class ConversationMenu extends Menu {
    }
 
    public void SetZoomPoint(int x, int y) {
-      this.m_locationScreenCoords.x = (float)x;
-      this.m_locationScreenCoords.y = (float)y;
+      this.m_locationScreenCoords.x = x;
+      this.m_locationScreenCoords.y = y;
    }
 
    protected void ShowBorder(boolean show) {
@@ -1040,8 +1040,8 @@ public class ConversationMenu extends Menu {
                   // elapsed the shift is 125 * 200 / 500 = 50. For ADD_CHAR it is inverted to 150,
                   // so the portrait grows as time passes. The start != end test keeps the divisor
                   // nonzero, and m_stateData picks which character wipes.
-                  sourceShift = (int)((now - this.m_stateStartTime) * (long)source.Width / (this.m_stateEndTime - this.m_stateStartTime));
-                  destShift = (int)((now - this.m_stateStartTime) * (long)dest.Width / (this.m_stateEndTime - this.m_stateStartTime));
+                  sourceShift = (int)((now - this.m_stateStartTime) * source.Width / (this.m_stateEndTime - this.m_stateStartTime));
+                  destShift = (int)((now - this.m_stateStartTime) * dest.Width / (this.m_stateEndTime - this.m_stateStartTime));
                   if(this.m_state == ConversationMenu.State.ADD_CHAR) {
                      sourceShift = source.Width - sourceShift;
                      destShift = dest.Width - destShift;
@@ -1078,8 +1078,8 @@ public class ConversationMenu extends Menu {
                }
 
                if((this.m_state == ConversationMenu.State.REMOVE_CHAR || this.m_state == ConversationMenu.State.ADD_CHAR) && this.m_stateEndTime != this.m_stateStartTime && this.m_stateData == 1) {
-                  sourceShift = (int)((now - this.m_stateStartTime) * (long)source.Width / (this.m_stateEndTime - this.m_stateStartTime));
-                  destShift = (int)((now - this.m_stateStartTime) * (long)dest.Width / (this.m_stateEndTime - this.m_stateStartTime));
+                  sourceShift = (int)((now - this.m_stateStartTime) * source.Width / (this.m_stateEndTime - this.m_stateStartTime));
+                  destShift = (int)((now - this.m_stateStartTime) * dest.Width / (this.m_stateEndTime - this.m_stateStartTime));
                   if(this.m_state == ConversationMenu.State.ADD_CHAR) {
                      sourceShift = source.Width - sourceShift;
                      destShift = dest.Width - destShift;
@@ -1118,7 +1118,7 @@ public class ConversationMenu extends Menu {
             // The bubble is drawn only for speaker 0 or 1, and only when a bubble bitmap is set.
             if(this.m_speechCharacterIndex >= 0 && this.m_speechCharacterIndex <= 1 && canShowSpeech && this.m_bubbleBM != 0L) {
                bubbleDrawn = true;
-               Rectangle bubbleDest = new Rectangle((int)((float)this.xGetX() + this.m_speechBubbleDest.x), (int)((float)this.xGetY() + this.m_speechBubbleDest.y), ConversationMenuDefinition.GetSpeech_Bubble_dw(), ConversationMenuDefinition.GetSpeech_Bubble_dh());
+               Rectangle bubbleDest = new Rectangle((int)(this.xGetX() + this.m_speechBubbleDest.x), (int)(this.xGetY() + this.m_speechBubbleDest.y), ConversationMenuDefinition.GetSpeech_Bubble_dw(), ConversationMenuDefinition.GetSpeech_Bubble_dh());
                if(this.m_speechCharacterIndex == 0) {
                   // The right speaker's bubble is mirrored, so its character offset is subtracted
                   // from X instead of added. The text and next arrow follow the same rule.
@@ -1275,7 +1275,7 @@ public class ConversationMenu extends Menu {
          case SPEAKING:
             // One character is revealed every Speech_Time units of game time.
             if(time >= this.m_nextSpeechTime) {
-               this.m_nextSpeechTime = time + (long)ConversationMenuDefinition.GetSpeech_Time();
+               this.m_nextSpeechTime = time + ConversationMenuDefinition.GetSpeech_Time();
                this.UpdateSpeech();
                if(this.IsLineDone()) {
                   // With no further line on the page, Continue moves on to PAUSING or WAITING.
@@ -1304,19 +1304,19 @@ public class ConversationMenu extends Menu {
 
                // Alpha and bubble height ramp linearly with per. With alphamin 0, alphamax 255 and
                // per 0.5 the alpha is (int)127.5 = 127.
-               this.m_speechBubbleAlpha = (int)((float)ConversationMenuDefinition.GetSpeech_Bubble_alphamin() + (float)(ConversationMenuDefinition.GetSpeech_Bubble_alphamax() - ConversationMenuDefinition.GetSpeech_Bubble_alphamin()) * per);
+               this.m_speechBubbleAlpha = (int)(ConversationMenuDefinition.GetSpeech_Bubble_alphamin() + (ConversationMenuDefinition.GetSpeech_Bubble_alphamax() - ConversationMenuDefinition.GetSpeech_Bubble_alphamin()) * per);
                if(this.m_characterBig[this.m_speechCharacterIndex]) {
-                  this.m_speechBubbleDest.y = (float)((int)((float)ConversationMenuDefinition.GetSpeech_Bubble_big_ymin() + (float)(ConversationMenuDefinition.GetSpeech_Bubble_big_ymax() - ConversationMenuDefinition.GetSpeech_Bubble_big_ymin()) * per));
+                  this.m_speechBubbleDest.y = (int)(ConversationMenuDefinition.GetSpeech_Bubble_big_ymin() + (ConversationMenuDefinition.GetSpeech_Bubble_big_ymax() - ConversationMenuDefinition.GetSpeech_Bubble_big_ymin()) * per);
                } else {
-                  this.m_speechBubbleDest.y = (float)((int)((float)ConversationMenuDefinition.GetSpeech_Bubble_ymin() + (float)(ConversationMenuDefinition.GetSpeech_Bubble_ymax() - ConversationMenuDefinition.GetSpeech_Bubble_ymin()) * per));
+                  this.m_speechBubbleDest.y = (int)(ConversationMenuDefinition.GetSpeech_Bubble_ymin() + (ConversationMenuDefinition.GetSpeech_Bubble_ymax() - ConversationMenuDefinition.GetSpeech_Bubble_ymin()) * per);
                }
             } else {
                // Once speaking has begun, the bubble is held at its final alpha and height.
                this.m_speechBubbleAlpha = ConversationMenuDefinition.GetSpeech_Bubble_alphamax();
                if(this.m_characterBig[this.m_speechCharacterIndex]) {
-                  this.m_speechBubbleDest.y = (float)ConversationMenuDefinition.GetSpeech_Bubble_big_ymax();
+                  this.m_speechBubbleDest.y = ConversationMenuDefinition.GetSpeech_Bubble_big_ymax();
                } else {
-                  this.m_speechBubbleDest.y = (float)ConversationMenuDefinition.GetSpeech_Bubble_ymax();
+                  this.m_speechBubbleDest.y = ConversationMenuDefinition.GetSpeech_Bubble_ymax();
                }
             }
             break;

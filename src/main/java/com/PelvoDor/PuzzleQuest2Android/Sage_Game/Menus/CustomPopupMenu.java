@@ -447,7 +447,7 @@ public class CustomPopupMenu extends Menu
 			sAnimFade.fActive = false;
 			// Ramps alpha from 0 to 1 between s_animDelayTime and s_animDelayTime +
 			// ANIM_OPEN_TIME, e.g. 500 to 800 ms.
-			sAnimFade.dwStartTime = (long)s_animDelayTime;
+			sAnimFade.dwStartTime = s_animDelayTime;
 			sAnimFade.dwEndTime	= s_animDelayTime + ANIM_OPEN_TIME;
 			sAnimFade.fUsedX = false;
 			sAnimFade.fUsedY = false;
@@ -492,7 +492,7 @@ public class CustomPopupMenu extends Menu
 
 		for (int n = 0; n < m_elementTypes.size(); n++)
 		{
-			PopupTokenType element = (PopupTokenType)m_elementTypes.get(n);
+			PopupTokenType element = m_elementTypes.get(n);
 			// HELPEX elements are stored as TOKEN_KEYWORD_HELP, so this case covers both.
 			if (element == PopupTokenType.TOKEN_KEYWORD_TITLE ||
 				element == PopupTokenType.TOKEN_KEYWORD_TEXT ||
@@ -560,7 +560,7 @@ public class CustomPopupMenu extends Menu
 		// far, e.g. a title at y 0 with height 20 puts an auto icon at y 22.
 		for (int n = 0; n < m_elementTypes.size(); n++)
 		{
-			PopupTokenType element = (PopupTokenType)m_elementTypes.get(n);
+			PopupTokenType element = m_elementTypes.get(n);
 			if (element == PopupTokenType.TOKEN_KEYWORD_TITLE)
 			{
 				cStaticString pString = (cStaticString)m_elements.get(n);
@@ -582,7 +582,7 @@ public class CustomPopupMenu extends Menu
 
 		for (int n = 0; n < m_elementTypes.size(); n++)
 		{
-			PopupTokenType element = (PopupTokenType)m_elementTypes.get(n);
+			PopupTokenType element = m_elementTypes.get(n);
 			if (element == PopupTokenType.TOKEN_KEYWORD_ICON)
 			{
 				cStaticIcon pIcon = (cStaticIcon)m_elements.get(n);
@@ -607,7 +607,7 @@ public class CustomPopupMenu extends Menu
 
 		for (int n = 0; n < m_elementTypes.size(); n++)
 		{
-			PopupTokenType element = (PopupTokenType)m_elementTypes.get(n);
+			PopupTokenType element = m_elementTypes.get(n);
 			if (element == PopupTokenType.TOKEN_KEYWORD_TEXT)
 			{
 				cStaticString pString = (cStaticString)m_elements.get(n);
@@ -629,7 +629,7 @@ public class CustomPopupMenu extends Menu
 
 		for (int n = 0; n < m_elementTypes.size(); n++)
 		{
-			PopupTokenType element = (PopupTokenType)m_elementTypes.get(n);
+			PopupTokenType element = m_elementTypes.get(n);
 			if (element == PopupTokenType.TOKEN_KEYWORD_TEXTBLOCK)
 			{
 				cStaticString pString = (cStaticString)m_elements.get(n);
@@ -657,7 +657,7 @@ public class CustomPopupMenu extends Menu
 
 		for (int n = 0; n < m_elementTypes.size(); n++)
 		{
-			PopupTokenType element = (PopupTokenType)m_elementTypes.get(n);
+			PopupTokenType element = m_elementTypes.get(n);
 			if (element == PopupTokenType.TOKEN_KEYWORD_HELP)
 			{
 				cStaticString pString = (cStaticString)m_elements.get(n);
@@ -696,8 +696,8 @@ public class CustomPopupMenu extends Menu
 		cStaticIcon pPrevIcon = null;
 		for (int n = 0; n < m_elementTypes.size(); n++)
 		{
-			cWindow pElement = (cWindow)m_elements.get(n);
-			PopupTokenType element = (PopupTokenType)m_elementTypes.get(n);
+			cWindow pElement = m_elements.get(n);
+			PopupTokenType element = m_elementTypes.get(n);
 			if (element == PopupTokenType.TOKEN_KEYWORD_SHADING)
 			{
 				cStaticIcon pCurrentIcon = (cStaticIcon)pElement;
@@ -736,7 +736,7 @@ public class CustomPopupMenu extends Menu
 		// Center all icons - by this time the width is final
 		for (int n = 0; n < m_elementTypes.size(); n++)
 		{
-			PopupTokenType element = (PopupTokenType)m_elementTypes.get(n);
+			PopupTokenType element = m_elementTypes.get(n);
 			if (element == PopupTokenType.TOKEN_KEYWORD_ICON)
 			{
 				cStaticIcon pIcon = (cStaticIcon)m_elements.get(n);
@@ -852,8 +852,8 @@ public class CustomPopupMenu extends Menu
 		// Set left and width of all elements with text in them correctly
 		for (int n = 0; n < m_elements.size(); n++)
 		{
-			PopupTokenType element = (PopupTokenType)m_elementTypes.get(n);
-			cWindow pElement = (cWindow)m_elements.get(n);
+			PopupTokenType element = m_elementTypes.get(n);
+			cWindow pElement = m_elements.get(n);
 
 			// Set title width to full width (eases hit-testing)
 			if (element == PopupTokenType.TOKEN_KEYWORD_TITLE)
@@ -1322,7 +1322,7 @@ public class CustomPopupMenu extends Menu
 					// Move all background icons to the rear, behind text
 					for (int n = 0; n < m_elementTypes.size(); n++)
 					{
-						PopupTokenType element = (PopupTokenType)m_elementTypes.get(n);
+						PopupTokenType element = m_elementTypes.get(n);
 						if (element == PopupTokenType.TOKEN_KEYWORD_SHADING)
 						{
 							pCurrentIcon = (cStaticIcon)m_elements.get(n);

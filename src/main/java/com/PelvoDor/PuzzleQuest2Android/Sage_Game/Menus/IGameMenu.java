@@ -183,7 +183,7 @@ public class IGameMenu extends Menu {
                     // overlay offset of 40 test x = 100 - 40 = 60.
                     int real_draw_x = (int) (rdraw_x - oi.offset.x);
                     int real_draw_y = (int) (draw_y - oi.offset.y);
-                    if (oi.view.Overlaps((int) real_draw_x, (int) real_draw_y, (int) screen_width, (int) screen_height)) {
+                    if (oi.view.Overlaps(real_draw_x, real_draw_y, screen_width, screen_height)) {
                         ViewEntry new_entry = new ViewEntry();
                         new_entry.offset = new Vector2(oi.offset);
                         new_entry.view = oi.view;
@@ -333,7 +333,7 @@ public class IGameMenu extends Menu {
     }
 
     public Vector2 ConvertWorldCoordsToScreenCoords(Point p) {
-        return ConvertWorldCoordsToScreenCoords((int) (p.x), (int) (p.y));
+        return ConvertWorldCoordsToScreenCoords(p.x, p.y);
     }
 
     public void DrawEffects(int i, BlitOptions o) {

@@ -18,7 +18,7 @@ public class cPopupMenu extends Object
 	public static void CloseCustomPopupMenu(){
 		// Does nothing before Init has run.
 		if(instance != null){
-			((CustomPopupMenu)instance).Close();
+			instance.Close();
 		}
 	}
 	
@@ -57,7 +57,7 @@ public class cPopupMenu extends Object
 	// Returns a bool indicating if the custom popup menu is open.
 	public static boolean IsCustomPopupMenuOpen()
 	{
-		return ((CustomPopupMenu)instance).IsOpen();
+		return instance.IsOpen();
 	}
 	
 	
