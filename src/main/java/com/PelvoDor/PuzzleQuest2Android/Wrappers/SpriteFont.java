@@ -124,8 +124,7 @@ public class SpriteFont {
 					
 					if (ch != '\n' && ch != '\r') {
 						CharData cd = (characterData.containsKey(ch)) ? (characterData.get(ch)) : (characterData.get((short)DefaultCharacter));
-						float cdw = cd.w;
-						iWidth += cdw * m_texture.m_width;
+						iWidth += cd.w * m_texture.m_width;
 					}
 				}
 			} catch (Exception e) {

@@ -54,8 +54,6 @@ public class Texture2D
     if( m_name.endsWith(".png") )
     {
     	m_filename = new String(m_name);
-    	int[] data = new int[1];
-    	data[0] = c.toAndroidColor();
     }
   }
   
@@ -190,7 +188,6 @@ public class Texture2D
 	public boolean LoadFromXML(String name)
 	{
 		byte[] data = ResourceManager.getResource(name);
-		boolean ok = false;
 		if (data != null)
 		{
 			XmlReader reader = new XmlReader(new String(data), data.length);
@@ -235,7 +232,7 @@ public class Texture2D
 				}
 			}
 		}
-		return ok;
+		return false;
 	}
 	
 	//Frees the GL texture
