@@ -382,8 +382,7 @@ public class Conversation extends IDescription
 				if( m_character[i].m_type == ConvCharType.ecctNPC )
 				{
 					// Name is a text id - lookup this!
-					String examineText = cTextSystem.GetInstance().GetText(m_character[i].m_name);
-					m_character[i].m_name = examineText;
+					m_character[i].m_name = cTextSystem.GetInstance().GetText(m_character[i].m_name);
 				}
 			}
 		}

@@ -511,8 +511,7 @@ public class CustomPopupMenu extends Menu
 					}
 					else
 					{
-						String strTmp = cTextSystem.GetInstance().GetText(token.m_string);
-						pStaticString.xSetText(strTmp);
+						pStaticString.xSetText(cTextSystem.GetInstance().GetText(token.m_string));
 					}
 					pStaticString.xReformat();
 				}
@@ -669,9 +668,7 @@ public class CustomPopupMenu extends Menu
 				{
 					// Help lines stack directly at nMaxH, without the 2-pixel gap the other groups
 					// use.
-					int nTmpY = nMaxH;
-
-					pString.xSetPosition(pString.xGetX(), (short)nTmpY);
+					pString.xSetPosition(pString.xGetX(), (short)nMaxH);
 				}
 
 				// Help text never widens the popup; it wraps into the width found so far, less its
@@ -1288,10 +1285,8 @@ public class CustomPopupMenu extends Menu
 					else
 					{
 						// Shading panels use the icon counter, keeping str_icon tags unique.
-						int nBackgroundIcon= ++nIcon;
-
 						cStaticIcon pBackground = new cStaticIcon();
-						pBackground.xSetTagName(String.format("str_icon%s", nBackgroundIcon));
+						pBackground.xSetTagName(String.format("str_icon%s", ++nIcon));
 						pBackground.xSetPosition((short)0, (short)0);
 						pBackground.xSetSize((short)0, (short)0); // Sized in SetDimensions()
 						pBackground.xSetSelectable(false);

@@ -146,25 +146,20 @@ public class OptionsMenu extends Menu {
 		= Global.m_context.getSharedPreferences(FileName, Context.MODE_PRIVATE);
 
 		// Sound
-		OptionWidget m_music_option = new OptionWidget(this, "music", 2, UpdateMusic,
-				(byte) shared_prefs.getInt("music", 0));
-		m_optionWidgets.add(m_music_option);
+		m_optionWidgets.add(new OptionWidget(this, "music", 2, UpdateMusic,
+				(byte) shared_prefs.getInt("music", 0)));
 
-		OptionWidget m_sfx_option = new OptionWidget(this, "sfx", 2, UpdateSfx,
-				(byte) shared_prefs.getInt("sfx", 0));
-		m_optionWidgets.add(m_sfx_option);
+		m_optionWidgets.add(new OptionWidget(this, "sfx", 2, UpdateSfx,
+				(byte) shared_prefs.getInt("sfx", 0)));
 
-		OptionWidget m_ha_opt = new OptionWidget(this, "hintarrowdelay", 5,
-				UpdateHintArrowDelay, (byte) shared_prefs.getInt("hintarrowdelay", 1));
-		m_optionWidgets.add(m_ha_opt);
+		m_optionWidgets.add(new OptionWidget(this, "hintarrowdelay", 5,
+				UpdateHintArrowDelay, (byte) shared_prefs.getInt("hintarrowdelay", 1)));
 
-		OptionWidget m_qh_opt = new OptionWidget(this, "questhelper", 2,
-				ToggleQuestHelper, (byte) shared_prefs.getInt("questhelper", 0));
-		m_optionWidgets.add(m_qh_opt);
+		m_optionWidgets.add(new OptionWidget(this, "questhelper", 2,
+				ToggleQuestHelper, (byte) shared_prefs.getInt("questhelper", 0)));
 
-		OptionWidget m_vibration_opt = new OptionWidget(this, "vibration", 2,
-			UpdateVibration, (byte) shared_prefs.getInt("vibration", 1));
-		m_optionWidgets.add(m_vibration_opt);
+		m_optionWidgets.add(new OptionWidget(this, "vibration", 2,
+			UpdateVibration, (byte) shared_prefs.getInt("vibration", 1)));
 
 		// Setup for options menu closing
 		m_confirmBtn = get_widget_id(this, "butt_done");

@@ -149,7 +149,6 @@ public class RoundedNonuniformSplineMovement extends GameObjectMovement {
 
 			float dist1 = m_nodes.get(i - 1).m_distance;
 			float dist2 = m_nodes.get(i).m_distance;
-			float dist3 = m_nodes.get(i + 1).m_distance;
 
 			curveSec1 = pos1.subtract(pos0).multiply(3.0f).divide(dist1)
 					.subtract(vel1).multiply(dist2);

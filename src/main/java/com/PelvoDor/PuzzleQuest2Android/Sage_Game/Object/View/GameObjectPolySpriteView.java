@@ -29,11 +29,10 @@ public class GameObjectPolySpriteView extends GameObjectView {
 		options = new BlitOptions();
 		current_animation = "";
 		animation_time_passed = 0;
-		String name = assetName;
 		
 		// polysprite stays null if the lookup fails. do_StartAnimation and do_Update check for
 		// that, and nothing is animated.
-		polysprite = (PolySprite)AssetManager.xml_assets.GetResource(IResourceType.PolySprite, null, name);
+		polysprite = (PolySprite)AssetManager.xml_assets.GetResource(IResourceType.PolySprite, null, assetName);
 		
 		if(polysprite!=null){
 			polysprite.LoadAssets();

@@ -258,7 +258,6 @@ public class PolySprite extends IDescription
     }
     public void LoadAssets()
     {
-        String bank = name;
         int i = 0;
         // is_loaded stops references from being added twice. UnloadAssets removes exactly one per
         // frame over the same walk, so both must visit the same frames.
