@@ -125,18 +125,18 @@ public class ConversationMenu extends Menu {
     * vector is returned, so callers may change it.
     */
    protected static Vector2 GetConversationOffset(String file) {
-      Vector2 Offset = new Vector2(0.0F, 0.0F);
+      Vector2 result = new Vector2(0.0F, 0.0F);
       Iterator iterator = m_conversationOffset.iterator();
 
       while(iterator.hasNext()) {
          ConversationOffset offset = (ConversationOffset)iterator.next();
          if(offset.file.equalsIgnoreCase(file)) {
-            Offset.set(offset.x, offset.y);
+            result.set(offset.x, offset.y);
             break;
          }
       }
 
-      return Offset;
+      return result;
    }
 
    /**
@@ -291,9 +291,9 @@ public class ConversationMenu extends Menu {
 
    }
 
-   public void AddSpeech(int pin, String speech) {
+   public void AddSpeech(int charIndex, String speech) {
       this.m_speech = speech;
-      this.m_speechCharacterIndex = pin;
+      this.m_speechCharacterIndex = charIndex;
       this.SetState(ConversationMenu.State.STARTING_TO_SPEAK);
    }
 
@@ -303,10 +303,10 @@ public class ConversationMenu extends Menu {
       this.Close();
    }
 
-   public void ChangeBackdrop(String backdrop, int character) {
+   public void ChangeBackdrop(String backdrop, int layer) {
       // Ignored in mini mode, but the script still moves on.
       if(!this.IsMini() && this.m_conversation != null) {
-         this.m_backdrop[character] = this.m_conversation.ChangeBackground(backdrop, character);
+         this.m_backdrop[layer] = this.m_conversation.ChangeBackground(backdrop, layer);
       }
 
       this.SetState(ConversationMenu.State.WAITING);
@@ -565,9 +565,9 @@ public class ConversationMenu extends Menu {
    }
 
    @Override
-   public MessageStatus OnMouseLeftButton(long key, short x, short y, boolean isButtonDown) {
-      // Only the press advances, so one click counts once.
-      if(isButtonDown) {
+   public MessageStatus OnMouseLeftButton(long key, short x, short y, boolean isButtonUp) {
+      // Only the release advances, so one click counts once.
+      if(isButtonUp) {
          this.Continue();
       }
 

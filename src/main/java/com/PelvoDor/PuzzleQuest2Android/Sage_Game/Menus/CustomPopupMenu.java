@@ -1011,17 +1011,17 @@ public class CustomPopupMenu extends Menu
 						}
 
 						// Set dimensions
-						cStaticString pMassiveString = new cStaticString();
-						pMassiveString.xSetTagName(String.format("str_help%s", ++nHelp));
-						pMassiveString.xSetPosition((short)nPosX, (short)nPosY);
+						cStaticString pHelpString = new cStaticString();
+						pHelpString.xSetTagName(String.format("str_help%s", ++nHelp));
+						pHelpString.xSetPosition((short)nPosX, (short)nPosY);
 						// The height is set to the height of the font, the width to the hint width
-						pMassiveString.xSetSize((short)(m_hintW-nPosX), pFont.GetFont().xGetHeight("Ay"));
-						pMassiveString.xSetSelectable(false);
-						pMassiveString.xSetText("");
-						pMassiveString.xSetFlags(dwFlags);
-						pMassiveString.xSetFont(dwFont);
-						xAddWindowToRear(pMassiveString);
-						m_elements.add(pMassiveString);
+						pHelpString.xSetSize((short)(m_hintW-nPosX), pFont.GetFont().xGetHeight("Ay"));
+						pHelpString.xSetSelectable(false);
+						pHelpString.xSetText("");
+						pHelpString.xSetFlags(dwFlags);
+						pHelpString.xSetFont(dwFont);
+						xAddWindowToRear(pHelpString);
+						m_elements.add(pHelpString);
 						m_elementTypes.add(PopupTokenType.TOKEN_KEYWORD_HELP);
 					}
 					break;

@@ -157,7 +157,7 @@ public class IGameMenu extends Menu {
         }
     }
 
-    static void build_render_list(ArrayList<ViewEntry> render_list, GameObject root, int rdraw_x, int draw_y, int screen_width, int screen_height, ArrayList<ParticleSystem> particle_systems) {
+    static void build_render_list(ArrayList<ViewEntry> render_list, GameObject root, int draw_x, int draw_y, int screen_width, int screen_height, ArrayList<ParticleSystem> particle_systems) {
         if (root != null) {
             // put the root's view in the list
             GameObjectView view = root.GetView();
@@ -181,7 +181,7 @@ public class IGameMenu extends Menu {
                     OverlayInfo oi = it.next();
                     // Overlays are tested in their own space. A view offset of (-100, 0) and an
                     // overlay offset of 40 test x = 100 - 40 = 60.
-                    int real_draw_x = (int) (rdraw_x - oi.offset.x);
+                    int real_draw_x = (int) (draw_x - oi.offset.x);
                     int real_draw_y = (int) (draw_y - oi.offset.y);
                     if (oi.view.Overlaps(real_draw_x, real_draw_y, screen_width, screen_height)) {
                         ViewEntry new_entry = new ViewEntry();
@@ -196,7 +196,7 @@ public class IGameMenu extends Menu {
             int num_children = root.GetNumChildren();
             // Depth-first preorder: each parent's entry comes before its children's entries.
             for (int child_index = 0; child_index < num_children; child_index++) {
-                build_render_list(render_list, root.GetChild(child_index), rdraw_x, draw_y, screen_width, screen_height, particle_systems);
+                build_render_list(render_list, root.GetChild(child_index), draw_x, draw_y, screen_width, screen_height, particle_systems);
             }
         }
     }
@@ -446,14 +446,14 @@ public class IGameMenu extends Menu {
     }
 
     @Override
-    public MessageStatus OnMouseLeftButton(long id, short x, short y, boolean down) {
+    public MessageStatus OnMouseLeftButton(long id, short x, short y, boolean up) {
         MessageStatus ms = MessageStatus.MESSAGE_NOT_HANDLED;
         if (m_worldPadId != id) {
             ms = MessageStatus.MESSAGE_NOT_HANDLED;
         } else {
             UpdateSelection(m_pPad.xGetLeft() + x, m_pPad.xGetTop() + y);
             // A click is consumed here and not passed to the base menu.
-            SendCursorAction(GetSelectedObject(), down);
+            SendCursorAction(GetSelectedObject(), up);
             ms = MessageStatus.MESSAGE_HANDLED;
         }
         return ms;
@@ -511,9 +511,9 @@ public class IGameMenu extends Menu {
     }
 
 
-    protected void SendCursorAction(GameObject pGO, boolean down) {
+    protected void SendCursorAction(GameObject pGO, boolean up) {
         CursorAction pCA = (CursorAction) EventManager.Construct(EventManager.EventType.CursorAction);
-        pCA.up = down;
+        pCA.up = up;
 
         SendCursorEvent(pCA, pGO);
     }

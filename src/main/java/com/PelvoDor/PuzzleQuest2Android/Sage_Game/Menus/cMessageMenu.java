@@ -183,12 +183,12 @@ public class cMessageMenu extends Menu {
 		// The cast throws if the named widget is not a cStaticString.
 		cStaticString hWidget  = (cStaticString)FindWidgetFromName("str_heading");
 		cStaticString hWidget2 = (cStaticString)FindWidgetFromName("str_heading2");
-		int maxMargin = ((AssetFont) AssetManager.raw_assets
+		int textWidth = ((AssetFont) AssetManager.raw_assets
 		.GetAsset("font_heading"))
 		.GetFont().xGetLength(heading);
 		// Exactly one of the two heading widgets gets the text and the other is blanked. Both are
 		// reformatted afterwards.
-		if (maxMargin > GetMaxHeadingLength()) {
+		if (textWidth > GetMaxHeadingLength()) {
 			if (hWidget2 != null) {
 				hWidget2.xSetText(heading);
 			}
@@ -217,10 +217,10 @@ public class cMessageMenu extends Menu {
 
 		cStaticString mWidget = (cStaticString)FindWidgetFromName("str_message");
 		cStaticString mWidget2 = (cStaticString)FindWidgetFromName("str_message2");
-		int maxMargin = ((AssetFont) AssetManager.raw_assets
+		int textWidth = ((AssetFont) AssetManager.raw_assets
 		.GetAsset("font_system"))
 		.GetFont().xGetLength(message);
-		if (maxMargin > GetMaxMessageLength()) {
+		if (textWidth > GetMaxMessageLength()) {
 			if (mWidget2 != null) {
 				mWidget2.xSetText(message);
 			}
