@@ -243,7 +243,7 @@ public class Achievement implements Serializable
 	
 	public static String[] GetUnAwardedAchievements()
 	{
-		ArrayList<String> awarded = new ArrayList<String>();
+		ArrayList<String> unawarded = new ArrayList<String>();
 		
 		String[] ordered = GetOrderedAchievements();
 		
@@ -252,11 +252,11 @@ public class Achievement implements Serializable
 			Achievement a = allAchievements.get(s);
 			if (!a.IsEarned)
 			{
-				awarded.add(a.Key);
+				unawarded.add(a.Key);
 			}
 		}
 		
-		return awarded.toArray(new String[awarded.size()]);
+		return unawarded.toArray(new String[unawarded.size()]);
 	}
 	
 	/**

@@ -177,11 +177,11 @@ public final class Vector2
 	// Normalize the vector to unit length
     public final Vector2 normalize()
     {
-    	float const_temp = length();
-		if (const_temp != 0.0f)
+    	float len = length();
+		if (len != 0.0f)
 	    {
-			x /= const_temp;
-			y /= const_temp;
+			x /= len;
+			y /= len;
 	    }
 		
     	return this;
