@@ -84,19 +84,19 @@ public class Graph
 			
 			for (node_ptr current: neighbours)
 			{
-				astar_node USE_CURRENT = new astar_node(current, parent);
+				astar_node successor = new astar_node(current, parent);
 				// Cost adds the truncated straight-line distance to the parent's cost. For
 				// example, a step of (3,4) adds 5.
-				USE_CURRENT.g = (int)((new Vector2(((USE_CURRENT._object.GetX() - parent._object.GetX())), (USE_CURRENT._object.GetY() - parent._object.GetY()))).length() + parent.g);
+				successor.g = (int)((new Vector2(((successor._object.GetX() - parent._object.GetX())), (successor._object.GetY() - parent._object.GetY()))).length() + parent.g);
 				
 				Vector2.Zero.zero();
 				Vector2 guess = new Vector2(Vector2.Zero);
 				if (sameRoom)
-					guess = new Vector2(target.x - USE_CURRENT._object.GetX(), target.y - USE_CURRENT._object.GetY());
-				USE_CURRENT.h = (int)guess.length();
+					guess = new Vector2(target.x - successor._object.GetX(), target.y - successor._object.GetY());
+				successor.h = (int)guess.length();
 					
-				if (!open.Contains(USE_CURRENT))
-					open.Add(USE_CURRENT);
+				if (!open.Contains(successor))
+					open.Add(successor);
 			}
 		}
 

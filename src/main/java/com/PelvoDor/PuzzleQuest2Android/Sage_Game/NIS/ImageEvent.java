@@ -15,9 +15,9 @@ public class ImageEvent extends NISEvent {
 
 	ArrayList<ImageModifier> modifiers_;
 	
-	public ImageEvent(long trigger_time, PresentState presetState,
+	public ImageEvent(long trigger_time, PresentState presentState,
 			NISAbstractInstance event_asset) {
-		super(trigger_time, presetState, event_asset);
+		super(trigger_time, presentState, event_asset);
 		
 		modifiers_ = new ArrayList<ImageModifier>();
 	}

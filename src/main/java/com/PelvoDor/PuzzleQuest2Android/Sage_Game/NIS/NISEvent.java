@@ -12,12 +12,12 @@ public class NISEvent {
 	long trigger_time;
 	protected NISAbstractInstance event_asset;
 	
-	protected PresentState presetState;
+	protected PresentState presentState;
 	
-	public NISEvent(long trigger_time_, PresentState presetState_, NISAbstractInstance event_asset_) {
+	public NISEvent(long trigger_time_, PresentState presentState_, NISAbstractInstance event_asset_) {
 		trigger_time = trigger_time_;
 		event_asset = event_asset_;
-		presetState = presetState_;
+		presentState = presentState_;
 	}
 	
 	/**
@@ -44,9 +44,9 @@ public class NISEvent {
 	
 	public void trigger() {
 		// Any other PresentState leaves the asset's active state as it is.
-		if (event_asset != null && presetState == PresentState.Activate) {
+		if (event_asset != null && presentState == PresentState.Activate) {
 			event_asset.activate();
-		} else if (event_asset != null && presetState == PresentState.Deactivate) {
+		} else if (event_asset != null && presentState == PresentState.Deactivate) {
 			event_asset.deactivate();
 		}
 		

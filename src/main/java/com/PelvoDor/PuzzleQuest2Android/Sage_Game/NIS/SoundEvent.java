@@ -9,8 +9,8 @@ import com.PelvoDor.PuzzleQuest2Android.Utilities.NIS.PresentState;
  */
 public class SoundEvent extends NISEvent {
 
-	public SoundEvent(long trigger_time, PresentState presetState, NISAbstractInstance event_asset) {
-		super(trigger_time, presetState, event_asset);
+	public SoundEvent(long trigger_time, PresentState presentState, NISAbstractInstance event_asset) {
+		super(trigger_time, presentState, event_asset);
 	}
 	
 	@Override

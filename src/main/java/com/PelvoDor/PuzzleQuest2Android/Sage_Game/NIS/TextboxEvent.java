@@ -15,9 +15,9 @@ public class TextboxEvent extends NISEvent {
 
 	ArrayList<TextboxModifier> modifiers_;
 	
-	public TextboxEvent(long trigger_time, PresentState presetState,
+	public TextboxEvent(long trigger_time, PresentState presentState,
 			NISAbstractInstance event_asset) {
-		super(trigger_time, presetState, event_asset);
+		super(trigger_time, presentState, event_asset);
 		
 		modifiers_ = new ArrayList<TextboxModifier>();
 	}

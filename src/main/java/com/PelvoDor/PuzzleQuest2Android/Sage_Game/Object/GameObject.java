@@ -53,16 +53,16 @@ public class GameObject implements EventReceiver {
 			@Override
 			public boolean invoke(long time) {
 				boolean ret = false;
-				long blah = time - startTime;
+				long elapsed = time - startTime;
 				// Once elapsed time reaches duration the exact end alpha is set, so the fade ends
 				// on the target value. The function returns true only here.
-				if ((int) blah >= duration) {
+				if ((int) elapsed >= duration) {
 					view.SetAlpha(endAlpha);
 					ret = true;
 				} else {
 					// Example: startAlpha 0, endAlpha 1, duration 200, and 50 after startTime
 					// gives 0 + 1 * 50 / 200 = 0.25.
-					float alpha = startAlpha + (endAlpha - startAlpha) * blah / duration;
+					float alpha = startAlpha + (endAlpha - startAlpha) * elapsed / duration;
 					view.SetAlpha(alpha);
 				}
 				return ret;
@@ -296,11 +296,11 @@ public class GameObject implements EventReceiver {
 	}
 
 	public GameObjectView GetOverlay(String key) {
-		OverlayInfo view;
+		OverlayInfo info;
 		synchronized (overlayLock) {
-			view = m_overlays.get(key);
+			info = m_overlays.get(key);
 		}
-		return (view != null ? view.view : null);
+		return (info != null ? info.view : null);
 
 	}
 
@@ -446,10 +446,10 @@ public class GameObject implements EventReceiver {
 
 	public void RemoveOverlay(String key) {
 		synchronized (overlayLock) {
-			OverlayInfo view = m_overlays.get(key);
-			if (view != null) {
+			OverlayInfo info = m_overlays.get(key);
+			if (info != null) {
 				// Unlike ClearOverlays, the view is not PreDestroy'd, so the caller can reuse it.
-				view.view.SetOwner(null);
+				info.view.SetOwner(null);
 				m_overlays.remove(key);
 			}
 		}

@@ -96,52 +96,52 @@ public class GameObjectManager {
 	 * Unknown types are logged and return null without being registered.
 	 */
 	public static GameObject Construct(GameObjectType type) {
-		GameObject Object;
+		GameObject object;
 		switch (type) {
-		case BGEM:			Object = new BattleGem(); break;
-		case BGHS:			Object = new HeroState(); break;
-		case BGMF:			Object = new BattleGemFragment(); break;
-		case BGND:			Object = new BattleGroundView(); break;
-		case BHST:			Object = new BattleGroundGameLogic(); break;
-		case BITM:			Object = new ItemActivationEffect(); break;
-		case BNPC:			Object = new BattleGroundNPC(); break;
-		case BPLY:			Object = new BattleGroundPlayer(); break;
-		case CICN:			Object = new CompassIcon(); break;
-		case DUMB:			Object = new EmptyWorld(); break;
-		case EFCT:			Object = new Effect(); break;
-		case FFXT:			Object = new FXContainerObject(); break;
-		case HASS:			Object = new HeroAssassin(); break;
-		case HBAR:			Object = new HeroBarbarian(); break;
-		case HCUR:			Object = new HeroCursor(); break;
-		case HERO:			Object = new Hero(); break;
-		case HINQ:			Object = new HeroInquisitor(); break;
-		case HWAR:			Object = new HeroWarMage(); break;
-		case ITEQ:			Object = new EquippableItem(); break;
-		case ITTR:			Object = new TradeItem(); break;
-		case LOOT:			Object = new Container(); break;
-		case MMAP:			Object = new MinimapView(); break;
-		case NODE:			Object = new WorldMapNode(); break;
-		case PBSH:			Object = new Bash(); break;
-		case PCAP:			Object = new Capture(); break;
-		case PDMB:			Object = new EmptyPuzzle(); break;
-		case PDRM:			Object = new Disarm(); break;
-		case PHRD:			Object = new Hoard(); break;
-		case PICK:			Object = new Pick(); break;
-		case PNOK:			Object = new Knock(); break;
-		case PSRH:			Object = new Search(); break;
-		case QSTS:			Object = new QuestState(); break;
-		case SPFX:			Object = new SpellEffectObject(); break;
-		case WAYP:			Object = new WorldMapWaypoint(); break;
-		case WICN:			Object = new WorldMapIcon(); break;
-		case WMAP:			Object = new WorldMapView(); break;
-		case WMHR:			Object = new WorldMapHero(); break;
-		case WMND:			Object = new WorldMapNodeDecal(); break;
+		case BGEM:			object = new BattleGem(); break;
+		case BGHS:			object = new HeroState(); break;
+		case BGMF:			object = new BattleGemFragment(); break;
+		case BGND:			object = new BattleGroundView(); break;
+		case BHST:			object = new BattleGroundGameLogic(); break;
+		case BITM:			object = new ItemActivationEffect(); break;
+		case BNPC:			object = new BattleGroundNPC(); break;
+		case BPLY:			object = new BattleGroundPlayer(); break;
+		case CICN:			object = new CompassIcon(); break;
+		case DUMB:			object = new EmptyWorld(); break;
+		case EFCT:			object = new Effect(); break;
+		case FFXT:			object = new FXContainerObject(); break;
+		case HASS:			object = new HeroAssassin(); break;
+		case HBAR:			object = new HeroBarbarian(); break;
+		case HCUR:			object = new HeroCursor(); break;
+		case HERO:			object = new Hero(); break;
+		case HINQ:			object = new HeroInquisitor(); break;
+		case HWAR:			object = new HeroWarMage(); break;
+		case ITEQ:			object = new EquippableItem(); break;
+		case ITTR:			object = new TradeItem(); break;
+		case LOOT:			object = new Container(); break;
+		case MMAP:			object = new MinimapView(); break;
+		case NODE:			object = new WorldMapNode(); break;
+		case PBSH:			object = new Bash(); break;
+		case PCAP:			object = new Capture(); break;
+		case PDMB:			object = new EmptyPuzzle(); break;
+		case PDRM:			object = new Disarm(); break;
+		case PHRD:			object = new Hoard(); break;
+		case PICK:			object = new Pick(); break;
+		case PNOK:			object = new Knock(); break;
+		case PSRH:			object = new Search(); break;
+		case QSTS:			object = new QuestState(); break;
+		case SPFX:			object = new SpellEffectObject(); break;
+		case WAYP:			object = new WorldMapWaypoint(); break;
+		case WICN:			object = new WorldMapIcon(); break;
+		case WMAP:			object = new WorldMapView(); break;
+		case WMHR:			object = new WorldMapHero(); break;
+		case WMND:			object = new WorldMapNodeDecal(); break;
 		default:
 			Global.WRITELINE("ERROR: GameObjectManager.Construct: Unknown class id type=%s", type.toString());
 			return null;
 		}
-		AddGameObject(Object);
-		return Object;
+		AddGameObject(object);
+		return object;
 	}
 
 	public static GameObject Construct(String id) {

@@ -94,46 +94,46 @@ public class FXContainer
     
     // Copy constructor
     // ----------------------------------------------------------------------------------------------------------------------------------------
-    public FXContainer(FXContainer frHoldMe)
+    public FXContainer(FXContainer other)
     {
-    	this.m_id							= frHoldMe.m_id;
+    	this.m_id							= other.m_id;
     	
     	// The world and the position Point are shared with the source, not duplicated. Moving one
     	// container's position moves the other's too.
-    	this.m_world	   	  		  		= frHoldMe.m_world;
-    	this.m_position				  		= frHoldMe.m_position;
-    	this.m_duration				  		= frHoldMe.m_duration;
+    	this.m_world	   	  		  		= other.m_world;
+    	this.m_position				  		= other.m_position;
+    	this.m_duration				  		= other.m_duration;
 
-    	this.m_startTime			  		= frHoldMe.m_startTime;
-    	this.m_endTime						= frHoldMe.m_endTime;
-    	this.m_eventId				  		= frHoldMe.m_eventId;
+    	this.m_startTime			  		= other.m_startTime;
+    	this.m_endTime						= other.m_endTime;
+    	this.m_eventId				  		= other.m_eventId;
     	// Each list is new, so adding or removing entries on the copy leaves the source's lists
     	// alone. The entries themselves are the same objects in both containers.
     	this.m_elements						= new ArrayList<FXContainerElement>();
 
     	// Load elements
-    	for(FXContainerElement element : frHoldMe.m_elements)
+    	for(FXContainerElement element : other.m_elements)
     	{
     		this.m_elements.add(element);
     	}
     	
     	// Load sounds
     	this.m_sounds						= new ArrayList<FXContainerSound>();
-    	for(FXContainerSound sound : frHoldMe.m_sounds)
+    	for(FXContainerSound sound : other.m_sounds)
     	{
     		this.m_sounds.add(sound);
     	}
     	
     	// Load pfx
     	this.m_pfx							= new ArrayList<FXContainerPFX>();
-    	for(FXContainerPFX pfx : frHoldMe.m_pfx)
+    	for(FXContainerPFX pfx : other.m_pfx)
     	{
     		this.m_pfx.add(pfx);
     	}
     	
     	// Load rumble
     	this.m_rumble						= new ArrayList<FXContainerRumble>();
-    	for(FXContainerRumble rumble : frHoldMe.m_rumble)
+    	for(FXContainerRumble rumble : other.m_rumble)
     	{
     		this.m_rumble.add(rumble);
     	}

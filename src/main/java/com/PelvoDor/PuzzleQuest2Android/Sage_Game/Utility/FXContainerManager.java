@@ -179,7 +179,7 @@ public class FXContainerManager
 	}
 
 	
-	public static void AddKey( int containerId, int m_elementId, int m_time, KeyType m_keyType, float m_scale, InterpolationType m_interpolationType )
+	public static void AddKey( int containerId, int m_elementId, int m_time, KeyType m_keyType, float value, InterpolationType m_interpolationType )
 	{
 		FXContainer container = GetContainer( containerId );
 		if ( container == null )
@@ -205,70 +205,70 @@ public class FXContainerManager
 		{
 			case KEY_SCALE_X:
 			{				
-				key.m_scale_x = m_scale;
+				key.m_scale_x = value;
 				element.m_hasTrackScaleX = true;
 			}
 			break;
 			
 			case KEY_SCALE_Y:
 			{				
-				key.m_scale_y = m_scale;
+				key.m_scale_y = value;
 				element.m_hasTrackScaleY = true;
 			}
 			break;
 
 			case KEY_SCALE:
 			{				
-				key.m_scale = m_scale;
+				key.m_scale = value;
 				element.m_hasTrackScale = true;
 			}
 			break;
 
 			case KEY_ROT:
 			{				
-				key.m_rot = m_scale;
+				key.m_rot = value;
 				element.m_hasTrackRot = true;
 			}
 			break;
 
 			case KEY_ALPHA:
 			{			
-				key.m_alpha = m_scale;
+				key.m_alpha = value;
 				element.m_hasTrackAlpha = true;
 			}
 			break;
 
 			case KEY_DISTORT_BOUND_WIDTH:
 			{
-				key.m_distort_bound_width = m_scale;
+				key.m_distort_bound_width = value;
 				element.m_hasTrack_distort_bound_width = true;
 			}
 			break;
 
 			case KEY_DISTORT_BOUND_HEIGHT:
 			{
-				key.m_distort_bound_height = m_scale;
+				key.m_distort_bound_height = value;
 				element.m_hasTrack_distort_bound_height = true;
 			}
 			break;
 
 			case KEY_DISTORT_RING_RADIUS:
 			{
-				key.m_distort_ring_radius = m_scale;
+				key.m_distort_ring_radius = value;
 				element.m_hasTrack_distort_ring_radius = true;
 			}
 			break;
 
 			case KEY_DISTORT_RING_WIDTH:
 			{
-				key.m_distort_ring_width = m_scale;
+				key.m_distort_ring_width = value;
 				element.m_hasTrack_distort_ring_width = true;
 			}
 			break;
 
 			case KEY_DISTORT_STRENGTH:
 			{
-				key.m_distort_strength = m_scale;
+				key.m_distort_strength = value;
 				element.m_hasTrack_distort_strength = true;
 			}
 			break;
@@ -276,7 +276,7 @@ public class FXContainerManager
 			default:
 			{
 				// This overload takes a single float and stores it in the field that matches the
-				// key type. Rotation and alpha arrive through m_scale.
+				// key type. Rotation and alpha arrive through value.
 				Global.SAGE_ASSERT( false, "Wrong key_type for key_value type" );
 			}
 			break;
@@ -386,7 +386,7 @@ public class FXContainerManager
 		}
 	}
 	
-	public static void AddKey( int containerId, int m_elementId, int m_time, FXContainer.KeyType m_keyType, int m_x, FXContainer.InterpolationType m_interpolationType )
+	public static void AddKey( int containerId, int m_elementId, int m_time, FXContainer.KeyType m_keyType, int value, FXContainer.InterpolationType m_interpolationType )
 	{
 		FXContainer container = GetContainer( containerId );
 		if ( container == null )
@@ -412,15 +412,14 @@ public class FXContainerManager
 		{
 			case KEY_X:
 			{					
-				key.m_x = m_x;
+				key.m_x = value;
 				element.m_hasTrackX = true;
 			}
 			break;
 			
 			case KEY_Y:
 			{					
-				// For KEY_Y the single int parameter is stored as the Y value.
-				key.m_y = m_x;
+				key.m_y = value;
 				element.m_hasTrackY = true;
 			}
 			break;
@@ -1901,15 +1900,15 @@ public class FXContainerManager
 				// ======
 				if ( element.m_hasTrackColor || force )
 				{
-					FXContainerKey dummyKey = element.m_keys.get(0);
+					FXContainerKey firstKey = element.m_keys.get(0);
 
 					{
 						// The first key stores color as 0..1, so it is scaled here to 0..255. For
 						// example, 0.5 becomes 127. GetKeyValueColor already returns 0..255
 						// values.
-						int r = (int)(255 * dummyKey.m_r);
-						int g = (int)(255 * dummyKey.m_g);
-						int b = (int)(255 * dummyKey.m_b);
+						int r = (int)(255 * firstKey.m_r);
+						int g = (int)(255 * firstKey.m_g);
+						int b = (int)(255 * firstKey.m_b);
 						if ( element.m_hasTrackColor )
 						{
 							Color color = GetKeyValueColor( element, KeyType.KEY_COLOR, time );

@@ -80,16 +80,16 @@ public class RoundedNonuniformSplineMovement extends GameObjectMovement {
 
 		float wt = (dist - sum) / a.m_distance;
 
-		Vector2 invA = new Vector2();
-		Vector2 invB = new Vector2();
+		Vector2 tangentA = new Vector2();
+		Vector2 tangentB = new Vector2();
 		// Tangents are scaled by segment length so the 0..1 segment parameter yields positions in
 		// world units.
-		invA.x = a.m_velocity.x * a.m_distance;
-		invA.y = a.m_velocity.y * a.m_distance;
-		invB.x = b.m_velocity.x * a.m_distance;
-		invB.y = b.m_velocity.y * a.m_distance;
+		tangentA.x = a.m_velocity.x * a.m_distance;
+		tangentA.y = a.m_velocity.y * a.m_distance;
+		tangentB.x = b.m_velocity.x * a.m_distance;
+		tangentB.y = b.m_velocity.y * a.m_distance;
 
-		return GetPositionOnCubic(a.m_position, invA, b.m_position, invB, wt);
+		return GetPositionOnCubic(a.m_position, tangentA, b.m_position, tangentB, wt);
 	}
 
 	protected Vector2 GetPositionOnCubic(Vector2 pt1, Vector2 tangent1,
@@ -205,9 +205,9 @@ public class RoundedNonuniformSplineMovement extends GameObjectMovement {
 			m_maxDistance += node1.m_distance;
 		}
 
-		int ptNumber3 = numNodes - 1;
-		if (ptNumber3 >= 0 && m_nodes.size() > ptNumber3) {
-			m_nodes.get(ptNumber3).m_distance = 0.0f;
+		int lastIndex = numNodes - 1;
+		if (lastIndex >= 0 && m_nodes.size() > lastIndex) {
+			m_nodes.get(lastIndex).m_distance = 0.0f;
 		}
 
 		// Duration 1000 gives m_duration 500.
@@ -233,8 +233,8 @@ public class RoundedNonuniformSplineMovement extends GameObjectMovement {
 				go.SetPos(node.m_position.x, node.m_position.y);
 			} else {
 				float t = time / (float) m_duration;
-				Vector2 wt = GetPosition(t);
-				go.SetPos(wt.x, wt.y);
+				Vector2 pos = GetPosition(t);
+				go.SetPos(pos.x, pos.y);
 				isMoving = true;
 			}
 		}

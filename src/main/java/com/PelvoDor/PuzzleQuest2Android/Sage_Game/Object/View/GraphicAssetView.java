@@ -18,13 +18,13 @@ public class GraphicAssetView extends GameObjectView {
 	 * Adds a reference to the asset, which PreDestroy releases. m_asset must be set before
 	 * UpdateBounds, since the bounds come from the asset's source rectangle.
 	 */
-	public GraphicAssetView(String ass_File_String) 
+	public GraphicAssetView(String assetName) 
 	{
 		super();
 		options  = new BlitOptions();
 		
 		m_scale_modifier = new Vector2(1, 1);
-		m_asset	= AssetManager.GenerateAssetNameIndex(ass_File_String);
+		m_asset	= AssetManager.GenerateAssetNameIndex(assetName);
 		
 		AssetManager.raw_assets.GetAsset(m_asset).AddReference();
 		SetAlpha(1.0f);
