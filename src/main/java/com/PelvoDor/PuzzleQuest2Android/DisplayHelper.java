@@ -50,7 +50,7 @@ public class DisplayHelper {
 	public static void getMetrics( Display display, DisplayMetrics metrics)
 	{
 		display.getMetrics(metrics);
-		if (Build.VERSION.SDK_INT >= 19 && !bIsSamsungEdge)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && !bIsSamsungEdge)
 		{
 			display.getRealMetrics(metrics);
 		}

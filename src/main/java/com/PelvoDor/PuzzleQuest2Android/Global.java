@@ -684,7 +684,7 @@ public class Global {
 
     public static void saveTimePlayed(PuzzleQuest2 p) {
         if (p != null) {
-            SharedPreferences prefs = p.getSharedPreferences(PQ_PREFS, 0);
+            SharedPreferences prefs = p.getSharedPreferences(PQ_PREFS, Context.MODE_PRIVATE);
 
             if (prefs != null) {
                 SharedPreferences.Editor editor = prefs.edit();
@@ -751,7 +751,7 @@ public class Global {
             PuzzleQuest2.logRoom();
             LOG_ROOM = false;
             //Update on startup
-            SharedPreferences prefs = m_PQ2Activity.getSharedPreferences(PQ_PREFS, 0);
+            SharedPreferences prefs = m_PQ2Activity.getSharedPreferences(PQ_PREFS, Context.MODE_PRIVATE);
 
             if (prefs != null) {
                 SharedPreferences.Editor editor = prefs.edit();
@@ -768,7 +768,7 @@ public class Global {
     private static void disableRate(PuzzleQuest2 p) {
         m_RD = false;
 
-        SharedPreferences prefs = p.getSharedPreferences(PQ_PREFS, 0);
+        SharedPreferences prefs = p.getSharedPreferences(PQ_PREFS, Context.MODE_PRIVATE);
 
         if (prefs != null) {
             SharedPreferences.Editor editor = prefs.edit();
@@ -780,8 +780,7 @@ public class Global {
     }
 
     /**
-     * The button codes are the DialogInterface constants: -1 is BUTTON_POSITIVE, -2 is
-     * BUTTON_NEGATIVE and -3 is BUTTON_NEUTRAL. "Later" leaves rating enabled.
+     * "Later" leaves rating enabled.
      */
     private static class RateClick implements DialogInterface.OnClickListener {
         PuzzleQuest2 activity = null;
@@ -792,7 +791,7 @@ public class Global {
 
             switch (btn) {
                 //Yes
-                case -1:
+                case DialogInterface.BUTTON_POSITIVE:
                     SocialAPI.logEvent("Market Rating", "Rating Choice", "Rate");
                     Global.disableRate(activity);
 
@@ -804,12 +803,12 @@ public class Global {
                     break;
 
                 //Later
-                case -3:
+                case DialogInterface.BUTTON_NEUTRAL:
                     SocialAPI.logEvent("Market Rating", "Rating Choice", "Later");
                     break;
 
                 //No
-                case -2:
+                case DialogInterface.BUTTON_NEGATIVE:
                     SocialAPI.logEvent("Market Rating", "Rating Choice", "Do Not Rate");
                     Global.disableRate(activity);
                     break;
@@ -852,7 +851,7 @@ public class Global {
                 m_RT = 0;
                 m_RC = Calendar.getInstance().getTimeInMillis();
 
-                SharedPreferences prefs = p.getSharedPreferences(PQ_PREFS, 0);
+                SharedPreferences prefs = p.getSharedPreferences(PQ_PREFS, Context.MODE_PRIVATE);
 
                 if (prefs != null) {
                     SharedPreferences.Editor editor = prefs.edit();
@@ -872,7 +871,7 @@ public class Global {
     public static void incrementRateCount(Activity p) {
         m_RT += 1;
 
-        SharedPreferences prefs = p.getSharedPreferences(PQ_PREFS, 0);
+        SharedPreferences prefs = p.getSharedPreferences(PQ_PREFS, Context.MODE_PRIVATE);
 
         if (prefs != null) {
             SharedPreferences.Editor editor = prefs.edit();

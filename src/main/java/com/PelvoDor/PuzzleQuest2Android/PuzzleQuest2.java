@@ -462,14 +462,14 @@ public class PuzzleQuest2 extends Activity
 		root.addView(m_bannerLayout);
 		m_progress = new ProgressBar(this);
 		m_progress.setVisibility(View.GONE);
-		root.addView(m_progress, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+		root.addView(m_progress, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
 		m_trustee = new ImageView(this);
 		m_trustee.setImageResource(R.drawable.seal_wps_en_mobile_retina);
 		m_trustee.setVisibility(View.INVISIBLE);
-		root.addView(m_trustee, new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.RIGHT));
+		root.addView(m_trustee, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.RIGHT));
 		m_textDebug = new TextView(this);
 		m_textDebug.setVisibility(View.GONE);
-		root.addView(m_textDebug, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.LEFT));
+		root.addView(m_textDebug, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.LEFT));
 		m_textEntry = new EditText(this);
 		m_textEntry.setSingleLine(true);
 		m_textEntry.setHint(R.string.HERO_NAME);
@@ -479,7 +479,7 @@ public class PuzzleQuest2 extends Activity
 			public boolean onEditorAction(TextView v, int actionId, KeyEvent event) { textEntryDone(); return true; }
 		});
 		m_textEntry.setVisibility(View.GONE);
-		root.addView(m_textEntry, new FrameLayout.LayoutParams(-1, -2, Gravity.TOP));
+		root.addView(m_textEntry, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP));
 		setContentView(root);
 
 		NMALib.init(getPackageName(), NMALib.Store.valueOf(getStoreName().toUpperCase()), this, m_bannerLayout, false);

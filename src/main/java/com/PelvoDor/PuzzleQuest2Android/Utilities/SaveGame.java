@@ -1,5 +1,7 @@
 package com.PelvoDor.PuzzleQuest2Android.Utilities;
 
+import android.content.Context;
+
 import com.PelvoDor.PuzzleQuest2Android.Game.Hero.Hero;
 import com.PelvoDor.PuzzleQuest2Android.Game.Quests.Quest;
 import com.PelvoDor.PuzzleQuest2Android.Global;
@@ -168,7 +170,7 @@ public class SaveGame {
      */
     public boolean Save(final Hero thePlayer) {
         try {
-            final FileOutputStream fos = Global.m_context.openFileOutput(FileName(), 0 /* Context.MODE_PRIVATE */);
+            final FileOutputStream fos = Global.m_context.openFileOutput(FileName(), Context.MODE_PRIVATE);
             writer = new DataOutputStream(fos);
 
             Write(thePlayer.Class_ID.GetSaveValue());

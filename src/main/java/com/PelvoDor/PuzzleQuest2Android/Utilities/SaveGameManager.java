@@ -1,5 +1,7 @@
 package com.PelvoDor.PuzzleQuest2Android.Utilities;
 
+import android.content.Context;
+
 import com.PelvoDor.PuzzleQuest2Android.Global;
 
 import java.io.DataInputStream;
@@ -136,7 +138,7 @@ public class SaveGameManager {
     protected static void UpdateSaves() {
         FileOutputStream fos = null;
         try {
-            fos = Global.m_context.openFileOutput(SAVEDATA_FILE, 0 /* Context.MODE_PRIVATE */);
+            fos = Global.m_context.openFileOutput(SAVEDATA_FILE, Context.MODE_PRIVATE);
             final DataOutputStream writer = new DataOutputStream(fos);
 
             writer.writeByte(SAVE_VERSION);
