@@ -899,11 +899,11 @@ public class Global {
 
 
     public static int GetScreenWidth() {
-        return 800;
+        return AssetManager.VIRTUAL_WIDTH;
     }
 
     public static int GetScreenHeight() {
-        return 480;
+        return AssetManager.VIRTUAL_HEIGHT;
     }
 
     /**

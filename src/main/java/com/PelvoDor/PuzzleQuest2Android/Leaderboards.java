@@ -76,7 +76,7 @@ public class Leaderboards implements Serializable {
 		long BestAbsorbDamage;
 		AssassinLBData() {
 			super();
-			m_Type = 1;
+			m_Type = AS_TYPE;
 			AbsorbedDamage = 0;
 			BestAbsorbDamage = 0;
 		}

@@ -363,7 +363,7 @@ public class PuzzleQuestGLView extends GLSurfaceView
 	        
 	        // Target area is 5:3. With a 1280x720 screen, 720/0.6 = 1200 fits the width, so the
 	        // game area is 1200x720 and offset_x below is (1280-1200)/2 = 40.
-	        int test = (int)(Global.m_height * (1.0f/0.6f));
+	        int test = (int)(Global.m_height * Global.ASPECT_RATIO);
 	        
 	        if (test <= Global.m_width)
 	        {
@@ -374,7 +374,7 @@ public class PuzzleQuestGLView extends GLSurfaceView
 	        {
 	        	// The screen is narrower than 5:3, so keep the full width and shrink the height.
 	        	// With 1024x768, 1024*0.6 = 614, giving 1024x614 and offset_y = (768-614)/2 = 77.
-	        	test = (int)(Global.m_width * 0.6f);
+	        	test = (int)(Global.m_width * Global.ASPECT_RATIO_INV);
 	        	
 	        	if (test <= Global.m_height)
 	        	{

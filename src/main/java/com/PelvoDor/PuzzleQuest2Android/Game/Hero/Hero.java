@@ -2459,7 +2459,7 @@ public class Hero extends GameObject implements ItemHolder, EventReceiver
 			@Override
 			public void invoke(Object... data) {
 				SoundSystem.GetInstance().Play( "pq2audio/ui/questdone");
-				if( index==61)
+				if( index==QuestHandlers.index_complete)
 					 QuestHandlers.OnComplete();
 
 				// Runs when the message is shown, not when it is queued. The active quest is

@@ -200,7 +200,7 @@ public class QuestState extends GameObject implements EventReceiver
 			}
 
 			// Class Completion achievements
-			if (index == 61)
+			if (index == QuestHandlers.index_complete)
 			{
 				if ("Assassin".equals(hero.class_) == true)
 					Achievement.AwardAchievement("ASSASSINCOMP");

@@ -316,7 +316,7 @@ public class MenuHelpers
 				val = "100+";
 			else
 			{
-				if (cTextSystem.GetInstance().GetLanguage() == 1)
+				if (cTextSystem.GetInstance().GetLanguage() == cTextSystem.k_nLanguageFrench)
 					val = String.format("%sh%02d", (int)hours, (int)minutes);
 				else
 					val = String.format("%s:%02d", (int)hours, (int)minutes);
