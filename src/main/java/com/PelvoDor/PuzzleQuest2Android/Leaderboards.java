@@ -671,14 +671,14 @@ public class Leaderboards implements Serializable {
 		
 		long temp_value = value;
 		while (temp_value > 0) {
-			temp_value = temp_value / (long)1000;
+			temp_value = temp_value / 1000;
 			
 			if (temp_value > 0) {
 				divid_count++;
 				if (divid > 0) {
-					divid *= (long)1000;
+					divid *= 1000;
 				} else {
-					divid = (long)1000;
+					divid = 1000;
 				}
 			}
 		}

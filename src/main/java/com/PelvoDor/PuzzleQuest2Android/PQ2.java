@@ -355,8 +355,8 @@ public class PQ2 extends Lifecycle
 	 * Maps a screen pixel into the fixed 800x480 space after removing the screen offset. Example:
 	 * with RES_W 1600 and offset 0, x 400 becomes 200.
 	 */
-	protected static float   convertX(float X)          { return ((X - Global.m_screen_offset_x) * AssetManager.VIRTUAL_WIDTH) / ((float)Global.RES_W); }
-	protected static float   convertY(float Y)          { return ((Y - Global.m_screen_offset_y) * AssetManager.VIRTUAL_HEIGHT) / ((float)Global.RES_H); }
+	protected static float   convertX(float X)          { return ((X - Global.m_screen_offset_x) * AssetManager.VIRTUAL_WIDTH) / Global.RES_W; }
+	protected static float   convertY(float Y)          { return ((Y - Global.m_screen_offset_y) * AssetManager.VIRTUAL_HEIGHT) / Global.RES_H; }
 
 
 	public static long startTime = 0;

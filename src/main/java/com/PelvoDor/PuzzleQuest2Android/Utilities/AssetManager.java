@@ -66,8 +66,8 @@ public class AssetManager
 		// Centres the scaled virtual area on the screen, leaving equal bars on both sides. For
 		// example, 1280x720 gives ratio 1.5 and a scaled area of 1200x720, so the offset is (40,
 		// 0).
-		screen_offset.x 			= (int)((Global.m_width - (int)(AssetManager.VIRTUAL_WIDTH * draw_scale_ratio)) / 2);
-    	screen_offset.y 			= (int)((Global.m_height - (int)(AssetManager.VIRTUAL_HEIGHT * draw_scale_ratio)) / 2);
+		screen_offset.x 			= (Global.m_width - (int)(AssetManager.VIRTUAL_WIDTH * draw_scale_ratio)) / 2;
+    	screen_offset.y 			= (Global.m_height - (int)(AssetManager.VIRTUAL_HEIGHT * draw_scale_ratio)) / 2;
     	
     	return screen_offset;
 	}

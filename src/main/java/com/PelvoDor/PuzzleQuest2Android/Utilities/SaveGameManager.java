@@ -146,7 +146,7 @@ public class SaveGameManager {
 
             final Iterator<Map.Entry<Byte, SaveGame>> iter = saves.entrySet().iterator();
             while (iter.hasNext()) {
-                final Map.Entry<Byte, SaveGame> pairs = (Map.Entry<Byte, SaveGame>) iter.next();
+                final Map.Entry<Byte, SaveGame> pairs = iter.next();
                 writer.writeByte((byte) pairs.getKey());
             }
 

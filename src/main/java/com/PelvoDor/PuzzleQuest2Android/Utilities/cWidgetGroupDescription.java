@@ -28,7 +28,7 @@ public class cWidgetGroupDescription extends cWindowDescription
 		m_widgetNames = new ArrayList<Long>();
 
         for( int i = 0; i < numchildren; i++)
-                m_widgetNames.add((Long)streamEntry.ReadInt64());	        
+                m_widgetNames.add(streamEntry.ReadInt64());	        
     }
     
 	public void     AddChildName( long tag) { m_widgetNames.add(tag); }

@@ -79,7 +79,7 @@ public class MenuHelpers
 				{
 					// Clamping with max makes currAlpha land exactly on `to`, which is what lets
 					// the float inequality in the loop test end.
-					currAlpha = Math.max((float)(from - (PQ2.xGetGameTime() - start) / 1000.0f * alphaPerSecond), (float)to);
+					currAlpha = Math.max(from - (PQ2.xGetGameTime() - start) / 1000.0f * alphaPerSecond, to);
 					
 					Menu.set_alpha(SCREENS.Get(player), widget, currAlpha);
 					
@@ -108,7 +108,7 @@ public class MenuHelpers
 				
 				while ((currAlpha != to) && SCREENS.RawGet(ml))
 				{
-					currAlpha = Math.max((float)(from - (PQ2.xGetGameTime() - start) / 1000.0f * alphaPerSecond), (float)to);
+					currAlpha = Math.max(from - (PQ2.xGetGameTime() - start) / 1000.0f * alphaPerSecond, to);
 					
 					Menu.set_alpha(SCREENS.Get(ml), widget, currAlpha);
 					
@@ -137,7 +137,7 @@ public class MenuHelpers
 				while ((currAlpha != to) && SCREENS.RawGet(player))
 				{
 					// Clamping with min makes currAlpha land exactly on `to` so the loop can end.
-					currAlpha = Math.min((float)(from + (PQ2.xGetGameTime() - start) / 1000.0f * alphaPerSecond), (float)to);
+					currAlpha = Math.min(from + (PQ2.xGetGameTime() - start) / 1000.0f * alphaPerSecond, to);
 					
 					Menu.set_alpha(SCREENS.Get(player), widget, currAlpha);
 					
@@ -165,7 +165,7 @@ public class MenuHelpers
 				
 				while ((currAlpha != to) && SCREENS.RawGet(ml))
 				{
-					currAlpha = Math.min((float)(from + (PQ2.xGetGameTime() - start) / 1000.0f * alphaPerSecond), (float)to);
+					currAlpha = Math.min(from + (PQ2.xGetGameTime() - start) / 1000.0f * alphaPerSecond, to);
 					
 					Menu.set_alpha(SCREENS.Get(ml), widget, currAlpha);
 					
