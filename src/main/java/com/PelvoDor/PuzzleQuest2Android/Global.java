@@ -920,13 +920,10 @@ public class Global {
             y2 += Global.m_height / 2;
         }
 
-        Vector2[] v;
-        v = new Vector2[]{new Vector2(x1, y1),
+        return new Vector2[]{new Vector2(x1, y1),
                 new Vector2(x2, y1),
                 new Vector2(x1, y2),
                 new Vector2(x2, y2)};
-
-        return v;
     }
 
     /**

@@ -490,7 +490,7 @@ public class PuzzleQuestGLView extends GLSurfaceView
 				PuzzleQuest2.m_bNew = false;
 						
 				// Force Construction
-				PQ2 pq2 = new PQ2();
+				new PQ2();
 			}
 
 			DPRINT("PQGLView - onSurfaceCreated. currentTime=" + currentTime);

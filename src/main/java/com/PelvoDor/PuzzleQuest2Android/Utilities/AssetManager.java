@@ -181,8 +181,7 @@ public class AssetManager
         if(sTemp.lastIndexOf('.') >= 0 &&
            sTemp.length()-sTemp.lastIndexOf('.') <= 4)
         {
-        	String sExtensionLess = new String(sTemp.substring(0, sTemp.lastIndexOf('.')));
-        	sTemp = sExtensionLess;
+        	sTemp = new String(sTemp.substring(0, sTemp.lastIndexOf('.')));
         }
         
         // make sure it is lower case
@@ -247,7 +246,6 @@ public class AssetManager
         if(nExtension<=nBase)  
         	nExtension=sTemp.length();
 
-        String sExtensionLess = new String(sTemp.substring(nBase, nExtension));
-        return sExtensionLess;
+        return new String(sTemp.substring(nBase, nExtension));
     }
 }

@@ -164,7 +164,6 @@ public class BasicPrimitives
     	// Fewer than two points means there is no segment, so nothing is drawn.
     	if (m_VectorList.size() >= 2)
 		{		
-			Vector2 scale = new Vector2(0.0f, 0.0f);
 			Vector2 point1 = new Vector2(0.0f, 0.0f);
 			Vector2 point2 = new Vector2(0.0f, 0.0f);
 			Vector2 center = new Vector2(0.0f, 0.0f);
@@ -214,7 +213,6 @@ public class BasicPrimitives
 		{
 			Rotate(rotation, centre);
 
-			Vector2 scale = new Vector2(0.0f, 0.0f);
 			
 			Vector2 point1 = new Vector2(0.0f, 0.0f);
 			Vector2 point2 = new Vector2(0.0f, 0.0f);
@@ -237,7 +235,6 @@ public class BasicPrimitives
 	{
     	if (m_VectorList.size() > 0)
 		{		
-			Vector2 scale = new Vector2(0.0f, 0.0f);
 			
 			Vector2 point1 = new Vector2(0.0f, 0.0f);
 			Vector2 point2 = new Vector2(0.0f, 0.0f);
@@ -270,7 +267,6 @@ public class BasicPrimitives
 		{		
 			Rotate(rotation, centre);
 
-			Vector2 scale = new Vector2(0.0f, 0.0f);
 			
 			Vector2 point1 = new Vector2(0.0f, 0.0f);
 			Vector2 point2 = new Vector2(0.0f, 0.0f);
@@ -299,7 +295,6 @@ public class BasicPrimitives
 	{
 		if (m_VectorList.size() >= 2)
 		{
-			Vector2 scale = new Vector2(0.0f, 0.0f);
 			Vector2 point1 = new Vector2(0.0f, 0.0f);
 			Vector2 point2 = new Vector2(0.0f, 0.0f);
 			Vector2 center = new Vector2(0.0f, 0.0f);
@@ -321,7 +316,6 @@ public class BasicPrimitives
 		{
 			Rotate(rotation, centre);
 			
-			Vector2 scale = new Vector2(0.0f, 0.0f);
 			Vector2 point1 = new Vector2(0.0f, 0.0f);
 			Vector2 point2 = new Vector2(0.0f, 0.0f);
 			Vector2 center = new Vector2(0.0f, 0.0f);
@@ -342,7 +336,6 @@ public class BasicPrimitives
 	{
 		if (m_VectorList.size() >= 2)
 		{
-			Vector2 scale = new Vector2(0.0f, 0.0f);
 			Vector2 point1 = new Vector2(0.0f, 0.0f);
 			Vector2 point2 = new Vector2(0.0f, 0.0f);
 			Vector2 center = new Vector2(0.0f, 0.0f);
@@ -375,7 +368,6 @@ public class BasicPrimitives
 		{
 			Rotate(rotation, centre);
 			
-			Vector2 scale = new Vector2(0.0f, 0.0f);
 			Vector2 point1 = new Vector2(0.0f, 0.0f);
 			Vector2 point2 = new Vector2(0.0f, 0.0f);
 			Vector2 center = new Vector2(0.0f, 0.0f);
@@ -407,7 +399,6 @@ public class BasicPrimitives
 	{
 		if (m_VectorList.size() >= 2)
 		{
-			Vector2 scale = new Vector2(0.0f, 0.0f);
 			Vector2 point1 = new Vector2(0.0f, 0.0f);
 			Vector2 point2 = new Vector2(0.0f, 0.0f);
 			Vector2 center = new Vector2(0.0f, 0.0f);
@@ -451,7 +442,6 @@ public class BasicPrimitives
 		{
 			Rotate(rotation, centre);
 			
-			Vector2 scale = new Vector2(0.0f, 0.0f);
 			Vector2 point1 = new Vector2(0.0f, 0.0f);
 			Vector2 point2 = new Vector2(0.0f, 0.0f);
 			Vector2 center = new Vector2(0.0f, 0.0f);

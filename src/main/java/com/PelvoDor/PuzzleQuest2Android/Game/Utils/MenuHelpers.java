@@ -357,7 +357,7 @@ public class MenuHelpers
 	}
 	
 	/**
-	 * mult is val raised to digits. With digits 0, as in ShortenValue, mult is 1 and val comes
+	 * mult is val raised to digits. With digits 0, mult is 1 and val comes
 	 * back unchanged.
 	 */
 	public static int RoundValue(int val, int digits)
@@ -381,19 +381,16 @@ public class MenuHelpers
 		if (len > 3 && len < 7)
 		{
 			retVal.val = (int)(amount / 1000);
-			long roundedVal = RoundValue(retVal.val, 0);
 			retVal.str = "[MULTIPLAYER_VAL]";
 		}
 		else if (len > 6 && len < 10)
 		{
 			retVal.val = (int)(amount / 1000000);
-			long roundedVal = RoundValue(retVal.val, 0);
 			retVal.str = "[MULTIPLAYER_VAL_M]";
 		}
 		else if (len > 9)
 		{
 			retVal.val = (int)(amount / 1000000000);
-			long roundedVal = RoundValue(retVal.val, 0);
 			retVal.str = "[MULTIPLAYER_VAL_B]";
 		}
 		
