@@ -2007,8 +2007,7 @@ public class Quest
 		// 42 gives "Quests.QuestAssets.Q042". 1234 gives "Quests.QuestAssets.Q1234" with no
 		// truncation. The cast throws ClassCastException if the required object is not a Quest.
 		final String qname = String.format("Quests.QuestAssets.Q%03d", i);
-		Quest q = (Quest) Global.require(qname);
-		return q;
+		return (Quest) Global.require(qname);
 	}
 
 	public static int GetQuestIndex(final String qname)
@@ -2016,7 +2015,7 @@ public class Quest
 		// Drops the first character and parses the rest as a decimal integer, so "Q007" gives 7.
 		// The method expects the short name, not the full path built by GetQuestFromIndex. Any
 		// non-digit after the first character throws NumberFormatException.
-		return Integer.parseInt(new String(qname.substring(1)));
+		return Integer.parseInt(qname.substring(1));
 	}
 
 	public static String GetQuestName(final int quest)
@@ -2148,7 +2147,6 @@ public class Quest
 	public static Objective IsObjectiveAtLocation(Hero hero, final RoomID location)
 	{
 		Objective obj = null;
-		ArrayList<String> objective_strings = new ArrayList<String>();
 
 		// The first running quest in quest_state order wins. Other quests with an objective at the
 		// same location are not reported.

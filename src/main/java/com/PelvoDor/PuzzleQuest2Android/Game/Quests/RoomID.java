@@ -1875,7 +1875,7 @@ public enum RoomID {
 			// Only the two-letter "id" prefix is removed, so id00A0 gives "00A0" with its leading
 			// zeros kept. R, T, LVL and none names come back unchanged. For every constant,
 			// getValueOf(x.getClassName()) returns x again.
-			className = new String(className.substring(2));
+			className = className.substring(2);
 
 		}	
 		return className;
@@ -1892,11 +1892,11 @@ public enum RoomID {
 		if (rid.startsWith("id")) {
 			// The suffix is always four hex digits, so the result lies between 0 and 0xFFFF =
 			// 65535 and never overflows. For example, id00A0 gives 160 and id9090 gives 37008.
-			return Integer.parseInt(new String(rid.substring(2)), 16);
+			return Integer.parseInt(rid.substring(2), 16);
 		} else if (rid.startsWith("R")) {
 			// The suffix is parsed in base 10, so leading zeros drop out. R000 gives 0, R024 gives
 			// 24 and R899 gives 899.
-			return Integer.parseInt(new String(rid.substring(1)));
+			return Integer.parseInt(rid.substring(1));
 		}
 		// T000, the LVL constants and none all end up here. -1 is the only negative value this
 		// method returns, so it can be told apart from any parsed id.

@@ -82,8 +82,7 @@ public class Q047 extends Quest
 		((ObjectiveOnArrive)states[0].objectives [0]).conditions.operation = ConditionsOperationType.all;
 		// An empty array, not null, is assigned here; every conditions list in this quest follows
 		// the same pattern.
-		int arriveConditions[] = new int[0];
-		((ObjectiveOnArrive)states[0].objectives [0]).conditions.conditions = arriveConditions;
+		((ObjectiveOnArrive)states[0].objectives [0]).conditions.conditions = new int[0];
 		((ObjectiveOnArrive)states[0].objectives [0]).success_actions = new ActionBaseType[0];
 		((ObjectiveOnArrive)states[0].objectives [0]).failed_actions = new ActionBaseType[0];
 		
@@ -127,10 +126,7 @@ public class Q047 extends Quest
 		// Set RuleSpecficVariables
 		((RuleModifyHintArrowScoreType)((ObjectiveKillMonster)states[1].objectives [0]).battleRules [1]).player = 1;
 		((RuleModifyHintArrowScoreType)((ObjectiveKillMonster)states[1].objectives [0]).battleRules [1]).name = BattleType.RuleModifyHintArrowScore;
-		// The map must be assigned to gemscores before the put below, because the put goes through
-		// that field. Swapping the two steps would throw a NullPointerException.
-		HashMap<GemType, Integer> hintGemScores = new HashMap<GemType, Integer>();
-		((RuleModifyHintArrowScoreType)((ObjectiveKillMonster)states[1].objectives [0]).battleRules [1]).gemscores  = hintGemScores;
+		((RuleModifyHintArrowScoreType)((ObjectiveKillMonster)states[1].objectives [0]).battleRules [1]).gemscores  = new HashMap<GemType, Integer>();
 		
 		// Set Rule Maps
 		((RuleModifyHintArrowScoreType)((ObjectiveKillMonster)states[1].objectives [0]).battleRules [1]).gemscores.put(GemType.Power, 3);
@@ -140,8 +136,7 @@ public class Q047 extends Quest
 		((ObjectiveKillMonster)states[1].objectives [0]).conditions.operation = ConditionsOperationType.all;
 		// Same empty conditions list as the arrive objective, again assigned as an empty array
 		// rather than null.
-		int killConditions[] = new int[0];
-		((ObjectiveKillMonster)states[1].objectives [0]).conditions.conditions = killConditions;
+		((ObjectiveKillMonster)states[1].objectives [0]).conditions.conditions = new int[0];
 		// Add 1 success_actions
 		((ObjectiveKillMonster)states[1].objectives [0]).success_actions = new ActionBaseType[1];
 		((ObjectiveKillMonster)states[1].objectives [0]).success_actions [0] = new ActionShowMessageBoxType();
@@ -189,8 +184,7 @@ public class Q047 extends Quest
 		((ObjectiveOnAction)states[2].objectives [0]).conditions.operation = ConditionsOperationType.all;
 		// Same empty conditions list as the other two objectives. Unlike the kill objective,
 		// failed_actions here is empty.
-		int actionConditions[] = new int[0];
-		((ObjectiveOnAction)states[2].objectives [0]).conditions.conditions = actionConditions;
+		((ObjectiveOnAction)states[2].objectives [0]).conditions.conditions = new int[0];
 		// Add 1 success_actions
 		((ObjectiveOnAction)states[2].objectives [0]).success_actions = new ActionBaseType[1];
 		((ObjectiveOnAction)states[2].objectives [0]).success_actions [0] = new ActionShowMessageBoxType();
@@ -208,8 +202,7 @@ public class Q047 extends Quest
 		// null.
 		start_conditions = new ConditionsArray();
 		start_conditions.operation = ConditionsOperationType.all;
-		int startConditions[] = new int[0];
-		start_conditions.conditions = startConditions;
+		start_conditions.conditions = new int[0];
 		start_actions = new ActionBaseType[0];
 		// Add 2 complete_actions
 		complete_actions = new ActionBaseType[2];
@@ -249,14 +242,10 @@ public class Q047 extends Quest
 		// entries, so adding a fourth needs a larger array.
 		conditional_complete_actions_conditions = new ConditionsArray();
 		conditional_complete_actions_conditions.operation = ConditionsOperationType.all;
-		int requiredQuests[] = new int[3];
-		int firstRequiredQuest = 46;
-		requiredQuests[0] = firstRequiredQuest;
-		int secondRequiredQuest = 47;
-		requiredQuests[1] = secondRequiredQuest;
-		int thirdRequiredQuest = 48;
-		requiredQuests[2] = thirdRequiredQuest;
-		conditional_complete_actions_conditions.conditions = requiredQuests;
+		conditional_complete_actions_conditions.conditions = new int[3];
+		conditional_complete_actions_conditions.conditions[0] = 46;
+		conditional_complete_actions_conditions.conditions[1] = 47;
+		conditional_complete_actions_conditions.conditions[2] = 48;
 		
 
 	}
