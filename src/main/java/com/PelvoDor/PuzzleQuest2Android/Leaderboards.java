@@ -148,10 +148,10 @@ public class Leaderboards implements Serializable {
 		
 		public void add(LeaderBoardData leaderBoardData) {		
 			super.add(leaderBoardData);
-			TemplarLBData bbd = (TemplarLBData)leaderBoardData;
-			this.BlockedDamage += bbd.BlockedDamage;
-			if (this.BestBlockedDamage < bbd.BestBlockedDamage) {
-				this.BestBlockedDamage = bbd.BestBlockedDamage;
+			TemplarLBData tld = (TemplarLBData)leaderBoardData;
+			this.BlockedDamage += tld.BlockedDamage;
+			if (this.BestBlockedDamage < tld.BestBlockedDamage) {
+				this.BestBlockedDamage = tld.BestBlockedDamage;
 			}
 		}	
 	}
@@ -371,25 +371,25 @@ public class Leaderboards implements Serializable {
 			m_SLB.Updated = false;
 			byte blob[] = null;
 			
-			String overall_data = buildDisplayString(m_OLB);
+			String display_text = buildDisplayString(m_OLB);
 			blob = serializeBlob(m_OLB);
-			Global.m_PQ2Activity.sendHighscore("759276", m_OLB.TotalWins, overall_data, blob);
+			Global.m_PQ2Activity.sendHighscore("759276", m_OLB.TotalWins, display_text, blob);
 			
-			overall_data = buildDisplayString(m_ALB);
+			display_text = buildDisplayString(m_ALB);
 			blob = serializeBlob(m_ALB);
-			Global.m_PQ2Activity.sendHighscore("759286", m_ALB.TotalWins, overall_data, blob);
+			Global.m_PQ2Activity.sendHighscore("759286", m_ALB.TotalWins, display_text, blob);
 			
-			overall_data = buildDisplayString(m_BLB);
+			display_text = buildDisplayString(m_BLB);
 			blob = serializeBlob(m_BLB);
-			Global.m_PQ2Activity.sendHighscore("759296", m_BLB.TotalWins, overall_data, blob);
+			Global.m_PQ2Activity.sendHighscore("759296", m_BLB.TotalWins, display_text, blob);
 			
-			overall_data = buildDisplayString(m_TLB);
+			display_text = buildDisplayString(m_TLB);
 			blob = serializeBlob(m_TLB);
-			Global.m_PQ2Activity.sendHighscore("759316", m_TLB.TotalWins, overall_data, blob);
+			Global.m_PQ2Activity.sendHighscore("759316", m_TLB.TotalWins, display_text, blob);
 
-			overall_data = buildDisplayString(m_SLB);
+			display_text = buildDisplayString(m_SLB);
 			blob = serializeBlob(m_SLB);
-			Global.m_PQ2Activity.sendHighscore("759306", m_SLB.TotalWins, overall_data, blob);
+			Global.m_PQ2Activity.sendHighscore("759306", m_SLB.TotalWins, display_text, blob);
 				
 		}
 	}

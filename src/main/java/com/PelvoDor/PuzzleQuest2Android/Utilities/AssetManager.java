@@ -169,10 +169,10 @@ public class AssetManager
 	
 	//=============================================================================================
 	//=============================================================================================
-	private static String NormalizeFileName(String sHoldMe)
+	private static String NormalizeFileName(String sPath)
     {
     	// make a copy so we can modify it
-		String sTemp = sHoldMe;
+		String sTemp = sPath;
     	
 		// change slashes to the correct direction
 		sTemp = sTemp.replace('\\', '/');
@@ -228,10 +228,10 @@ public class AssetManager
 	
 	//=============================================================================================
 	//=============================================================================================
-	public static String getSimpleName(String sHoldMe)
+	public static String getSimpleName(String sPath)
     {
 		// make a copy so we can return it in a modified form
-		String sTemp = sHoldMe;
+		String sTemp = sPath;
 		
 		// change slashes to the correct direction
 		sTemp = sTemp.replace('\\', '/');

@@ -292,8 +292,8 @@ public class ParticalDescription extends IDescription
 	public void SetAlpha(float f)
 	{
 		// Keeps RGB and replaces only alpha.
-		Vector4 more = rgbaColor.toVector4();
-		rgbaColor = new Color(more.x, more.y, more.z, f);
+		Vector4 rgba = rgbaColor.toVector4();
+		rgbaColor = new Color(rgba.x, rgba.y, rgba.z, f);
 	}
 	public void SetAngularVelocity(float f)
 	{
@@ -382,8 +382,8 @@ public class ParticalDescription extends IDescription
 	}
 	public void SetTargetAlpha(float f)
 	{
-		Vector4 more = rgbaTargetColor.toVector4();
-		rgbaTargetColor = new Color(more.x,more.y, more.z, f);
+		Vector4 rgba = rgbaTargetColor.toVector4();
+		rgbaTargetColor = new Color(rgba.x,rgba.y, rgba.z, f);
 	}
 	public void SetTargetColor(float x, float y, float z, float a)
 	{
