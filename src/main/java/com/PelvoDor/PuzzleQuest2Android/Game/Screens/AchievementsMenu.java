@@ -2,6 +2,7 @@ package com.PelvoDor.PuzzleQuest2Android.Game.Screens;
 
 import com.PelvoDor.PuzzleQuest2Android.Game.stdlib.ScreenHandler;
 import com.PelvoDor.PuzzleQuest2Android.PuzzleQuest2;
+import com.PelvoDor.PuzzleQuest2Android.Sage.SageInterface;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.MessageStatus;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.cStaticString;
@@ -105,7 +106,7 @@ public class AchievementsMenu extends Menu
 		MessageStatus result;
 
 		// back key
-		if (i_key == -8L)
+		if (i_key == SageInterface.BACK_BUTTON)
 		{
 			Exit();
 			result = MessageStatus.MESSAGE_HANDLED;

@@ -13,6 +13,7 @@ import com.PelvoDor.PuzzleQuest2Android.Global;
 import com.PelvoDor.PuzzleQuest2Android.PQ2;
 import com.PelvoDor.PuzzleQuest2Android.Sage.MusicManager;
 import com.PelvoDor.PuzzleQuest2Android.Sage.MusicState;
+import com.PelvoDor.PuzzleQuest2Android.Sage.SageInterface;
 import com.PelvoDor.PuzzleQuest2Android.Sage.SoundSystem;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.MessageStatus;
 import com.PelvoDor.PuzzleQuest2Android.Sage_Game.Menus.ConversationMenu;
@@ -152,14 +153,14 @@ public class BashGameMenu extends IGameMenu implements IPuzzleGameMenu
 	public MessageStatus OnKey(long i_key)
 	{
 		// back key
-		if (i_key == -8L)
+		if (i_key == SageInterface.BACK_BUTTON)
 		{
 			// This does not return early, so the back key is still passed on to super.OnKey.
 			OpenPauseMenu();
 		}
 
 		// debug cheat key: win the game
-		if (PQ2.DEBUG_CHEATS && i_key == -10L && view != null)
+		if (PQ2.DEBUG_CHEATS && i_key == SageInterface.CHEAT_RIGHT_WIN && view != null)
 		{
 			view.CheatGameWin();
 		}

@@ -17,6 +17,7 @@ import com.PelvoDor.PuzzleQuest2Android.PQ2;
 import com.PelvoDor.PuzzleQuest2Android.Sage.MusicManager;
 import com.PelvoDor.PuzzleQuest2Android.Sage.MusicState;
 import com.PelvoDor.PuzzleQuest2Android.Sage.ParticleSystem.cParticleRenderer;
+import com.PelvoDor.PuzzleQuest2Android.Sage.SageInterface;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.MessageStatus;
 import com.PelvoDor.PuzzleQuest2Android.Sage_Game.Menus.IGameMenu;
@@ -313,7 +314,7 @@ public class BattleGameMenu extends IGameMenu
 	public MessageStatus OnKey(long keys)
 	{
 		// Pause key opens the pause menu.
-		if (keys == -8L)
+		if (keys == SageInterface.BACK_BUTTON)
 		{
 			OpenPauseMenu();
 		}
@@ -323,17 +324,17 @@ public class BattleGameMenu extends IGameMenu
 	    if (PQ2.DEBUG_CHEATS)
 	    {
 
-	        if (keys == -10L)
+	        if (keys == SageInterface.CHEAT_RIGHT_WIN)
 	        {
 	            if (Battles.IsHost())
 	                Battles.GetHost().CheatBattleWin();
 	        }
-	        else if (keys == -11L)
+	        else if (keys == SageInterface.CHEAT_RIGHT_LOSE)
 	        {
 	            if (Battles.IsHost())
 	                Battles.GetHost().CheatBattleLose();
 	        }
-	        else if (keys == -20L)
+	        else if (keys == SageInterface.KEY_F5)
 	        {
 	            if (Battles.IsHost())
 	            {
@@ -348,7 +349,7 @@ public class BattleGameMenu extends IGameMenu
 	                }
 	            }
 	        }
-	        else if (keys == -21L)
+	        else if (keys == SageInterface.KEY_F6)
 	        {
 	            if (Battles.IsHost())
 	            {

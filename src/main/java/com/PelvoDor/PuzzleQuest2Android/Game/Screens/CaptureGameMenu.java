@@ -11,6 +11,7 @@ import com.PelvoDor.PuzzleQuest2Android.Global;
 import com.PelvoDor.PuzzleQuest2Android.PQ2;
 import com.PelvoDor.PuzzleQuest2Android.Sage.MusicManager;
 import com.PelvoDor.PuzzleQuest2Android.Sage.MusicState;
+import com.PelvoDor.PuzzleQuest2Android.Sage.SageInterface;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.MessageStatus;
 import com.PelvoDor.PuzzleQuest2Android.Sage_Game.Menus.ConversationMenu;
 import com.PelvoDor.PuzzleQuest2Android.Sage_Game.Menus.IGameMenu;
@@ -129,7 +130,7 @@ public class CaptureGameMenu extends IGameMenu implements IPuzzleGameMenu {
 	@Override
 	public MessageStatus OnKey(long key) {
 		//back key
-		if (key == -8L) {
+		if (key == SageInterface.BACK_BUTTON) {
 			// Unlike the close button, the back key still falls through to super.OnKey below.
 			OpenPauseMenu();
 		}
@@ -137,7 +138,7 @@ public class CaptureGameMenu extends IGameMenu implements IPuzzleGameMenu {
 		if (PQ2.DEBUG_CHEATS)
 		{
 			//debug win key
-			if(key == -10L)
+			if(key == SageInterface.CHEAT_RIGHT_WIN)
 			{
 				if(view != null)
 				{

@@ -9,6 +9,7 @@ import com.PelvoDor.PuzzleQuest2Android.Game.stdlib.ScreenHandler;
 import com.PelvoDor.PuzzleQuest2Android.Global;
 import com.PelvoDor.PuzzleQuest2Android.Sage.MusicManager;
 import com.PelvoDor.PuzzleQuest2Android.Sage.MusicState;
+import com.PelvoDor.PuzzleQuest2Android.Sage.SageInterface;
 import com.PelvoDor.PuzzleQuest2Android.Sage.SoundSystem;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.MessageStatus;
@@ -150,7 +151,7 @@ public class ChallengeMenu extends Menu
 	@Override
 	public MessageStatus OnKey(long key) {
 		//back key
-		if (key == -8L) {
+		if (key == SageInterface.BACK_BUTTON) {
 			// Back acts like the flee button, and every key is reported as handled.
 			Global.ShowBackdropMenu();
 			StartAnimation("flee");	

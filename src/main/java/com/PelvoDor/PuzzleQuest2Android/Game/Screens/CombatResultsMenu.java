@@ -5,6 +5,7 @@ import com.PelvoDor.PuzzleQuest2Android.Game.Hero.Hero;
 import com.PelvoDor.PuzzleQuest2Android.Global;
 import com.PelvoDor.PuzzleQuest2Android.Sage.MusicManager;
 import com.PelvoDor.PuzzleQuest2Android.Sage.MusicState;
+import com.PelvoDor.PuzzleQuest2Android.Sage.SageInterface;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.MessageStatus;
 import com.PelvoDor.PuzzleQuest2Android.Wrappers.BooleanFunc;
@@ -110,7 +111,7 @@ public class CombatResultsMenu extends Menu {
   @Override
   public MessageStatus OnKey(long key) {
     //back key
-    if(key == -8L) {
+    if(key == SageInterface.BACK_BUTTON) {
     OnFinishConfirm();
     
     return MessageStatus.MESSAGE_HANDLED;

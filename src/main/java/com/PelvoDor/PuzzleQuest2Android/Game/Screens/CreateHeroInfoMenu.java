@@ -6,6 +6,7 @@ import com.PelvoDor.PuzzleQuest2Android.Game.Hero.HeroDef;
 import com.PelvoDor.PuzzleQuest2Android.Game.Hero.Heroes;
 import com.PelvoDor.PuzzleQuest2Android.Game.Hero.StatsConstants;
 import com.PelvoDor.PuzzleQuest2Android.Game.Spells.SPELLS;
+import com.PelvoDor.PuzzleQuest2Android.Sage.SageInterface;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.MessageStatus;
 
@@ -56,7 +57,7 @@ public class CreateHeroInfoMenu extends Menu
 	public MessageStatus OnKey(long nChar) {
 
 		// Key code -8 closes the panel, and the key is still passed on to the super class.
-		if (nChar == -8L)
+		if (nChar == SageInterface.BACK_BUTTON)
 		{
 			Close();
 		}

@@ -7,6 +7,7 @@ import com.PelvoDor.PuzzleQuest2Android.Game.Hero.Heroes;
 import com.PelvoDor.PuzzleQuest2Android.Game.stdlib.ScreenHandler;
 import com.PelvoDor.PuzzleQuest2Android.Global;
 import com.PelvoDor.PuzzleQuest2Android.PuzzleQuest2;
+import com.PelvoDor.PuzzleQuest2Android.Sage.SageInterface;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.MessageStatus;
 import com.PelvoDor.PuzzleQuest2Android.Wrappers.BasicFunc;
@@ -329,7 +330,7 @@ public class CreateHeroMenu extends Menu
 	@Override
 	public MessageStatus OnKey(long nChar) {
 		// Key code -8 closes the text entry and fades out, ending on the main menu.
-		if (nChar == -8L) {
+		if (nChar == SageInterface.BACK_BUTTON) {
 			PuzzleQuest2.TE_WasOpen = false;
 			PuzzleQuest2.closeTextEntry();
 			StartAnimation("fadeout");

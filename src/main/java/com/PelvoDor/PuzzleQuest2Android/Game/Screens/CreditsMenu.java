@@ -1,6 +1,7 @@
 package com.PelvoDor.PuzzleQuest2Android.Game.Screens;
 
 import com.PelvoDor.PuzzleQuest2Android.Game.Scheduler;
+import com.PelvoDor.PuzzleQuest2Android.Sage.SageInterface;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.MessageStatus;
 import com.PelvoDor.PuzzleQuest2Android.Sage.cTextSystem;
@@ -53,7 +54,7 @@ public class CreditsMenu extends Menu
 	{
 		// Only key id -8 closes. Every other key is still reported as handled, so none reaches the
 		// base menu.
-		if(key_id == -8L)
+		if(key_id == SageInterface.BACK_BUTTON)
 			Close();					
 		
 		return MessageStatus.MESSAGE_HANDLED;

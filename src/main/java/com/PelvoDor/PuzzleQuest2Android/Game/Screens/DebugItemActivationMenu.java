@@ -4,6 +4,7 @@ import android.os.SystemClock;
 
 import com.PelvoDor.PuzzleQuest2Android.Game.stdlib.ScreenHandler;
 import com.PelvoDor.PuzzleQuest2Android.Global;
+import com.PelvoDor.PuzzleQuest2Android.Sage.SageInterface;
 import com.PelvoDor.PuzzleQuest2Android.Sage.SoundSystem;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.MessageStatus;
@@ -831,7 +832,7 @@ public class DebugItemActivationMenu extends Menu
    * Key -8 goes back to the debug menu, and the key is still passed to the base class afterwards.
    */
   public MessageStatus OnKey(long key) {
-    if (key == -8L) {
+    if (key == SageInterface.BACK_BUTTON) {
       Back();
     }
     

@@ -4,6 +4,7 @@ import com.PelvoDor.PuzzleQuest2Android.Game.Hero.Hero;
 import com.PelvoDor.PuzzleQuest2Android.Game.Hero.HeroData;
 import com.PelvoDor.PuzzleQuest2Android.Game.Hero.HeroManager;
 import com.PelvoDor.PuzzleQuest2Android.Game.stdlib.ScreenHandler;
+import com.PelvoDor.PuzzleQuest2Android.Sage.SageInterface;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.MessageStatus;
 import com.PelvoDor.PuzzleQuest2Android.Utilities.SaveGame;
@@ -334,7 +335,7 @@ public class DebugLoadSaveMenu extends Menu
 	public MessageStatus OnKey(long key_id)
 	{		
 		// Key id -8 returns to the debug menu; other keys go to the base menu.
-		if(key_id == -8L)
+		if(key_id == SageInterface.BACK_BUTTON)
 		{
 			ScreenHandler.CallScreenSequencer(SCREENS.MenuLabel.DEBUG_LOAD_SAVE, SCREENS.MenuLabel.DEBUG);
 			return MessageStatus.MESSAGE_HANDLED;

@@ -3,6 +3,7 @@ package com.PelvoDor.PuzzleQuest2Android.Game.Screens;
 import com.PelvoDor.PuzzleQuest2Android.Game.stdlib.ScreenHandler;
 import com.PelvoDor.PuzzleQuest2Android.Sage.MusicManager;
 import com.PelvoDor.PuzzleQuest2Android.Sage.MusicState;
+import com.PelvoDor.PuzzleQuest2Android.Sage.SageInterface;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.MessageStatus;
 import com.PelvoDor.PuzzleQuest2Android.Sage.cTextSystem;
@@ -159,8 +160,7 @@ public class DebugMenu extends Menu {
     public MessageStatus OnKey(long code)
     {
 
-        // -8 is the back/escape key
-        if (code == -8L)
+        if (code == SageInterface.BACK_BUTTON)
         {
             Back();
         }

@@ -1,6 +1,7 @@
 package com.PelvoDor.PuzzleQuest2Android.Game.Screens;
 
 import com.PelvoDor.PuzzleQuest2Android.Game.Monsters.Monsters;
+import com.PelvoDor.PuzzleQuest2Android.Sage.SageInterface;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.MessageStatus;
 
@@ -17,8 +18,8 @@ public class DebugMonsterListMenu extends Menu {
     @Override
     public MessageStatus OnKey(long iD)
     {
-        // -8 is the back/escape key; hand the chosen monster back to the hero menu
-        if (iD == -8L)
+        // Back/escape key: hand the chosen monster back to the hero menu
+        if (iD == SageInterface.BACK_BUTTON)
         {
             // The choice reaches the hero menu only here, on back; picking a row just records it.
             SCREENS.DebugSpellHeroMenu().SetMonster(monsterIndex);

@@ -16,6 +16,7 @@ import com.PelvoDor.PuzzleQuest2Android.Game.Monsters.Monsters;
 import com.PelvoDor.PuzzleQuest2Android.Game.Spells.SPELLS;
 import com.PelvoDor.PuzzleQuest2Android.Game.stdlib.ScreenHandler;
 import com.PelvoDor.PuzzleQuest2Android.Global;
+import com.PelvoDor.PuzzleQuest2Android.Sage.SageInterface;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.MessageStatus;
 
@@ -295,8 +296,7 @@ public class DebugSpellHeroMenu extends Menu {
     @Override
     public MessageStatus OnKey(long iD)
     {
-        // -8 is the back/escape key
-        if (iD == -8L)
+        if (iD == SageInterface.BACK_BUTTON)
         {
             Exit();
             return MessageStatus.MESSAGE_HANDLED;

@@ -1,6 +1,7 @@
 package com.PelvoDor.PuzzleQuest2Android.Game.Screens;
 
 import com.PelvoDor.PuzzleQuest2Android.Game.Spells.SPELLS;
+import com.PelvoDor.PuzzleQuest2Android.Sage.SageInterface;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.MessageStatus;
 
@@ -19,8 +20,8 @@ public class DebugSpellListMenu extends Menu {
     @Override
     public MessageStatus OnKey(long iD)
     {
-        // -8 is the back/escape key; hand the chosen spell back to the hero menu
-        if (iD == -8L)
+        // Back/escape key: hand the chosen spell back to the hero menu
+        if (iD == SageInterface.BACK_BUTTON)
         {
             // Reports whatever row is selected now, even if it was never changed.
             SCREENS.DebugSpellHeroMenu().SetSpell(playerID, spellIndex, (int) get_list_value(this, "list_spells"));

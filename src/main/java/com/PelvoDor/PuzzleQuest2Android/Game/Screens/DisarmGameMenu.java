@@ -14,6 +14,7 @@ import com.PelvoDor.PuzzleQuest2Android.Global;
 import com.PelvoDor.PuzzleQuest2Android.PQ2;
 import com.PelvoDor.PuzzleQuest2Android.Sage.MusicManager;
 import com.PelvoDor.PuzzleQuest2Android.Sage.MusicState;
+import com.PelvoDor.PuzzleQuest2Android.Sage.SageInterface;
 import com.PelvoDor.PuzzleQuest2Android.Sage.SoundSystem;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.MessageStatus;
 import com.PelvoDor.PuzzleQuest2Android.Sage_Game.Menus.ConversationMenu;
@@ -268,13 +269,13 @@ public class DisarmGameMenu extends IGameMenu implements IPuzzleGameMenu {
 
     public MessageStatus OnKey(long key) {
         // -8 opens the pause menu, and the key is still passed on to the base class.
-        if (key == -8) {
+        if (key == SageInterface.BACK_BUTTON) {
             OpenPauseMenu();
         }
 
         if (PQ2.DEBUG_CHEATS) {
             // win
-            if (key == -10) {
+            if (key == SageInterface.CHEAT_RIGHT_WIN) {
                 // view is null after OnClose, so the cheat is ignored then.
                 if(view != null) {
                     view.CheatGameWin();

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import com.PelvoDor.PuzzleQuest2Android.Global;
 import com.PelvoDor.PuzzleQuest2Android.PQ2;
 import com.PelvoDor.PuzzleQuest2Android.PuzzleQuest2;
+import com.PelvoDor.PuzzleQuest2Android.Sage.SageInterface;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.MessageStatus;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.cTextButton;
@@ -84,7 +85,7 @@ public class HelpAndOptionsMenu extends Menu {
     }
 
     public MessageStatus OnKey(long key) {
-        if (key == -8) {
+        if (key == SageInterface.BACK_BUTTON) {
             callback.invoke();
         }
         return super.OnKey(key);

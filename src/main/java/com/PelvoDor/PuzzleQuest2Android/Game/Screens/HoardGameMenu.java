@@ -19,6 +19,7 @@ import com.PelvoDor.PuzzleQuest2Android.Global;
 import com.PelvoDor.PuzzleQuest2Android.PQ2;
 import com.PelvoDor.PuzzleQuest2Android.Sage.MusicManager;
 import com.PelvoDor.PuzzleQuest2Android.Sage.MusicState;
+import com.PelvoDor.PuzzleQuest2Android.Sage.SageInterface;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.MessageStatus;
 import com.PelvoDor.PuzzleQuest2Android.Sage_Game.Menus.ConversationMenu;
 import com.PelvoDor.PuzzleQuest2Android.Sage_Game.Menus.IGameMenu;
@@ -228,19 +229,19 @@ public class HoardGameMenu extends IGameMenu implements IPuzzleGameMenu {
     @Override
     public MessageStatus OnKey(long key) {
         // Key code -8 opens the pause menu, the same as butt_close.
-        if (key == -8L) {
+        if (key == SageInterface.BACK_BUTTON) {
             OpenPauseMenu();
         }
 
         // These debug keys award items or win instantly, and only when PQ2.DEBUG_CHEATS is set.
         if (PQ2.DEBUG_CHEATS) {
-            if (key == -20L) {
+            if (key == SageInterface.KEY_F5) {
                 GiveLQItem();
-            } else if (key == -21L) {
+            } else if (key == SageInterface.KEY_F6) {
                 GiveHQItem();
             }
             // debug cheat for win
-            else if (key == -10L) {
+            else if (key == SageInterface.CHEAT_RIGHT_WIN) {
                 if (view != null)
                     view.CheatGameWin();
             }

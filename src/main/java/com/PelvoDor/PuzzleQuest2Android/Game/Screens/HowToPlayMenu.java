@@ -1,5 +1,6 @@
 package com.PelvoDor.PuzzleQuest2Android.Game.Screens;
 
+import com.PelvoDor.PuzzleQuest2Android.Sage.SageInterface;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.MessageStatus;
 
@@ -41,7 +42,7 @@ public class HowToPlayMenu extends Menu
 	public MessageStatus OnKey(long key)
 	{
 		// Key code -8 closes the screen, like butt_close.
-		if(key == -8L)
+		if(key == SageInterface.BACK_BUTTON)
 		{
 			this.Close();
 		}

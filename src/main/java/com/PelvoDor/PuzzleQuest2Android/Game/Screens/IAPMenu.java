@@ -9,6 +9,7 @@ import com.PelvoDor.PuzzleQuest2Android.PQ2_OTP;
 import com.PelvoDor.PuzzleQuest2Android.PuzzleQuest2;
 import com.PelvoDor.PuzzleQuest2Android.Sage.MusicManager;
 import com.PelvoDor.PuzzleQuest2Android.Sage.MusicState;
+import com.PelvoDor.PuzzleQuest2Android.Sage.SageInterface;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.MessageStatus;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.cStaticString;
@@ -137,7 +138,7 @@ public class IAPMenu extends Menu {
     @Override
     public MessageStatus OnKey(long key) {
 		// back key
-		if(key == -8L)
+		if(key == SageInterface.BACK_BUTTON)
 		{
 
 				Exit();

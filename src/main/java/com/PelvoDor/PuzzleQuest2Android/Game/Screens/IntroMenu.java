@@ -7,6 +7,7 @@ import com.PelvoDor.PuzzleQuest2Android.Game.WorldMap.WorldMapPathFinder;
 import com.PelvoDor.PuzzleQuest2Android.Global;
 import com.PelvoDor.PuzzleQuest2Android.PQ2;
 import com.PelvoDor.PuzzleQuest2Android.PuzzleQuest2;
+import com.PelvoDor.PuzzleQuest2Android.Sage.SageInterface;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.MessageStatus;
 import com.PelvoDor.PuzzleQuest2Android.Utilities.ResourceManager;
@@ -68,7 +69,7 @@ public class IntroMenu extends Menu
     public MessageStatus OnKey(long key) {
 
 		// back key
-		if(key == -8L)
+		if(key == SageInterface.BACK_BUTTON)
         {
             PQ2.exit();
            

@@ -18,6 +18,7 @@ import com.PelvoDor.PuzzleQuest2Android.Game.Utils.TooltipHelpers;
 import com.PelvoDor.PuzzleQuest2Android.Game.WorldMap.ToolTipAction;
 import com.PelvoDor.PuzzleQuest2Android.Global;
 import com.PelvoDor.PuzzleQuest2Android.PQ2;
+import com.PelvoDor.PuzzleQuest2Android.Sage.SageInterface;
 import com.PelvoDor.PuzzleQuest2Android.Sage.SoundSystem;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.MessageStatus;
@@ -385,7 +386,7 @@ public class InventoryMenu extends Menu
 		{
 			return MessageStatus.MESSAGE_NOT_HANDLED;
 		}
-		if (Key == -8)
+		if (Key == SageInterface.BACK_BUTTON)
 		{
 			Exit();
 		}

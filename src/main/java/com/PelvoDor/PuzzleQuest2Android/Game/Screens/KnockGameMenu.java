@@ -13,6 +13,7 @@ import com.PelvoDor.PuzzleQuest2Android.Global;
 import com.PelvoDor.PuzzleQuest2Android.PQ2;
 import com.PelvoDor.PuzzleQuest2Android.Sage.MusicManager;
 import com.PelvoDor.PuzzleQuest2Android.Sage.MusicState;
+import com.PelvoDor.PuzzleQuest2Android.Sage.SageInterface;
 import com.PelvoDor.PuzzleQuest2Android.Sage.SoundSystem;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.MessageStatus;
 import com.PelvoDor.PuzzleQuest2Android.Sage_Game.Menus.ConversationMenu;
@@ -152,11 +153,11 @@ public class KnockGameMenu extends IGameMenu implements IPuzzleGameMenu
 	public MessageStatus OnKey(long key)
 	{
 		// back key
-		if(key == -8L)
+		if(key == SageInterface.BACK_BUTTON)
 			OpenPauseMenu();
 		
 		// debug win key
-		if(PQ2.DEBUG_CHEATS && key == -10L && view != null)
+		if(PQ2.DEBUG_CHEATS && key == SageInterface.CHEAT_RIGHT_WIN && view != null)
 		{
 			view.CheatGameWin();
 		}

@@ -14,6 +14,7 @@ import com.PelvoDor.PuzzleQuest2Android.Game.stdlib.ScreenHandler;
 import com.PelvoDor.PuzzleQuest2Android.Global;
 import com.PelvoDor.PuzzleQuest2Android.Sage.MusicManager;
 import com.PelvoDor.PuzzleQuest2Android.Sage.MusicState;
+import com.PelvoDor.PuzzleQuest2Android.Sage.SageInterface;
 import com.PelvoDor.PuzzleQuest2Android.Sage.SoundSystem;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.MessageStatus;
@@ -316,7 +317,7 @@ public class LevelUpMenu extends Menu {
 	public MessageStatus OnKey(long key) {
 
 		// key -8 opens the pause menu
-		if (key == -8L) {
+		if (key == SageInterface.BACK_BUTTON) {
 			// Saving is off while the pause menu is up. Every path restores the old setting: at
 			// once on resume, or after the main menu opens on exit.
 			final boolean oldSave = HeroManager.IsHeroSaveEnabled();

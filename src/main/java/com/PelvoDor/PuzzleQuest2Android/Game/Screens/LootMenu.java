@@ -12,6 +12,7 @@ import com.PelvoDor.PuzzleQuest2Android.Game.QuestItems.QuestItem;
 import com.PelvoDor.PuzzleQuest2Android.Game.Utils.ToolTipInfo;
 import com.PelvoDor.PuzzleQuest2Android.Game.WorldMap.ToolTipAction;
 import com.PelvoDor.PuzzleQuest2Android.Global;
+import com.PelvoDor.PuzzleQuest2Android.Sage.SageInterface;
 import com.PelvoDor.PuzzleQuest2Android.Sage.SoundSystem;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.MessageStatus;
@@ -902,7 +903,7 @@ public class LootMenu extends Menu
 	@Override
 	public MessageStatus OnKey(long keycode)
 	{
-		if ( keycode == -8L ) // back key
+		if ( keycode == SageInterface.BACK_BUTTON ) // back key
 		{
 			Exit();
 		}
