@@ -170,9 +170,9 @@ public class AchievementsMenu extends Menu
 		earnedAchievements = Achievement.GetAwardedAchievements();
 		unearnedAchievements = Achievement.GetUnAwardedAchievements();
 
-		// Shows the earned count against a fixed 30, e.g. "12 / 30" followed by the translated
+		// Shows the earned count against ACHIEVEMENT_COUNT, e.g. "12 / 30" followed by the translated
 		// label.
-		set_text_raw(this, "str_achievetotal", String.format("%d / %d %s", earnedAchievements.length, 30, cTextSystem.translate_text("[ACHIEVEMENTS]")));
+		set_text_raw(this, "str_achievetotal", String.format("%d / %d %s", earnedAchievements.length, Achievement.ACHIEVEMENT_COUNT, cTextSystem.translate_text("[ACHIEVEMENTS]")));
 		
 		// Each reload resets the scroll position to 0, so the list starts at the first earned
 		// achievement.

@@ -211,7 +211,7 @@ public class BattleGameMenu extends IGameMenu
         // Status icons 1-4 move by the StatusEffect1 x, 5-8 by StatusEffect2 and 9-10 by
         // StatusEffect3, so icon 3 at x 10 moves to 105. Each highlight is placed exactly on its
         // icon.
-        for (int i = 1; i <= 10; i++)
+        for (int i = 1; i <= PlayerInfoMenu.MAX_STATUS_EFFECTS; i++)
         {
             short t1x = get_widget_x(menu, String.format("icon_statuseffect%s", i));
             short t1y = get_widget_y(menu, String.format("icon_statuseffect%s", i));

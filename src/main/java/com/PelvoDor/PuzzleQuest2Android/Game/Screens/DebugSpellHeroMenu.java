@@ -4,6 +4,7 @@ import com.PelvoDor.PuzzleQuest2Android.Game.BattleGrounds.BattleGroundMethods.C
 import com.PelvoDor.PuzzleQuest2Android.Game.BattleGrounds.BattleGroundMethods.CompleteMethod;
 import com.PelvoDor.PuzzleQuest2Android.Game.BattleGrounds.BattleParams;
 import com.PelvoDor.PuzzleQuest2Android.Game.BattleGrounds.BattleResults;
+import com.PelvoDor.PuzzleQuest2Android.Game.BattleGrounds.BattleRules;
 import com.PelvoDor.PuzzleQuest2Android.Game.BattleGrounds.BattleSessionState;
 import com.PelvoDor.PuzzleQuest2Android.Game.BattleGrounds.Battles;
 import com.PelvoDor.PuzzleQuest2Android.Game.BattleGrounds.GameOptions;
@@ -31,20 +32,21 @@ import java.util.Set;
 public class DebugSpellHeroMenu extends Menu {
     public DebugSpellHeroMenu() {
         super();
-        spells = new String[2][5];
+        spells = new String[2][BattleRules.MAX_ACTIVE_SPELLS];
         Initialize("Assets\\Screens\\DebugSpellHeroMenu.xml");
 
-        // The default loadout is the first ten entries of allSpells. Slot (r, c) takes A[r * 5 +
-        // c]; for example, player 2 slot 3 (r = 1, c = 2) gets A[7], "Banestones".
+        // The default loadout is the first ten entries of allSpells. Slot (r, c) takes
+        // A[r * MAX_ACTIVE_SPELLS + c]; for example, player 2 slot 3 (r = 1, c = 2) gets A[7],
+        // "Banestones".
         String[] A = allSpells;
         for (int r = 0; r < 2; r++)
-            for (int c = 0; c < 5; c++)
+            for (int c = 0; c < BattleRules.MAX_ACTIVE_SPELLS; c++)
             {
-                spells[r][c] = A[r * 5 + c];
+                spells[r][c] = A[r * BattleRules.MAX_ACTIVE_SPELLS + c];
             }
     }
 
-    protected String[][] spells = new String[2][5];
+    protected String[][] spells = new String[2][BattleRules.MAX_ACTIVE_SPELLS];
     protected int class_index;
 	/**
 	 * Entry 0 must stay "Random"; StartBattle compares the button text against that word.
@@ -272,7 +274,7 @@ public class DebugSpellHeroMenu extends Menu {
             // 2).
             for (int p = 1; p <= 2; p++)
             {
-                for (int s = 1; s <= 5; s++) {
+                for (int s = 1; s <= BattleRules.MAX_ACTIVE_SPELLS; s++) {
                     if (id == get_widget_id(this, String.format("butt_player%s_spell%s",p, s)))
                     {
                         SwapSpell(p - 1, s - 1);
@@ -320,7 +322,7 @@ public class DebugSpellHeroMenu extends Menu {
     {
         for (int p = 1; p <= 2; p++)
         {
-            for (int s = 1; s <= 5; s++)
+            for (int s = 1; s <= BattleRules.MAX_ACTIVE_SPELLS; s++)
             {
                 // Shows each slot's name tag, so every entry in spells must be a name that
                 // SPELLS.Get resolves.
@@ -387,7 +389,7 @@ public class DebugSpellHeroMenu extends Menu {
             hero.knownSpells.clear();
             hero.activeSpells.clear();
 
-            for (int s = 0; s < 5; s++)
+            for (int s = 0; s < BattleRules.MAX_ACTIVE_SPELLS; s++)
             {
                 hero.knownSpells.add(spells[h][s]);
                 hero.activeSpells.add(spells[h][s]);

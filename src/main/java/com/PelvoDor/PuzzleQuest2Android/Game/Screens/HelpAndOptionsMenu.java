@@ -2,6 +2,7 @@ package com.PelvoDor.PuzzleQuest2Android.Game.Screens;
 
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.view.View;
 
 import com.PelvoDor.PuzzleQuest2Android.Global;
 import com.PelvoDor.PuzzleQuest2Android.PQ2;
@@ -80,7 +81,7 @@ public class HelpAndOptionsMenu extends Menu {
 
     public MessageStatus OnGainFocus() {
         // Show the Trustee Menu button.
-        Global.m_PQ2Activity.setTrusteButtonVisible(0);
+        Global.m_PQ2Activity.setTrusteButtonVisible(View.VISIBLE);
         return super.OnGainFocus();
     }
 
@@ -93,7 +94,7 @@ public class HelpAndOptionsMenu extends Menu {
 
     public MessageStatus OnLoseFocus() {
         // Hide the Trustee Menu button when this menu loses focus.
-        Global.m_PQ2Activity.setTrusteButtonVisible(4);
+        Global.m_PQ2Activity.setTrusteButtonVisible(View.INVISIBLE);
         return super.OnLoseFocus();
     }
 

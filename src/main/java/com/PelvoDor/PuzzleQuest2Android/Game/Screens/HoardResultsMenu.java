@@ -81,7 +81,7 @@ public class HoardResultsMenu extends Menu {
                 for (Item inv : container.inventory) {
                     if (inv.IsTrade() && trade.resource.equals(((TradeItem) inv).resource)) {
                         ((TradeItem) inv).stacksize = Math.min(
-                                ((TradeItem) inv).stacksize + stacksize, 999);
+                                ((TradeItem) inv).stacksize + stacksize, TradeItem.MAX_STACK_SIZE);
                         stacksize = 0;
                     }
 

@@ -107,9 +107,8 @@ public class LevelUpMenu extends Menu {
 			points = hero.GetStat(whichStat).points;
 			rank = hero.GetStatPointsRanking(points).rank;
 
-			// The preview assumes one extra point, which matches STAT_BONUS of 1; if STAT_BONUS
-			// changes, this preview and the award in AwardSelectedBonus will disagree.
-			points_earned = points + 1;
+			// The preview assumes STAT_BONUS extra points, the same award as AwardSelectedBonus.
+			points_earned = points + STAT_BONUS;
 			rank_next = hero.GetStatPointsRanking(points_earned).rank;
 		}
 
@@ -272,7 +271,7 @@ public class LevelUpMenu extends Menu {
 		// selectedItem 0 from the button.
 		deactivate_widget(this, "butt_done");
 
-		for (int index = 1; index <= 5; index++) {
+		for (int index = 1; index <= MAX_ENTRIES; index++) {
 			set_init_image(this, String.format("icon_choice%s_bg", index), "img_LargeButton_409x64");
 		}
 
