@@ -77,18 +77,18 @@ public class CaptureGameMenu extends IGameMenu implements IPuzzleGameMenu {
 	}
 	
 	@Override
-	public MessageStatus OnButton(long hText, short msg, short data) {
-		if(hText == get_widget_id(this, "butt_info"))
+	public MessageStatus OnButton(long id, short x, short y) {
+		if(id == get_widget_id(this, "butt_info"))
 		{
 			cMessageMenu.OpenMessageMenu("[CAPTURE_HELP_HEAD]", "[CAPTURE_HELP_TEXT]");
 		}
-		else if(hText == get_widget_id(this, "butt_close"))
+		else if(id == get_widget_id(this, "butt_close"))
 		{
 			OpenPauseMenu();
 		}
 		else
 		{
-			return super.OnButton(hText, msg, data);
+			return super.OnButton(id, x, y);
 		}
 		return MessageStatus.MESSAGE_HANDLED;
 	}	

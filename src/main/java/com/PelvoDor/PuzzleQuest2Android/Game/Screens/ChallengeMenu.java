@@ -99,23 +99,23 @@ public class ChallengeMenu extends Menu
 	}
     
 	@Override
-	public MessageStatus OnButton(long hText, short msg, short data) {
+	public MessageStatus OnButton(long id, short x, short y) {
 		// Buttons are hidden on any press, even unhandled ones, so a choice cannot be made twice.
 		// OnRefresh activates them again.
 		hide_widget(this, "grp_buttons");
-		if(hText == get_widget_id(this, "butt_fight"))
+		if(id == get_widget_id(this, "butt_fight"))
 		{
 			SoundSystem.GetInstance().Play("pq2audio/ui/battleload");
 			StartAnimation("fight");			
 		}
-		else if(hText == get_widget_id(this, "butt_flee"))
+		else if(id == get_widget_id(this, "butt_flee"))
 		{
 			Global.ShowBackdropMenu();
 			StartAnimation("flee");	
 		}
 		else
 		{
-			return super.OnButton(hText, msg, data);
+			return super.OnButton(id, x, y);
 		}
 		return MessageStatus.MESSAGE_HANDLED;
 	}	

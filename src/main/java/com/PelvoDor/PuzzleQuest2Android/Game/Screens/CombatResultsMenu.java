@@ -62,8 +62,8 @@ public class CombatResultsMenu extends Menu {
   
   
   @Override
-  public MessageStatus OnButton(long hText, short msg, short data) {
-    if (hText == get_widget_id(this, "butt_ok")) {
+  public MessageStatus OnButton(long id, short x, short y) {
+    if (id == get_widget_id(this, "butt_ok")) {
       OnFinishConfirm();
       
       return MessageStatus.MESSAGE_HANDLED;

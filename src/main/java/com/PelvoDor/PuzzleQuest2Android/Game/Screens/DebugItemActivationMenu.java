@@ -809,13 +809,13 @@ public class DebugItemActivationMenu extends Menu
    * Only the two side buttons act here; every button, theirs included, is still forwarded to the
    * base class.
    */
-  public MessageStatus OnButton(long buttonId, short data1, short data2) {
+  public MessageStatus OnButton(long buttonId, short x, short y) {
     // A widget id matching neither button does nothing in this class.
     if (buttonId == get_widget_id(this, "butt_left")) Execute("left"); else if (buttonId == get_widget_id(this, "butt_right")) {
       Execute("right");
     }
     
-    return super.OnButton(buttonId, data1, data2);
+    return super.OnButton(buttonId, x, y);
   }
   
   /**

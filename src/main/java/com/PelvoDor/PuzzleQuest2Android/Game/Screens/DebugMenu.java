@@ -76,7 +76,7 @@ public class DebugMenu extends Menu {
     }
 
     @Override
-    public MessageStatus OnButton(long id, short iD, short mouse)
+    public MessageStatus OnButton(long id, short x, short y)
     {
         if (id == get_widget_id(this, "butt_dprev_nis"))
         {
@@ -153,7 +153,7 @@ public class DebugMenu extends Menu {
         
   
         // Every button, whether matched above or not, is also passed to the base menu.
-        return super.OnButton(id, iD, mouse);
+        return super.OnButton(id, x, y);
     }
 
     @Override

@@ -236,7 +236,7 @@ public class DebugSpellHeroMenu extends Menu {
 	};
 
     @Override
-    public MessageStatus OnButton(long id, short iD, short mouse)
+    public MessageStatus OnButton(long id, short x, short y)
     {
         if (id == get_widget_id(this, "butt_cancel"))
         {

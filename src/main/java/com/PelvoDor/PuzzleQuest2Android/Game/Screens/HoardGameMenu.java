@@ -165,15 +165,15 @@ public class HoardGameMenu extends IGameMenu implements IPuzzleGameMenu {
     // Handle various ui button presses
     // [/Comment]
     @Override
-    public MessageStatus OnButton(long cid, short action, short mouse_button) {
-        if (cid == this.get_widget_id(this, "butt_info")) {
+    public MessageStatus OnButton(long id, short x, short y) {
+        if (id == this.get_widget_id(this, "butt_info")) {
             cMessageMenu.OpenMessageMenu("[HOARD_HELP_HEAD]", "[HOARD_HELP_TEXT]");
             return MessageStatus.MESSAGE_HANDLED;
-        } else if (cid == this.get_widget_id(this, "butt_close")) {
+        } else if (id == this.get_widget_id(this, "butt_close")) {
             OpenPauseMenu();
             return MessageStatus.MESSAGE_HANDLED;
         }
-        return super.OnButton(cid, action, mouse_button);
+        return super.OnButton(id, x, y);
     }
 
     // [Comment]

@@ -101,12 +101,12 @@ public class HoardResultsMenu extends Menu {
     // Handle various ui button presses
     // [/Comment]
     @Override
-    public MessageStatus OnButton(long cid, short action, short mouse_button) {
-        if (cid == get_widget_id(this, "butt_ok")) {
+    public MessageStatus OnButton(long id, short x, short y) {
+        if (id == get_widget_id(this, "butt_ok")) {
             ProcessAndExit();
             return MessageStatus.MESSAGE_HANDLED;
         }
-        return super.OnButton(cid, action, mouse_button);
+        return super.OnButton(id, x, y);
     }
 
     // [Comment]

@@ -18,22 +18,22 @@ public class HowToPlayMenu extends Menu
 	}
 
 	// [Comment]
-	// Route button click events to the correct handler function by 'cid' param
+	// Route button click events to the correct handler function by 'id' param
 	// [/Comment]
-	public MessageStatus OnButton(long cid, short action, short mouse_button)
+	public MessageStatus OnButton(long id, short x, short y)
 	{
-		if(cid == get_widget_id(this,"butt_close"))
+		if(id == get_widget_id(this,"butt_close"))
 		{
 			this.Close();
 		}
-		else if(cid==get_widget_id(this,"butt_prev"))
+		else if(id==get_widget_id(this,"butt_prev"))
 			groupshown--;
-		else if(cid==get_widget_id(this,"butt_next"))
+		else if(id==get_widget_id(this,"butt_next"))
 			groupshown++;		
 		
 		// Runs after every button, including close, so groupshown stays in range.
 		UpdateGroups();
-		return super.OnButton(cid, action, mouse_button);
+		return super.OnButton(id, x, y);
 	}
 	
 	// [Comment]

@@ -94,14 +94,14 @@ public class KnockGameMenu extends IGameMenu implements IPuzzleGameMenu
 	}
 	
 	@Override
-	public MessageStatus OnButton(long nZone, short nButton, short zState)
+	public MessageStatus OnButton(long id, short x, short y)
 	{
-		if(nZone == get_widget_id(this, "butt_info"))
+		if(id == get_widget_id(this, "butt_info"))
 			cMessageMenu.OpenMessageMenu("[KNOCK_HELP_HEAD]", "[KNOCK_HELP_TEXT]");
-		else if(nZone == get_widget_id(this, "butt_close"))
+		else if(id == get_widget_id(this, "butt_close"))
 			OpenPauseMenu();
 		else
-			return super.OnButton(nZone, nButton, zState);
+			return super.OnButton(id, x, y);
 
 		return MessageStatus.MESSAGE_HANDLED;
 	}

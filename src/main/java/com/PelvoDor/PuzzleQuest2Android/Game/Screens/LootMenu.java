@@ -744,7 +744,7 @@ public class LootMenu extends Menu
 	 
 	
 	@Override
-	public MessageStatus OnButton(long id, short msg_data1, short msg_data2)
+	public MessageStatus OnButton(long id, short x, short y)
 	{
 		// OnButton - Called when a button is clicked
 		if ( id == get_widget_id(this, "butt_close1") ||
@@ -913,7 +913,7 @@ public class LootMenu extends Menu
 
 	
 	@Override
-	public MessageStatus OnMouseEnter(long id, short data1, short data2)
+	public MessageStatus OnMouseEnter(long id, short x, short y)
 	{
 		int field = -1;
 		String side = null;
@@ -955,7 +955,7 @@ public class LootMenu extends Menu
 
 
 	@Override
-	public MessageStatus OnMouseLeave(long id, short data1, short data2)
+	public MessageStatus OnMouseLeave(long id, short x, short y)
 	{
 		cPopupMenu.CloseCustomPopupMenu();
 		return MessageStatus.MESSAGE_HANDLED;	
@@ -963,7 +963,7 @@ public class LootMenu extends Menu
 
 
 	@Override
-	public MessageStatus OnMouseLeftButton(long id, short data1, short data2, boolean pressed)
+	public MessageStatus OnMouseLeftButton(long id, short x, short y, boolean pressed)
 	{
 		if ( !pressed )  // only acknowledge the button press, not the release
 		{
