@@ -61,7 +61,7 @@ public class CreditsMenu extends Menu
 	}
 
 	@Override
-	public MessageStatus OnMouseLeftButton(long world_ptr, short x, short y, boolean up)
+	public MessageStatus OnMouseLeftButton(long id, short x, short y, boolean up)
 	{		
 		// Closes on release, not on press. Both are reported as handled.
 		if(up)

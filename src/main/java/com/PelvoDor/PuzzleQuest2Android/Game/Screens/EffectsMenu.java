@@ -117,43 +117,43 @@ public class EffectsMenu extends IGameMenu
 	}
 
 	@Override
-	public MessageStatus OnMouseCenterButton(long message, short playerIndex, short keyCode, boolean isDown)
+	public MessageStatus OnMouseCenterButton(long message, short x, short y, boolean released)
 	{
 		return MessageStatus.MESSAGE_NOT_HANDLED;
 	}
 
 	@Override
-	public MessageStatus OnMouseDoubleClick(long message, short playerIndex, short keyCode)
+	public MessageStatus OnMouseDoubleClick(long message, short x, short y)
 	{
 		return MessageStatus.MESSAGE_NOT_HANDLED;
 	}
 
 	@Override
-	public MessageStatus OnMouseEnter(long playerIndex, short x, short y)
+	public MessageStatus OnMouseEnter(long id, short x, short y)
 	{
 		return MessageStatus.MESSAGE_NOT_HANDLED;
 	}
 
 	@Override
-	public MessageStatus OnMouseLeave(long playerIndex, short x, short y)
+	public MessageStatus OnMouseLeave(long id, short x, short y)
 	{
 		return MessageStatus.MESSAGE_NOT_HANDLED;
 	}
 
 	@Override
-	public MessageStatus OnMouseLeftButton(long message, short x, short y, boolean isDown)
+	public MessageStatus OnMouseLeftButton(long message, short x, short y, boolean released)
 	{
 		return MessageStatus.MESSAGE_NOT_HANDLED;
 	}
 
 	@Override
-	public MessageStatus OnMouseMove(long playerIndex, short x, short y, boolean hitUpdate)
+	public MessageStatus OnMouseMove(long id, short x, short y, boolean hover)
 	{
 		return MessageStatus.MESSAGE_NOT_HANDLED;
 	}
 
 	@Override
-	public MessageStatus OnMouseRightButton(long message, short x, short y, boolean isDown)
+	public MessageStatus OnMouseRightButton(long message, short x, short y, boolean released)
 	{
 		return MessageStatus.MESSAGE_NOT_HANDLED;
 	}

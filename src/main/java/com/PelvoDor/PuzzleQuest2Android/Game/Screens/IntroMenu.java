@@ -13,7 +13,7 @@ import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.MessageStatus;
 import com.PelvoDor.PuzzleQuest2Android.Utilities.ResourceManager;
 
 /**
- * Title screen. A press on pad_click moves to the main menu, and back exits the app.
+ * Title screen. A released click on pad_click moves to the main menu, and back exits the app.
  */
 public class IntroMenu extends Menu
 {
@@ -81,10 +81,10 @@ public class IntroMenu extends Menu
 
 	
 	@Override
-	public MessageStatus OnMouseLeftButton(long widgetID, short posX, short posY, boolean down)
+	public MessageStatus OnMouseLeftButton(long widgetID, short posX, short posY, boolean released)
 	{
-        // Acts on press. Releases are left unhandled.
-        if(!down)
+        // Acts on release. Presses are left unhandled.
+        if(!released)
 			return MessageStatus.MESSAGE_NOT_HANDLED;
 
 		if(widgetID == get_widget_id(this, "pad_click"))

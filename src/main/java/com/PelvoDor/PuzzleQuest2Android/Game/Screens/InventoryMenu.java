@@ -466,10 +466,10 @@ public class InventoryMenu extends Menu
 	}
 
 	@Override
-	public MessageStatus OnMouseLeftButton(long WidgetID, short x, short y, boolean isMouseDown)
+	public MessageStatus OnMouseLeftButton(long WidgetID, short x, short y, boolean released)
 	{
-		// Acts on press only. The release passes through unhandled.
-		if (!isMouseDown)
+		// Acts on release only. The press passes through unhandled.
+		if (!released)
 		{
 			return MessageStatus.MESSAGE_NOT_HANDLED;
 		}

@@ -516,7 +516,7 @@ public class LevelUpMenu extends Menu {
 	}
 
 	@Override
-	public MessageStatus OnMouseLeftButton(long id, short xPos, short yPos, boolean down) {
+	public MessageStatus OnMouseLeftButton(long id, short xPos, short yPos, boolean released) {
 		for (int index = 1; index <= MAX_ENTRIES; index++) {
 
 			if (id == get_widget_id(this, String.format("pad_choice%s", index))) {

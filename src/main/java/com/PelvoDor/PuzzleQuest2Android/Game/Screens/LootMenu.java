@@ -963,9 +963,9 @@ public class LootMenu extends Menu
 
 
 	@Override
-	public MessageStatus OnMouseLeftButton(long id, short x, short y, boolean pressed)
+	public MessageStatus OnMouseLeftButton(long id, short x, short y, boolean released)
 	{
-		if ( !pressed )  // only acknowledge the button press, not the release
+		if ( !released )  // only acknowledge the button release, not the press
 		{
 			return MessageStatus.MESSAGE_NOT_HANDLED;
 		}
