@@ -226,7 +226,7 @@ public class BashGameMenu extends IGameMenu implements IPuzzleGameMenu
 	}
 	
 	
-	public MessageStatus OnTimer(long id)
+	public MessageStatus OnTimer(long tick)
 	{
 		// The first timer tick starts the heartbeat clock.
 		if (playTime == 0) playTime = PQ2.xGetGameTime();

@@ -207,7 +207,7 @@ public class CaptureGameMenu extends IGameMenu implements IPuzzleGameMenu {
 	}
 	
 	@Override
-	public MessageStatus OnTimer(long frames) {
+	public MessageStatus OnTimer(long tick) {
 		// Timer ticks are consumed here; this menu does no per-frame work.
 		return MessageStatus.MESSAGE_HANDLED;
 	}	

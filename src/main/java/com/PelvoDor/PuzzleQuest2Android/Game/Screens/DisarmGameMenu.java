@@ -343,7 +343,7 @@ public class DisarmGameMenu extends IGameMenu implements IPuzzleGameMenu {
         return super.OnOpen();
     }
 
-    public  MessageStatus OnTimer(long key) {
+    public  MessageStatus OnTimer(long tick) {
         // Seeding on the first tick makes the first heartbeat wait a full interval.
         if(playTime == 0) {
             playTime = PQ2.xGetGameTime();

@@ -32,7 +32,7 @@ public class EmptyLoadingMenu extends LoadingMenu
         return super.OnOpen();
     }
 
-    public MessageStatus OnTimer(long key) {
+    public MessageStatus OnTimer(long tick) {
         // triggerCB makes the loader start on the first tick after opening only. Later ticks just
         // refresh the progress indicator.
         if (triggerCB) {

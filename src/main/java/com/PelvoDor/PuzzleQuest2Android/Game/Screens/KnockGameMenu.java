@@ -217,7 +217,7 @@ public class KnockGameMenu extends IGameMenu implements IPuzzleGameMenu
 	}
 	
 	@Override
-	public MessageStatus OnTimer(long dt)
+	public MessageStatus OnTimer(long tick)
 	{
 		// Zero means the timer has not started, so the first tick takes the current game time.
 		if(playTime == 0)

@@ -1097,7 +1097,7 @@ public class LootMenu extends Menu
 
 
 	@Override
-	public MessageStatus OnTimer(long id)
+	public MessageStatus OnTimer(long tick)
 	{
 		// This keeps the menu in front whenever the effects menu has become the front menu.
 		if ( cDesktop.GetFrontMenu() == SCREENS.EffectsMenu() )
