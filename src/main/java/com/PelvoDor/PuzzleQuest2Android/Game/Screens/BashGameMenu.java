@@ -256,9 +256,9 @@ public class BashGameMenu extends IGameMenu implements IPuzzleGameMenu
 			final BooleanFunc endMinigame = this.endMinigame;
 			SCREENS.PauseMenu().Open("BashGameMenu", new TwoBooleanDelegate()
 			{
-				public void invoke(boolean quitGame, boolean win)
+				public void invoke(boolean quit, boolean save)
 				{
-					if (quitGame)
+					if (quit)
 					{
 						if (endMinigame != null)
 						{

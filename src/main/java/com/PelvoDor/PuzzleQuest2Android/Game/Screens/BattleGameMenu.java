@@ -372,11 +372,11 @@ public class BattleGameMenu extends IGameMenu
     	
     	SCREENS.PauseMenu().Open("BattleGameMenu", new TwoBooleanDelegate()
     	{
-    		public void invoke(boolean arg0, boolean arg1)
+    		public void invoke(boolean quit, boolean save)
     		{
     			// A true first argument cancels the battle. Otherwise play resumes, and the hint
     			// is hidden and shown again to redraw it.
-    			if (arg0)
+    			if (quit)
     			{
     				Battles.CancelBattle(true);
     			}

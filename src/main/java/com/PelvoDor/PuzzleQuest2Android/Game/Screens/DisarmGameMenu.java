@@ -173,9 +173,9 @@ public class DisarmGameMenu extends IGameMenu implements IPuzzleGameMenu {
             final BooleanFunc endMinigame = this.endMinigame;
 
             SCREENS.PauseMenu().Open("DisarmGameMenu", new TwoBooleanDelegate() {
-                public void invoke(boolean param0, boolean invokeMenuCallback) {
+                public void invoke(boolean quit, boolean save) {
                     // true means leave the minigame. false means resume, and the hint is rebuilt.
-                    if (param0) {
+                    if (quit) {
                         // Leave minigame
                         if (endMinigame != null) {
                             // Return to the Game Map

@@ -342,11 +342,11 @@ public class HoardGameMenu extends IGameMenu implements IPuzzleGameMenu {
             final BooleanFunc endMinigame = this.endMinigame;
             SCREENS.PauseMenu().Open("HoardGameMenu",
                     new TwoBooleanDelegate() {
-                        public void invoke(boolean b0, boolean b1) {
-                            // b0 true means quit. With an endMinigame callback, it is invoked with
+                        public void invoke(boolean quit, boolean save) {
+                            // On quit, with an endMinigame callback, it is invoked with
                             // false. Without one, the player returns to minigame selection.
                             // Otherwise play resumes and the hint is rebuilt.
-                            if (b0) {
+                            if (quit) {
                                 if (endMinigame != null) {
                                     ScreenHandler.CallScreenSequencer(SCREENS.MenuLabel.HOARD, new BasicFunc() {
                                         public void invoke() {

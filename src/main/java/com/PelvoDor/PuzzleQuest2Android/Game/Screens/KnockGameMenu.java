@@ -256,10 +256,10 @@ public class KnockGameMenu extends IGameMenu implements IPuzzleGameMenu
 		SCREENS.PauseMenu().Open("KnockGameMenu", new TwoBooleanDelegate()
 		{
 			@Override
-			public void invoke(boolean arg1, boolean arg2)
+			public void invoke(boolean quit, boolean save)
 			{
 				
-				if (arg1)
+				if (quit)
 				{
 					if (endMinigame != null)
 					{

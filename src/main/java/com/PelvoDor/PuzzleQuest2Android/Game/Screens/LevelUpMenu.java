@@ -325,8 +325,8 @@ public class LevelUpMenu extends Menu {
 			SCREENS.PauseMenu().Open("LevelUpMenu", new TwoBooleanDelegate() {
 
 				@Override
-				public void invoke(boolean exit_battle, boolean resume_music) {
-					if (exit_battle) {
+				public void invoke(boolean quit, boolean save) {
+					if (quit) {
 						// clear closure callback
 						completedCallback = null;
 
