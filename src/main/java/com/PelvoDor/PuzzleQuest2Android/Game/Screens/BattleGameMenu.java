@@ -311,10 +311,10 @@ public class BattleGameMenu extends IGameMenu
 	 * Key codes are negative command values. Every key, handled or not, still goes on to the base
 	 * menu.
 	 */
-	public MessageStatus OnKey(long keys)
+	public MessageStatus OnKey(long key)
 	{
 		// Pause key opens the pause menu.
-		if (keys == SageInterface.BACK_BUTTON)
+		if (key == SageInterface.BACK_BUTTON)
 		{
 			OpenPauseMenu();
 		}
@@ -324,17 +324,17 @@ public class BattleGameMenu extends IGameMenu
 	    if (PQ2.DEBUG_CHEATS)
 	    {
 
-	        if (keys == SageInterface.CHEAT_RIGHT_WIN)
+	        if (key == SageInterface.CHEAT_RIGHT_WIN)
 	        {
 	            if (Battles.IsHost())
 	                Battles.GetHost().CheatBattleWin();
 	        }
-	        else if (keys == SageInterface.CHEAT_RIGHT_LOSE)
+	        else if (key == SageInterface.CHEAT_RIGHT_LOSE)
 	        {
 	            if (Battles.IsHost())
 	                Battles.GetHost().CheatBattleLose();
 	        }
-	        else if (keys == SageInterface.KEY_F5)
+	        else if (key == SageInterface.KEY_F5)
 	        {
 	            if (Battles.IsHost())
 	            {
@@ -349,7 +349,7 @@ public class BattleGameMenu extends IGameMenu
 	                }
 	            }
 	        }
-	        else if (keys == SageInterface.KEY_F6)
+	        else if (key == SageInterface.KEY_F6)
 	        {
 	            if (Battles.IsHost())
 	            {
@@ -361,7 +361,7 @@ public class BattleGameMenu extends IGameMenu
 	        }
 
 	    }
-	    return super.OnKey(keys);
+	    return super.OnKey(key);
 	}
     
     // Open pause menu unless the battle is already done.

@@ -77,16 +77,16 @@ public class CreateHeroInfoMenu extends Menu
 	}
 
 	/**
-	 * strHeroClass must be known to both Heroes and StatsConstants. heroID is the gender letter,
+	 * strHeroClass must be known to both Heroes and StatsConstants. gender is a single letter,
 	 * e.g. ("Assassin", "M") gives img_sprite_assassinM.
 	 */
-	public void SetupAndOpen(String strHeroClass, String heroID) {
+	public void SetupAndOpen(String strHeroClass, String gender) {
 		HeroDef hero = Heroes.Get(strHeroClass);
 
 		set_text(this, "str_heading", String.format("[CLASS_%s]", strHeroClass.toUpperCase()));
 
 		// Set the icon image.
-		set_init_image(this, "icon_sprite_image", String.format("img_sprite_%s%s", strHeroClass.toLowerCase(), heroID.toUpperCase()));
+		set_init_image(this, "icon_sprite_image", String.format("img_sprite_%s%s", strHeroClass.toLowerCase(), gender.toUpperCase()));
 		set_init_image(this, "icon_stat1", String.format("img_levelup_%s", hero.primaryStat.toLowerCase()));
 		set_init_image(this, "icon_stat2", String.format("img_levelup_%s", hero.secondaryStat.toLowerCase()));
 

@@ -96,7 +96,7 @@ public class CreateHeroMenu extends Menu
 	 * Starts from the stock hero "Default" + class, e.g. "DefaultWarMage", then adds every
 	 * starting spell as both known and active before computing stats.
 	 */
-	protected Hero CreateNewHero(String heroName, String heroClass, String portrait, String heroID) {
+	protected Hero CreateNewHero(String heroName, String heroClass, String portrait, String gender) {
 		// Create the hero.
 		HeroDef stock = Heroes.Get(heroClass);
 		Hero newHero = Heroes.CreateStockHero(String.format("Default%s", heroClass));
@@ -106,7 +106,7 @@ public class CreateHeroMenu extends Menu
 		newHero.name = heroName;
 		newHero.class_ = heroClass;
 		newHero.portrait = portrait;
-		newHero.sex = heroID;
+		newHero.sex = gender;
 
 		// Add the starting spells and skills.
 		for (String strSpell : stock.startData.spells) {

@@ -16,10 +16,10 @@ public class DebugMonsterListMenu extends Menu {
     protected int monsterIndex;
 
     @Override
-    public MessageStatus OnKey(long iD)
+    public MessageStatus OnKey(long key)
     {
         // Back/escape key: hand the chosen monster back to the hero menu
-        if (iD == SageInterface.BACK_BUTTON)
+        if (key == SageInterface.BACK_BUTTON)
         {
             // The choice reaches the hero menu only here, on back; picking a row just records it.
             SCREENS.DebugSpellHeroMenu().SetMonster(monsterIndex);
@@ -27,7 +27,7 @@ public class DebugMonsterListMenu extends Menu {
             return MessageStatus.MESSAGE_HANDLED;
         }
 
-        return super.OnKey(iD);
+        return super.OnKey(key);
     }
 
     @Override

@@ -296,15 +296,15 @@ public class DebugSpellHeroMenu extends Menu {
     }
 
     @Override
-    public MessageStatus OnKey(long iD)
+    public MessageStatus OnKey(long key)
     {
-        if (iD == SageInterface.BACK_BUTTON)
+        if (key == SageInterface.BACK_BUTTON)
         {
             Exit();
             return MessageStatus.MESSAGE_HANDLED;
         }
 
-        return super.OnKey(iD);
+        return super.OnKey(key);
     }
     @Override
     public MessageStatus OnOpen()
@@ -444,9 +444,9 @@ public class DebugSpellHeroMenu extends Menu {
         Close();
     }
 
-    void SwapSpell(int playerIndexIndex, int spellIndex)
+    void SwapSpell(int playerIndex, int spellIndex)
     {
         // Passes the slot and the current spell's allSpells index so the list opens on that spell.
-        SCREENS.DebugSpellListMenu().SetupAndOpen(playerIndexIndex, spellIndex, GetSpellIndex(spells[playerIndexIndex][spellIndex]));
+        SCREENS.DebugSpellListMenu().SetupAndOpen(playerIndex, spellIndex, GetSpellIndex(spells[playerIndex][spellIndex]));
     }
 }

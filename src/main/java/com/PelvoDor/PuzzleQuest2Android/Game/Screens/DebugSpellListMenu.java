@@ -18,10 +18,10 @@ public class DebugSpellListMenu extends Menu {
     protected int spell;
 
     @Override
-    public MessageStatus OnKey(long iD)
+    public MessageStatus OnKey(long key)
     {
         // Back/escape key: hand the chosen spell back to the hero menu
-        if (iD == SageInterface.BACK_BUTTON)
+        if (key == SageInterface.BACK_BUTTON)
         {
             // Reports whatever row is selected now, even if it was never changed.
             SCREENS.DebugSpellHeroMenu().SetSpell(playerID, spellIndex, (int) get_list_value(this, "list_spells"));
@@ -29,7 +29,7 @@ public class DebugSpellListMenu extends Menu {
             return MessageStatus.MESSAGE_HANDLED;
         }
 
-        return super.OnKey(iD);
+        return super.OnKey(key);
     }
 
     @Override

@@ -33,8 +33,8 @@ public class HeroInfoMenu extends Menu {
 	   public int x;
 	   public int y;
 	   public String widget;
-	   public WidgetDesc(int x, int y, String image) {
-		   this.x = x; this.y = y; this.widget = image; 
+	   public WidgetDesc(int x, int y, String widget) {
+		   this.x = x; this.y = y; this.widget = widget; 
 	   }
    }
 

@@ -1273,13 +1273,13 @@ public class LootMenu extends Menu
 	}
 	
 	
-	protected void SetFilters(String side, boolean item, boolean armour, boolean miscellaneous)
+	protected void SetFilters(String side, boolean weapons, boolean armour, boolean trade)
 	{
 		// The side must already be in the filter map. Changing a filter rebuilds the list from the
 		// holder's inventory and resets its scroll.
-		filters.get(side).weapons = item;
+		filters.get(side).weapons = weapons;
 		filters.get(side).armour = armour;
-		filters.get(side).trade = miscellaneous;
+		filters.get(side).trade = trade;
 		
 		ChangeList(String.format("%s_items", side), GetItems(side));
 		UpdateScrollbars(side);
