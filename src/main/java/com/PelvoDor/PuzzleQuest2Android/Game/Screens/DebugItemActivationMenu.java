@@ -55,9 +55,6 @@ public class DebugItemActivationMenu extends Menu
     // over the debug menu.
     menu.MoveToFront();
     String option = get_list_option(this, String.format("list_%s", new Object[] { side }));
-    // Declared final so the anonymous Runnable queued below can read it after Execute has
-    // returned.
-    final String animPerm;
     String animName;
     // Animation name is the list entry plus the side, e.g. "sword_attack" gives
     // "sword_attack_left". If no entry is selected, option is null and String.format writes
@@ -66,7 +63,6 @@ public class DebugItemActivationMenu extends Menu
     if (side.equals("left")) animName = String.format("%s_left", new Object[] { option }); else {
       animName = String.format("%s_right", new Object[] { option });
     }
-    animPerm = animName;
     if (side.equals("left")) {
       // The left side's damage text uses the green font; the right side uses the red one.
       Menu.set_font(menu, "str_damage_left", "font_msg_green");
@@ -443,20 +439,20 @@ public class DebugItemActivationMenu extends Menu
           // The screen is looked up again when the task runs rather than reusing the local menu
           // reference.
           ItemActivationMenu activationMenu = SCREENS.ItemActivationMenu();
-          activationMenu.StartAnimation(animPerm);
+          activationMenu.StartAnimation(animName);
           activationMenu.StartAnimation("shutters");
           activationMenu.StartAnimation("level");
           // Prefix tests decide the shake, so "axe" matches "axe_attack_left" and "hammer" matches
           // "hammer_of_righteous_attack_left". "battleaxe" and "greathammer" are listed on their
           // own because they do not begin with "axe" or "hammer". A new heavy item needs its own
           // prefix here unless its name already starts with one of these.
-          if ((animPerm.startsWith("club")) || (animPerm.startsWith("mace")) || (animPerm.startsWith("axe")) || (animPerm.startsWith("battleaxe")) || (animPerm.startsWith("greathammer")) || (animPerm.startsWith("greatironfist")) || (animPerm.startsWith("hammer"))) activationMenu.StartAnimation("shake");
+          if ((animName.startsWith("club")) || (animName.startsWith("mace")) || (animName.startsWith("axe")) || (animName.startsWith("battleaxe")) || (animName.startsWith("greathammer")) || (animName.startsWith("greatironfist")) || (animName.startsWith("hammer"))) activationMenu.StartAnimation("shake");
           activationMenu.StartAnimation("portrait_left");
           activationMenu.StartAnimation("text_left");
           // Only these four prefixes start the swing and shine animations. Each of the four
           // branches above fills icon_sword_swing1..4_left and icon_shine_left, so those
           // animations have images. A blade added to this test must set those widgets too.
-          if ((animPerm.startsWith("sword")) || (animPerm.startsWith("rapier")) || (animPerm.startsWith("katana")) || (animPerm.startsWith("ninjato")))
+          if ((animName.startsWith("sword")) || (animName.startsWith("rapier")) || (animName.startsWith("katana")) || (animName.startsWith("ninjato")))
           {
             activationMenu.StartAnimation("sword_swing_left");
             activationMenu.StartAnimation("shine_left");
@@ -467,14 +463,14 @@ public class DebugItemActivationMenu extends Menu
     else {
       // The right side starts its animations at once on the calling thread, before its text and
       // images are set below. It starts only portrait, text and, for blades, swing and shine. It
-      // never starts animPerm, "shutters", "level" or "shake", which only the left side's queued
+      // never starts animName, "shutters", "level" or "shake", which only the left side's queued
       // task runs.
       menu.StartAnimation("portrait_right");
       menu.StartAnimation("text_right");
       
       // Same blade prefixes as the left side's queued task; the matching branches below fill
       // icon_sword_swing1..4_right and icon_shine_right.
-      if ((animPerm.startsWith("sword")) || (animPerm.startsWith("rapier")) || (animPerm.startsWith("katana")) || (animPerm.startsWith("ninjato"))) {
+      if ((animName.startsWith("sword")) || (animName.startsWith("rapier")) || (animName.startsWith("katana")) || (animName.startsWith("ninjato"))) {
         menu.StartAnimation("sword_swing_right");
         menu.StartAnimation("shine_right");
       }

@@ -36,13 +36,12 @@ public class DebugSpellHeroMenu extends Menu {
         Initialize("Assets\\Screens\\DebugSpellHeroMenu.xml");
 
         // The default loadout is the first ten entries of allSpells. Slot (r, c) takes
-        // A[r * MAX_ACTIVE_SPELLS + c]; for example, player 2 slot 3 (r = 1, c = 2) gets A[7],
-        // "Banestones".
-        String[] A = allSpells;
+        // allSpells[r * MAX_ACTIVE_SPELLS + c]; for example, player 2 slot 3 (r = 1, c = 2) gets
+        // allSpells[7], "Banestones".
         for (int r = 0; r < 2; r++)
             for (int c = 0; c < BattleRules.MAX_ACTIVE_SPELLS; c++)
             {
-                spells[r][c] = A[r * BattleRules.MAX_ACTIVE_SPELLS + c];
+                spells[r][c] = allSpells[r * BattleRules.MAX_ACTIVE_SPELLS + c];
             }
     }
 
@@ -64,9 +63,8 @@ public class DebugSpellHeroMenu extends Menu {
      */
     public int GetSpellIndex(String spell)
     {
-        String[] A = allSpells;
-        for (int i = 0; i < A.length; i++)
-            if (A[i].equals(spell))
+        for (int i = 0; i < allSpells.length; i++)
+            if (allSpells[i].equals(spell))
             {
                 return i;
             }

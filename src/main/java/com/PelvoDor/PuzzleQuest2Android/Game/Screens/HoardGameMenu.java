@@ -82,8 +82,7 @@ public class HoardGameMenu extends IGameMenu implements IPuzzleGameMenu {
 
     protected void GiveHQItem() {
         // The random level is used only when no hero is set. Otherwise the hero's level wins.
-        int lvl = Global.Random(50) + 1;
-        int level = lvl;
+        int level = Global.Random(50) + 1;
         if (hero != null)
             level = hero.level;
         Item newItem = ItemGenerator.RandomEquippableItemWithLevelVariance(

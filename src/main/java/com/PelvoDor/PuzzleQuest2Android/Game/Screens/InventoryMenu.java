@@ -746,7 +746,6 @@ public class InventoryMenu extends Menu
 		String earnedManaEffect = cTextSystem.translate_text(String.format("[%s_EARNEDMANAEFFECT]", stat.name().toUpperCase()));
 		String totalManaEffect = cTextSystem.translate_text(String.format("[%s_MAXMANAEFFECT]", stat.name().toUpperCase()));
 
-		int iTitle = iStat;
 		// The mana figures are floor(rank * multiplier). Rank 3 with a multiplier of 1.5 gives 4.
 		int iStartMana = (int)Math.floor(iRanking * StatsConstants.mana_start_multiplier);
 		int iEarnedMana = (int)Math.floor(iRanking * StatsConstants.mana_earn_multiplier);
@@ -768,7 +767,7 @@ public class InventoryMenu extends Menu
 		}
 
 		TooltipHelpers.AddIcon(tti, 14, valueStart + 4, 24, 24, imageAsset);
-		TooltipHelpers.AddTextBlock(tti, 42, valueStart, 384, PER_LINE_HEIGHT, "font_tooltip", "left", "vcenter", String.format(valueEffect, iTitle));
+		TooltipHelpers.AddTextBlock(tti, 42, valueStart, 384, PER_LINE_HEIGHT, "font_tooltip", "left", "vcenter", String.format(valueEffect, iStat));
 
 		TooltipHelpers.AddIcon(tti, 14, rankingEffectPosition + 4, 24, 24, imageAsset);
 		TooltipHelpers.AddTextBlock(tti, 42, rankingEffectPosition, 384, PER_LINE_HEIGHT, "font_tooltip", "left", "vcenter", String.format(rankingEffect, iRanking));

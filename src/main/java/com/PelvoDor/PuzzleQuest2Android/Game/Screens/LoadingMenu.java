@@ -140,7 +140,6 @@ public class LoadingMenu extends Menu {
 		if(unloadScript!=null && !"".equals(unloadScript)) ProcessScript(unloadScript, false);
 		if(preloadScript!=null && !"".equals(preloadScript)) ProcessScript(preloadScript, true);
 
-		String file="Assets/Screens/EmptyMenu.xml";
-		BackgroundLoader.Run(file, callback);
+		BackgroundLoader.Run("Assets/Screens/EmptyMenu.xml", callback);
 	}
 }

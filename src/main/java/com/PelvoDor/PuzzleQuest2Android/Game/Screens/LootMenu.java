@@ -384,7 +384,6 @@ public class LootMenu extends Menu
 	
 	private void SelectEntry(String side, Object entry, int field)
 	{
-		String listName = String.format("scroll_%s", String.format("%s_items", side));
 		ShowHighlight(String.format("icon_%s_item%s", side, field));
 		
 		if ( show_info && entry != null)
@@ -1063,12 +1062,10 @@ public class LootMenu extends Menu
 		if ( id == get_widget_id(this, "scroll_container_items") )
 		{
 			listName = "container_items";
-			prev_container_scroll_value = prev_container_scroll_value;
 		}
 		else if ( id == get_widget_id(this, "scroll_player_items") )
 		{
 			listName = "player_items";
-			prev_player_scroll_value = prev_player_scroll_value;
 		}
 
 		if ( listName != null )
