@@ -228,8 +228,8 @@ public class BattleGameMenu extends IGameMenu
             {
                 t2x = (int)(t1x + ep3.x);
             }
-            set_widget_position(menu, String.format("icon_statuseffect%s", i), (short)t2x, (short)t1y);
-            set_widget_position(menu, String.format("icon_statuseffect%s_highlight", i), (short)t2x, (short)t1y);
+            set_widget_position(menu, String.format("icon_statuseffect%s", i), (short)t2x, t1y);
+            set_widget_position(menu, String.format("icon_statuseffect%s_highlight", i), (short)t2x, t1y);
         }
 
         {
@@ -251,9 +251,9 @@ public class BattleGameMenu extends IGameMenu
             short x3 = get_widget_x(menu, "str_attack_value");
             int x4 = (int)(x3 - loc.x);
 
-            set_widget_position(menu, "icon_attackrating", (short)x2, (short)y1);
-            set_widget_position(menu, "pad_attackrating", (short)x2, (short)y1);
-            set_widget_position(menu, "str_attack_value", (short)x4, (short)y1);
+            set_widget_position(menu, "icon_attackrating", (short)x2, y1);
+            set_widget_position(menu, "pad_attackrating", (short)x2, y1);
+            set_widget_position(menu, "str_attack_value", (short)x4, y1);
         }
         {
         	Vector2 loc = GetWidgetLocations(WidgetIndex.DefRating);
@@ -264,9 +264,9 @@ public class BattleGameMenu extends IGameMenu
             short x3 = get_widget_x(menu, "str_def_value");
             int x4 = (int)(x3 - loc.x);
 
-            set_widget_position(menu, "icon_defrating", (short)x2, (short)y1);
-            set_widget_position(menu, "pad_defrating", (short)x2, (short)y1);
-            set_widget_position(menu, "str_def_value", (short)x4, (short)y1);
+            set_widget_position(menu, "icon_defrating", (short)x2, y1);
+            set_widget_position(menu, "pad_defrating", (short)x2, y1);
+            set_widget_position(menu, "str_def_value", (short)x4, y1);
         }
         menu.IsSetUp = true;
     }

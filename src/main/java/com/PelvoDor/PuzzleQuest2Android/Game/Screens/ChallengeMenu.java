@@ -58,7 +58,7 @@ public class ChallengeMenu extends Menu
 	@Override
 	public void OnAnimFight(short e) 
 	{
-		if(e == (short)1)
+		if(e == 1)
 		{
 			closeReason = "fight";
 			// Fields are copied to locals because OnClose nulls them, and battleOpenFunc may run
@@ -82,7 +82,7 @@ public class ChallengeMenu extends Menu
 	@Override
 	public void OnAnimFlee(short e) 
 	{
-		if(e == (short)1)
+		if(e == 1)
 		{
 			closeReason = "flee";
 			Flee();
@@ -92,7 +92,7 @@ public class ChallengeMenu extends Menu
 	@Override
 	public void OnAnimOpen(short e) 
 	{
-		if(e == (short)1)
+		if(e == 1)
 		{
 			Global.HideBackdropMenu();
 		}

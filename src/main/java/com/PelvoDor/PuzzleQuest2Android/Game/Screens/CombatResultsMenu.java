@@ -54,7 +54,7 @@ public class CombatResultsMenu extends Menu {
   @Override
   public void OnAnimOpen(short e) {
     // Event 1 of the open animation closes the battle screen underneath.
-    if (e == (short)1) {
+    if (e == 1) {
       //user hasn't pressed a button yet, must be an auto progression
       SCREENS.Close(SCREENS.MenuLabel.BATTLEGAME);
     }

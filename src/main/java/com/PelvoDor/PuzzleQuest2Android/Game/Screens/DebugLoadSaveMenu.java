@@ -282,7 +282,7 @@ public class DebugLoadSaveMenu extends Menu
 			
 			for(int i=0; i<init_commodities.length; ++i)
 			{
-				hero.AddCommodity(init_commodities[i], (short) 250);
+				hero.AddCommodity(init_commodities[i], 250);
 			}
 			
 			HeroManager.AddNewHero(hero);    		

@@ -135,7 +135,7 @@ public class DisarmGameMenu extends IGameMenu implements IPuzzleGameMenu {
 
         // For example, 3 of 20 turns is 0.15, which gives soundID 1. With max 0 the result is NaN
         // or Infinity, every test fails, and soundID becomes -1.
-        float percentage = (float)count/(float)max;
+        float percentage = (float)count/max;
         if (percentage <= .10f) {
             soundID = 2;
         }

@@ -75,8 +75,8 @@ public class EffectsMenu extends IGameMenu
 			result.x += gem.x;
 			result.y += gem.y;
 		}
-		result.x = (int)(result.x / (float)list.size());
-		result.y = (int)(result.y / (float)list.size());
+		result.x = (int)(result.x / list.size());
+		result.y = (int)(result.y / list.size());
 		return result;
 	}
 

@@ -58,9 +58,9 @@ public class HoardResultsMenu extends Menu {
         }
 
         for (int i = 0; i < offsets.length; i++) {
-            this.set_widget_position(this, String.format("icon_item%d", offsets[i]), (short) (int) vecs[i].x, (short) (int) vecs[i].y);
-            this.set_widget_position(this, String.format("icon_item%d_overlay", offsets[i]), (short) (int) vecs[i].x, (short) (int) vecs[i].y);
-            this.set_widget_position(this, String.format("pad_item%d", offsets[i]), (short) (int) vecs[i].x, (short) (int) vecs[i].y);
+            this.set_widget_position(this, String.format("icon_item%d", offsets[i]), (short) vecs[i].x, (short) vecs[i].y);
+            this.set_widget_position(this, String.format("icon_item%d_overlay", offsets[i]), (short) vecs[i].x, (short) vecs[i].y);
+            this.set_widget_position(this, String.format("pad_item%d", offsets[i]), (short) vecs[i].x, (short) vecs[i].y);
         }
     }
 

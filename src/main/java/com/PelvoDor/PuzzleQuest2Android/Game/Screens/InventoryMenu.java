@@ -224,7 +224,7 @@ public class InventoryMenu extends Menu
 	{
 		if(field <= visLength && items_list.size() != 0 && items_list.size() > field - 1 && (firstIndex + field - 1) < items_list.size())
 		{
-			return items_list.get((int) (firstIndex + field - 1));
+			return items_list.get(firstIndex + field - 1);
 		}
 
 		return null;
@@ -514,8 +514,8 @@ public class InventoryMenu extends Menu
 																				   "", 
 																				   "", 
 																				   tutorialShownAction, 
-																				   (int)(Global.GetScreenWidth() / 2),
-																				   (int)(Global.GetScreenHeight() / 2));		
+																				   Global.GetScreenWidth() / 2,
+																				   Global.GetScreenHeight() / 2);		
 		}			
 
 		items_list = new ArrayList<Object>(LIST_SIZE);
@@ -682,7 +682,7 @@ public class InventoryMenu extends Menu
 		{
 			ShowHighlight(String.format("icon_inventory_item%s", field));
 			
-			gp_mode.field = (int) (field);
+			gp_mode.field = field;
 			gp_mode.area = "items";
 			
 			ShowCurrentItemTooltip();

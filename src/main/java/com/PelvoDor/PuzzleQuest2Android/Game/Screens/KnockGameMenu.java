@@ -337,7 +337,7 @@ public class KnockGameMenu extends IGameMenu implements IPuzzleGameMenu
 		// Example: count 3 and total 20 give 0.15, so soundID is 1 and fx_heart2 replays. With
 		// total 0 and count not negative, prop is infinity or NaN. Both fail every test, so
 		// soundID becomes -1 and no heartbeat plays.
-		float prop = (float)count / (float)total;
+		float prop = (float)count / total;
 		
 		if (prop <= .1f)
 			soundID = 2;

@@ -298,7 +298,7 @@ public class LootMenu extends Menu
 					ScrollList(listName, (index - container_currentIndex));
 				}
 							
-				container_currentIndex = (int) Math.min(Math.max(index, 0), items.size()-1);
+				container_currentIndex = Math.min(Math.max(index, 0), items.size()-1);
 			}
 			else
 			{
@@ -309,7 +309,7 @@ public class LootMenu extends Menu
 					ScrollList(listName, (index - player_currentIndex)); 
 				}
 
-				player_currentIndex = (int) Math.min(Math.max(index, 0), items.size()-1);
+				player_currentIndex = Math.min(Math.max(index, 0), items.size()-1);
 			}
 		}
 	}
@@ -347,7 +347,7 @@ public class LootMenu extends Menu
 		
 		// Number of rows beyond the visible ones.
 		// Max as a negative value can arise...
-		int pagesInList = (int) Math.max(0, Math.ceil(GetListSize(listName) / (double) LIST_WIDTH)-(double) LIST_HEIGHT);
+		int pagesInList = (int) Math.max(0, Math.ceil(GetListSize(listName) / (double) LIST_WIDTH)-LIST_HEIGHT);
 
 		// keep the first index within the scrollable range of rows
 		if ( listName.equals("container_items") )
@@ -1161,8 +1161,8 @@ public class LootMenu extends Menu
 				else
 				{
 					// is it allowable to take 1 item; we can't take items if the player is full
-					if ( (int) (player.GetMaxInvItems() - player.GetMaxResources()) >
-							(int) (player.GetNumberOfItems()) )
+					if ( player.GetMaxInvItems() - player.GetMaxResources() >
+							player.GetNumberOfItems() )
 					{
 						// Free slots are max items minus max resources, compared with the current
 						// count: with 40, 10 and 29, one slot is free. Equipping from the
@@ -1421,7 +1421,7 @@ public class LootMenu extends Menu
 		
 		// This is the same row count as in ScrollTo: 13 entries give ceil(13/3) - 4 = 1 scrollable
 		// row, and 12 or fewer give 0.
-		int pages = (int) Math.max(0, Math.ceil((GetListSize(listName) / ((double) LIST_WIDTH)) - ((double) LIST_HEIGHT)));
+		int pages = (int) Math.max(0, Math.ceil((GetListSize(listName) / ((double) LIST_WIDTH)) - LIST_HEIGHT));
 		if ( pages == 0 )
 		{
 			deactivate_widget(this, scroll);
