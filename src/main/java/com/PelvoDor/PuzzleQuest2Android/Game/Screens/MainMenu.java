@@ -8,6 +8,7 @@ import com.PelvoDor.PuzzleQuest2Android.PQ2_OTP;
 import com.PelvoDor.PuzzleQuest2Android.PuzzleQuest2;
 import com.PelvoDor.PuzzleQuest2Android.Sage.MusicManager;
 import com.PelvoDor.PuzzleQuest2Android.Sage.MusicState;
+import com.PelvoDor.PuzzleQuest2Android.Sage.SageInterface;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.MessageStatus;
 import com.PelvoDor.PuzzleQuest2Android.Sage_Game.Menus.YesNoMenu;
@@ -94,7 +95,7 @@ public class MainMenu extends Menu {
 	{
 		// Key code -8 asks for quit confirmation and is reported as handled. All other keys go to
 		// the base menu.
-		if(keycode==-8L) QuitGame();
+		if(keycode==SageInterface.BACK_BUTTON) QuitGame();
 		else return super.OnKey(keycode);
 		return MessageStatus.MESSAGE_HANDLED;
 	}

@@ -2,6 +2,7 @@ package com.PelvoDor.PuzzleQuest2Android.Game.Screens;
 
 import com.PelvoDor.PuzzleQuest2Android.Game.stdlib.ScreenHandler;
 import com.PelvoDor.PuzzleQuest2Android.PuzzleQuest2;
+import com.PelvoDor.PuzzleQuest2Android.Sage.SageInterface;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.MessageStatus;
 import com.PelvoDor.PuzzleQuest2Android.SocialAPI;
@@ -57,7 +58,7 @@ public class MinigameDifficultyMenu extends Menu {
 	public MessageStatus OnKey(long keycode)
 	{
 		// The back key starts the return to selection and is still passed to the base menu.
-		if(keycode==-8L){
+		if(keycode==SageInterface.BACK_BUTTON){
 			ScreenHandler.CallScreenSequencer(SCREENS.MenuLabel.MINIGAME_DIFF, SCREENS.MenuLabel.MINIGAME_SELECT);
 		}
 		return super.OnKey(keycode);

@@ -1,6 +1,7 @@
 package com.PelvoDor.PuzzleQuest2Android.Game.Screens;
 
 import com.PelvoDor.PuzzleQuest2Android.Game.Hero.Hero;
+import com.PelvoDor.PuzzleQuest2Android.Sage.SageInterface;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.MessageStatus;
 import com.PelvoDor.PuzzleQuest2Android.Wrappers.BasicFunc;
@@ -53,7 +54,7 @@ public class MinigameResultsMenu extends Menu {
 	{
 		MessageStatus status;
 		
-		if(keycode==-8L)
+		if(keycode==SageInterface.BACK_BUTTON)
 		{
 			// The back key does the same as Done.
 			if(hero!=null) hero.AwardExperience(xp);

@@ -2,6 +2,7 @@ package com.PelvoDor.PuzzleQuest2Android.Game.Screens;
 
 import com.PelvoDor.PuzzleQuest2Android.Game.stdlib.ScreenHandler;
 import com.PelvoDor.PuzzleQuest2Android.PuzzleQuest2;
+import com.PelvoDor.PuzzleQuest2Android.Sage.SageInterface;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.MessageStatus;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.cStaticIcon;
@@ -95,7 +96,7 @@ public class MinigameSelectionMenu extends Menu {
 	
 	public MessageStatus OnKey(long keycode)
 	{
-		if(keycode==-8L)
+		if(keycode==SageInterface.BACK_BUTTON)
 			StartAnimation("fadeout");
 		return super.OnKey(keycode);
 	}

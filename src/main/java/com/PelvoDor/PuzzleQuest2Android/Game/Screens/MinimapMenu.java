@@ -16,6 +16,7 @@ import com.PelvoDor.PuzzleQuest2Android.Game.WorldMap.WorldMapIcon;
 import com.PelvoDor.PuzzleQuest2Android.Global;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Assets.xUSERASSETFUNCTION;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Renderable.BlitOptions;
+import com.PelvoDor.PuzzleQuest2Android.Sage.SageInterface;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.MessageStatus;
 import com.PelvoDor.PuzzleQuest2Android.Sage_Game.Menus.IGameMenu;
 import com.PelvoDor.PuzzleQuest2Android.Sage_Game.Object.GameObject;
@@ -327,7 +328,7 @@ public class MinimapMenu extends IGameMenu
     public MessageStatus OnKey(long keyValue)
     {
         // Key value -8 closes the menu. Every key, including all others, returns MESSAGE_HANDLED.
-        if (keyValue == -8L)
+        if (keyValue == SageInterface.BACK_BUTTON)
         {
             Close();
         }

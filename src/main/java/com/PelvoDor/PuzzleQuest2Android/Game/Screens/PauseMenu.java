@@ -3,6 +3,7 @@ package com.PelvoDor.PuzzleQuest2Android.Game.Screens;
 import com.PelvoDor.PuzzleQuest2Android.Game.Hero.HeroManager;
 import com.PelvoDor.PuzzleQuest2Android.Global;
 import com.PelvoDor.PuzzleQuest2Android.PQ2;
+import com.PelvoDor.PuzzleQuest2Android.Sage.SageInterface;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.MessageStatus;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.cButton;
@@ -168,7 +169,7 @@ public class PauseMenu extends Menu	{
 	{
 		// Key code -8 acts like the resume button, and the key is still passed on to the base
 		// menu.
-		if( param == -8L )
+		if( param == SageInterface.BACK_BUTTON )
 		{
 			quit = false;
 			save = false;

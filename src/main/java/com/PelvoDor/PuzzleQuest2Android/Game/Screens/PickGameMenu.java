@@ -13,6 +13,7 @@ import com.PelvoDor.PuzzleQuest2Android.Global;
 import com.PelvoDor.PuzzleQuest2Android.PQ2;
 import com.PelvoDor.PuzzleQuest2Android.Sage.MusicManager;
 import com.PelvoDor.PuzzleQuest2Android.Sage.MusicState;
+import com.PelvoDor.PuzzleQuest2Android.Sage.SageInterface;
 import com.PelvoDor.PuzzleQuest2Android.Sage.SoundSystem;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.MessageStatus;
 import com.PelvoDor.PuzzleQuest2Android.Sage_Game.Menus.ConversationMenu;
@@ -164,13 +165,13 @@ public class PickGameMenu extends IGameMenu implements IPuzzleGameMenu
 	}
 
 	public MessageStatus OnKey( final long param )	{
-		if( param == -8L )	{
+		if( param == SageInterface.BACK_BUTTON )	{
 			OpenPauseMenu( );
 		}
 
 		if( PQ2.DEBUG_CHEATS )	{
 			// This debug-only win is skipped when no board exists yet or it was already destroyed.
-			if( param == -10L && view != null )	{
+			if( param == SageInterface.CHEAT_RIGHT_WIN && view != null )	{
 				view.CheatGameWin( );
 			}
 		}

@@ -4,6 +4,7 @@ import com.PelvoDor.PuzzleQuest2Android.Game.Hero.HeroManager;
 import com.PelvoDor.PuzzleQuest2Android.Game.stdlib.ScreenHandler;
 import com.PelvoDor.PuzzleQuest2Android.Sage.MusicManager;
 import com.PelvoDor.PuzzleQuest2Android.Sage.MusicState;
+import com.PelvoDor.PuzzleQuest2Android.Sage.SageInterface;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.MessageStatus;
 import com.PelvoDor.PuzzleQuest2Android.Wrappers.BasicFunc;
@@ -81,7 +82,7 @@ public class PlayMenu extends Menu		{
 
 	public MessageStatus OnKey( final long param )	{
 		// Key code -8 behaves like the back button.
-		if( param == -8L )	{
+		if( param == SageInterface.BACK_BUTTON )	{
 			Back();
 		}
 		return super.OnKey( param );

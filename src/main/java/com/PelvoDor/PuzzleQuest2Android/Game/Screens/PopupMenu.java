@@ -2,6 +2,7 @@ package com.PelvoDor.PuzzleQuest2Android.Game.Screens;
 
 import com.PelvoDor.PuzzleQuest2Android.Game.WorldMap.ToolTipAction;
 import com.PelvoDor.PuzzleQuest2Android.Global;
+import com.PelvoDor.PuzzleQuest2Android.Sage.SageInterface;
 import com.PelvoDor.PuzzleQuest2Android.Sage.SoundSystem;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.MessageStatus;
@@ -84,7 +85,7 @@ public class PopupMenu extends Menu
 	{
 		// Key -8 is forwarded to the shop menu if it is open, otherwise to the world map, and then
 		// handled normally.
-		if (key == -8)
+		if (key == SageInterface.BACK_BUTTON)
 		{
 			if (SCREENS.ShopMenu().IsOpen())
 				SCREENS.ShopMenu().OnKey(key);

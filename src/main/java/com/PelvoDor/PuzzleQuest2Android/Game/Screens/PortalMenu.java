@@ -13,6 +13,7 @@ import com.PelvoDor.PuzzleQuest2Android.Game.WorldMap.Portals;
 import com.PelvoDor.PuzzleQuest2Android.Game.WorldMap.WorldMapView;
 import com.PelvoDor.PuzzleQuest2Android.Game.WorldMap.WorldMaps;
 import com.PelvoDor.PuzzleQuest2Android.Global;
+import com.PelvoDor.PuzzleQuest2Android.Sage.SageInterface;
 import com.PelvoDor.PuzzleQuest2Android.Sage.SoundSystem;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.MessageStatus;
@@ -466,7 +467,7 @@ public class PortalMenu extends Menu {
     }
 
     public MessageStatus OnKey(long key_value){
-	    if (key_value == -8L) {
+	    if (key_value == SageInterface.BACK_BUTTON) {
             Close();
             return MessageStatus.MESSAGE_HANDLED;
         }

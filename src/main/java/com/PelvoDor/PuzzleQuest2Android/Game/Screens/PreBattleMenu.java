@@ -15,6 +15,7 @@ import com.PelvoDor.PuzzleQuest2Android.Game.stdlib.ScreenHandler;
 import com.PelvoDor.PuzzleQuest2Android.Global;
 import com.PelvoDor.PuzzleQuest2Android.Sage.MusicManager;
 import com.PelvoDor.PuzzleQuest2Android.Sage.MusicState;
+import com.PelvoDor.PuzzleQuest2Android.Sage.SageInterface;
 import com.PelvoDor.PuzzleQuest2Android.Sage.SoundSystem;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.MessageStatus;
@@ -301,7 +302,7 @@ public class PreBattleMenu extends Menu
 	@Override
 	public MessageStatus OnKey(long key) 
 	{
-		if (key == -8)
+		if (key == SageInterface.BACK_BUTTON)
 		{
 			if (!lockInput)
 			{

@@ -2,6 +2,7 @@ package com.PelvoDor.PuzzleQuest2Android.Game.Screens;
 
 import com.PelvoDor.PuzzleQuest2Android.Game.Hero.Hero;
 import com.PelvoDor.PuzzleQuest2Android.Game.Hero.HeroManager;
+import com.PelvoDor.PuzzleQuest2Android.Sage.SageInterface;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.MessageStatus;
 
@@ -37,7 +38,7 @@ public class QuestBanner extends Menu
 	public MessageStatus OnKey(long key) 
 	{
 		// Key -8 closes the banner. Every key is reported handled, so none reach other menus.
-		if (key == -8)
+		if (key == SageInterface.BACK_BUTTON)
 			SCREENS.Close(SCREENS.MenuLabel.QUEST_BANNER);
 			
 		return MessageStatus.MESSAGE_HANDLED; 

@@ -1,6 +1,7 @@
 package com.PelvoDor.PuzzleQuest2Android.Game.Screens;
 
 import com.PelvoDor.PuzzleQuest2Android.Sage.Assets.AssetFont;
+import com.PelvoDor.PuzzleQuest2Android.Sage.SageInterface;
 import com.PelvoDor.PuzzleQuest2Android.Sage.SoundSystem;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.MessageStatus;
@@ -44,7 +45,7 @@ public class QuestFeedbackMenu extends Menu
 	@Override
 	public MessageStatus OnKey(long key) 
 	{	
-		if (key == -8)
+		if (key == SageInterface.BACK_BUTTON)
 			SetPage(++currentPage);
 			
 		return MessageStatus.MESSAGE_HANDLED; 

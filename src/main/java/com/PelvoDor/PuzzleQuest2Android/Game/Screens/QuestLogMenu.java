@@ -7,6 +7,7 @@ import com.PelvoDor.PuzzleQuest2Android.Game.Quests.Quest;
 import com.PelvoDor.PuzzleQuest2Android.Game.Quests.QuestState;
 import com.PelvoDor.PuzzleQuest2Android.Game.WorldMap.WorldMapView;
 import com.PelvoDor.PuzzleQuest2Android.Global;
+import com.PelvoDor.PuzzleQuest2Android.Sage.SageInterface;
 import com.PelvoDor.PuzzleQuest2Android.Sage.SoundSystem;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.MessageStatus;
@@ -395,7 +396,7 @@ public class QuestLogMenu extends Menu {
 
     @Override
     public MessageStatus OnKey(long i_keycode) {
-        if (i_keycode == -8L) {
+        if (i_keycode == SageInterface.BACK_BUTTON) {
             Close();
             return MessageStatus.MESSAGE_HANDLED;
         } else {

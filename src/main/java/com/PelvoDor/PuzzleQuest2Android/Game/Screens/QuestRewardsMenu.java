@@ -15,6 +15,7 @@ import com.PelvoDor.PuzzleQuest2Android.Game.stdlib.ScreenHandler;
 import com.PelvoDor.PuzzleQuest2Android.Global;
 import com.PelvoDor.PuzzleQuest2Android.Sage.MusicManager;
 import com.PelvoDor.PuzzleQuest2Android.Sage.MusicState;
+import com.PelvoDor.PuzzleQuest2Android.Sage.SageInterface;
 import com.PelvoDor.PuzzleQuest2Android.Sage.SoundSystem;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.MessageStatus;
@@ -181,7 +182,7 @@ public class QuestRewardsMenu extends Menu {
     }
     @Override
     public MessageStatus OnKey(long iKey) {
-        if (iKey == -8) {
+        if (iKey == SageInterface.BACK_BUTTON) {
             // Hero saving is suspended while the pause menu is open
             final boolean oldSave = HeroManager.IsHeroSaveEnabled();
             // The previous save flag is restored on both paths. When leaving to the main menu, the

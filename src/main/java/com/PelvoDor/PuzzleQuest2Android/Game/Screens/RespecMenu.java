@@ -6,6 +6,7 @@ import com.PelvoDor.PuzzleQuest2Android.Game.Hero.Heroes;
 import com.PelvoDor.PuzzleQuest2Android.Game.Utils.ToolTipInfo;
 import com.PelvoDor.PuzzleQuest2Android.Game.Utils.TooltipHelpers;
 import com.PelvoDor.PuzzleQuest2Android.Global;
+import com.PelvoDor.PuzzleQuest2Android.Sage.SageInterface;
 import com.PelvoDor.PuzzleQuest2Android.Sage.SoundSystem;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.MessageStatus;
@@ -292,7 +293,7 @@ public class RespecMenu extends Menu {
 
    @Override
    public MessageStatus OnKey(long key) {
-      if (key == -8L) MoveBack();
+      if (key == SageInterface.BACK_BUTTON) MoveBack();
       return MessageStatus.MESSAGE_HANDLED;
    }
 

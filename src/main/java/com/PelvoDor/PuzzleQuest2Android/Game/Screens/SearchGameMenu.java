@@ -13,6 +13,7 @@ import com.PelvoDor.PuzzleQuest2Android.Global;
 import com.PelvoDor.PuzzleQuest2Android.PQ2;
 import com.PelvoDor.PuzzleQuest2Android.Sage.MusicManager;
 import com.PelvoDor.PuzzleQuest2Android.Sage.MusicState;
+import com.PelvoDor.PuzzleQuest2Android.Sage.SageInterface;
 import com.PelvoDor.PuzzleQuest2Android.Sage.SoundSystem;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.MessageStatus;
 import com.PelvoDor.PuzzleQuest2Android.Sage_Game.Menus.ConversationMenu;
@@ -163,14 +164,14 @@ public class SearchGameMenu extends IGameMenu implements IPuzzleGameMenu {
     public MessageStatus OnKey(long keycode)
     {
         // Same as the close button. The key still passes on to super.
-        if (keycode == -8)
+        if (keycode == SageInterface.BACK_BUTTON)
         {
             OpenPauseMenu();
         }
 
         if (PQ2.DEBUG_CHEATS)
         {
-            if (keycode == -10 && view != null)
+            if (keycode == SageInterface.CHEAT_RIGHT_WIN && view != null)
             {
                 view.CheatGameWin();
             }

@@ -7,6 +7,7 @@ import com.PelvoDor.PuzzleQuest2Android.Game.Utils.MenuHelpers;
 import com.PelvoDor.PuzzleQuest2Android.Game.Utils.ShortenedValue;
 import com.PelvoDor.PuzzleQuest2Android.Game.stdlib.ScreenHandler;
 import com.PelvoDor.PuzzleQuest2Android.Global;
+import com.PelvoDor.PuzzleQuest2Android.Sage.SageInterface;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.MessageStatus;
 import com.PelvoDor.PuzzleQuest2Android.Sage.cTextSystem;
@@ -249,7 +250,7 @@ public class SelectHeroMenu extends Menu
     @Override
     public MessageStatus OnKey(long key)
     {
-        if (key == -8)
+        if (key == SageInterface.BACK_BUTTON)
         {
             StartAnimation("fadeout");
             // Fades out and returns to the main screen; the key still reaches super.

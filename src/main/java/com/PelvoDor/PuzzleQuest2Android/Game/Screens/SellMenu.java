@@ -1,6 +1,7 @@
 package com.PelvoDor.PuzzleQuest2Android.Game.Screens;
 
 import com.PelvoDor.PuzzleQuest2Android.Global;
+import com.PelvoDor.PuzzleQuest2Android.Sage.SageInterface;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.MessageStatus;
 
@@ -79,7 +80,7 @@ public class SellMenu extends Menu
     @Override
     public MessageStatus OnKey(long keycode)
     {
-        if (keycode == -8)
+        if (keycode == SageInterface.BACK_BUTTON)
         {
             SCREENS.Close(SCREENS.MenuLabel.SELL);
         }

@@ -13,6 +13,7 @@ import com.PelvoDor.PuzzleQuest2Android.Game.Utils.ToolTipInfo;
 import com.PelvoDor.PuzzleQuest2Android.Game.WorldData.NPCType;
 import com.PelvoDor.PuzzleQuest2Android.Game.WorldMap.ToolTipAction;
 import com.PelvoDor.PuzzleQuest2Android.Global;
+import com.PelvoDor.PuzzleQuest2Android.Sage.SageInterface;
 import com.PelvoDor.PuzzleQuest2Android.Sage.SoundSystem;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.MessageStatus;
@@ -780,7 +781,7 @@ class ShopMenu extends Menu {
 	public
 	MessageStatus OnKey(long iKey) {
 		// This key exits the shop and is still passed on to the base menu.
-		if (iKey == -8L) {
+		if (iKey == SageInterface.BACK_BUTTON) {
 			Exit();
 		}
 		return super.OnKey(iKey);

@@ -19,6 +19,7 @@ import com.PelvoDor.PuzzleQuest2Android.Global;
 import com.PelvoDor.PuzzleQuest2Android.PuzzleQuest2;
 import com.PelvoDor.PuzzleQuest2Android.Sage.MusicManager;
 import com.PelvoDor.PuzzleQuest2Android.Sage.MusicState;
+import com.PelvoDor.PuzzleQuest2Android.Sage.SageInterface;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.MessageStatus;
 import com.PelvoDor.PuzzleQuest2Android.Sage.cTextSystem;
@@ -190,7 +191,7 @@ public class SinglePlayerMenu
     public MessageStatus OnKey(long keyCode)
     {
         // back key
-        if (keyCode == -8L)
+        if (keyCode == SageInterface.BACK_BUTTON)
         {
             HeroManager.SetHeroSaveEnabled(true);
             Quit();

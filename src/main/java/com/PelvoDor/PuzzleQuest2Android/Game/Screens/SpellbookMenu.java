@@ -15,6 +15,7 @@ import com.PelvoDor.PuzzleQuest2Android.Game.Utils.ToolTipInfo;
 import com.PelvoDor.PuzzleQuest2Android.Game.WorldData.QuestConditionsType;
 import com.PelvoDor.PuzzleQuest2Android.Game.WorldData.QuestPredicateType;
 import com.PelvoDor.PuzzleQuest2Android.Global;
+import com.PelvoDor.PuzzleQuest2Android.Sage.SageInterface;
 import com.PelvoDor.PuzzleQuest2Android.Sage.SoundSystem;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.MessageStatus;
@@ -171,7 +172,7 @@ public class SpellbookMenu extends Menu
 	public MessageStatus OnKey(long keyValue)
 	{
 		// A key value of -8 exits the same way as butt_close, including the save prompt.
-		if(keyValue == -8)
+		if(keyValue == SageInterface.BACK_BUTTON)
 		{
 			Exit();
 		}

@@ -2,6 +2,7 @@ package com.PelvoDor.PuzzleQuest2Android.Game.Screens;
 
 import com.PelvoDor.PuzzleQuest2Android.Global;
 import com.PelvoDor.PuzzleQuest2Android.PQ2;
+import com.PelvoDor.PuzzleQuest2Android.Sage.SageInterface;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.MessageStatus;
 import com.PelvoDor.PuzzleQuest2Android.Wrappers.BasicFunc;
@@ -97,7 +98,7 @@ public class SplashMenu extends Menu
     public MessageStatus OnKey(long keyCode)
     {
         // back key
-        if(keyCode == -8L)
+        if(keyCode == SageInterface.BACK_BUTTON)
         {
             PQ2.exit();
         }

@@ -12,6 +12,7 @@ import com.PelvoDor.PuzzleQuest2Android.Game.QuestItems.QuestItem;
 import com.PelvoDor.PuzzleQuest2Android.Game.Utils.ToolTipInfo;
 import com.PelvoDor.PuzzleQuest2Android.Game.WorldMap.ToolTipAction;
 import com.PelvoDor.PuzzleQuest2Android.Global;
+import com.PelvoDor.PuzzleQuest2Android.Sage.SageInterface;
 import com.PelvoDor.PuzzleQuest2Android.Sage.SoundSystem;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.MessageStatus;
@@ -150,7 +151,7 @@ public class UpgradeMenu extends Menu
 	public MessageStatus OnKey(long key)
 	{
 		 //Back key
-		 if (key == -8L)
+		 if (key == SageInterface.BACK_BUTTON)
          {
              Exit();
          }

@@ -34,6 +34,7 @@ import com.PelvoDor.PuzzleQuest2Android.Sage.MusicManager;
 import com.PelvoDor.PuzzleQuest2Android.Sage.MusicState;
 import com.PelvoDor.PuzzleQuest2Android.Sage.ParticleSystem.cParticleRenderer;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Renderable.BlitOptions;
+import com.PelvoDor.PuzzleQuest2Android.Sage.SageInterface;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.Menu;
 import com.PelvoDor.PuzzleQuest2Android.Sage.Widgets.MessageStatus;
 import com.PelvoDor.PuzzleQuest2Android.Sage.cDesktop;
@@ -525,7 +526,7 @@ public class WorldMapMenu extends IGameMenu {
 	}
 	
 	public MessageStatus OnKey(long key) {
-		if (key == -8) {
+		if (key == SageInterface.BACK_BUTTON) {
 			EndCampaign();
 		}
 		
