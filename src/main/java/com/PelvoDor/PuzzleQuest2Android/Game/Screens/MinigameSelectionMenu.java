@@ -74,7 +74,7 @@ public class MinigameSelectionMenu extends Menu {
 		// Ids 1 to 7 drive the preview. When a button becomes unavailable, the preview is cleared
 		// only if it currently shows that game's image, so one button cannot wipe another's
 		// preview.
-		if(message >= 1 && message <= 7)
+		if(message >= 1 && message <= PuzzleList.length)
 		{
 			if(!available)
 			{

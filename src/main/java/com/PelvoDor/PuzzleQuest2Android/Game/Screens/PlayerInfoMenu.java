@@ -140,7 +140,7 @@ public class PlayerInfoMenu extends Menu {
 		GameObject effectsWorld = SCREENS.EffectsMenu().GetWorld();
 
 		if (0 != canUseSpells) {
-			for(int i = 0; i < 5; i++)
+			for(int i = 0; i < MAX_SPELLS; i++)
 				if (null != spells[i] && !"".equals(spells[i])) {
 					Vector2 widgetPos = GetWidgetPosition(String.format("butt_spell%s", i + 1));
 					Vector2 iconPos = new Vector2(widgetPos.x, widgetPos.y);
@@ -267,7 +267,7 @@ public class PlayerInfoMenu extends Menu {
 	void DisableAllSpellAndItemButtons() {
 		deactivate_widget(this, "butt_weapon1");
 		deactivate_widget(this, "butt_weapon2");
-		for(int i = 0; i < 5; i++) {
+		for(int i = 0; i < MAX_SPELLS; i++) {
 			deactivate_widget(this, String.format("butt_spell%s", i + 1));
 			if (null == spells[i] || "".equals(spells[i]))
 				hide_widget(this, String.format("butt_spell%s", i + 1));
@@ -305,7 +305,7 @@ public class PlayerInfoMenu extends Menu {
 
 	void EnableAvailableSpellButtons() {
 		if (0 == canUseSpells && IsInputAllowed()) {
-			for(int i = 0; i < 5; i++)
+			for(int i = 0; i < MAX_SPELLS; i++)
 				if (null != spells[i] && !"".equals(spells[i])) {
 					if (CheckAllRequirementsForSpell(i)) {
 						activate_widget(this, String.format("butt_spell%s", i + 1));
@@ -377,7 +377,7 @@ public class PlayerInfoMenu extends Menu {
 	 */
 	public int GetSpellIndex(String spell) {
 		if (null != spell && !"".equals(spell))
-			for(int i = 0; i < 5; i++)
+			for(int i = 0; i < MAX_SPELLS; i++)
 				if (spell.equals(spells[i]))
 					return i;
 		
@@ -401,7 +401,7 @@ public class PlayerInfoMenu extends Menu {
 	}
 
 	void InitBitmapImageRects() {
-		for(int i = 1; i <= 5; i++)
+		for(int i = 1; i <= MAX_SPELLS; i++)
 			for(int j = 1; j <= 2; j++) {
 				String name = String.format("img_spellbutton%s_ready_player%s", i, j);
 				AssetBitmapImage image = (AssetBitmapImage)AssetManager.raw_assets.GetAsset(name);
@@ -562,7 +562,7 @@ public class PlayerInfoMenu extends Menu {
 			}
 		}
 		if (available && SCREENS.BattleGameMenu().IsPopupsEnabled()) {
-			for(int i = 1; i <= 5; i++) {
+			for(int i = 1; i <= MAX_SPELLS; i++) {
 				String widgetName = String.format("butt_spell%s", i);
 				if (widgetId == get_widget_id(this, widgetName)) {
 					short controlX = this.get_widget_abs_x(this, widgetName);
@@ -1211,7 +1211,7 @@ public class PlayerInfoMenu extends Menu {
 						this.get_widget_abs_y(this, "pad_defrating") + this.get_widget_h(this, "pad_defrating"), widgetId);
 				return MessageStatus.MESSAGE_HANDLED;
 			} else {
-				for(int i = 1; i <= 5; i++) {
+				for(int i = 1; i <= MAX_SPELLS; i++) {
 					String widgetName = String.format("pad_spell%s", i);
 					if (widgetId == get_widget_id(this, widgetName)) {
 						short x = this.get_widget_abs_x(this, widgetName);
@@ -1575,7 +1575,7 @@ public class PlayerInfoMenu extends Menu {
 	void ReformatSpellWidgets(int magnitude)
 	{
 		// Hide every cost widget first, so a spell whose cost changed leaves no stale gem behind.
-		for(int i = 1; i <= 5; i++)
+		for(int i = 1; i <= MAX_SPELLS; i++)
 		{
 			for(GemType g : BattleGroundConstants.MANA_POOL_NAMES)
 			{
@@ -1608,7 +1608,7 @@ public class PlayerInfoMenu extends Menu {
 			if (null != snapshot)
 				metReqs = CheckManaRequirementsForSpell(i);
 
-			for(int j = 0; j < 6; j++) {
+			for(int j = 0; j < MAX_SPELL_PARTICLES; j++) {
 				GemType g = BattleGroundConstants.MANA_POOL_NAMES[j];
 				String color = g.name().toLowerCase();
 
@@ -1669,13 +1669,13 @@ public class PlayerInfoMenu extends Menu {
 				}
 
 				if (metReqs) {
-					if (null == psys[i][j+6]) {
-						psys[i][j+6] = Global.AttachParticles(effectsWorld, String.format("ManaReq_%s", color), new Point(partX, partY));
+					if (null == psys[i][j+MAX_SPELL_PARTICLES]) {
+						psys[i][j+MAX_SPELL_PARTICLES] = Global.AttachParticles(effectsWorld, String.format("ManaReq_%s", color), new Point(partX, partY));
 					}
 				} else {
-					if (null != psys[i][j+6]) {
-						effectsWorld.DeleteParticles(psys[i][j+6]);
-						psys[i][j+6] = null;
+					if (null != psys[i][j+MAX_SPELL_PARTICLES]) {
+						effectsWorld.DeleteParticles(psys[i][j+MAX_SPELL_PARTICLES]);
+						psys[i][j+MAX_SPELL_PARTICLES] = null;
 					}
 				}
 			}
@@ -1710,7 +1710,7 @@ public class PlayerInfoMenu extends Menu {
 	void ResetBitmapImageRects() {
 		int xOffset = Global.GetScreenOffset();
 		String name;
-		for(int i = 1; i <= 5; i++)
+		for(int i = 1; i <= MAX_SPELLS; i++)
 			for(int j = 1; j <= 2; j++) {
 				if (0 == xOffset)
 					name = String.format("img_spellbutton%s_ready_player%s", i, j);
@@ -1931,9 +1931,9 @@ public class PlayerInfoMenu extends Menu {
 
 		//Count down the remaining turns of each status effect.
 		for(StatusEffect effect : statusEffects.values()) {
-			// Effects whose turnsLeft equals 0x80000000 (Integer.MIN_VALUE) are never counted
+			// Effects whose turnsLeft equals Integer.MIN_VALUE are never counted
 			// down. All others drop by one and stop at 0.
-			if (effect.turnsLeft != 0x80000000) {
+			if (effect.turnsLeft != Integer.MIN_VALUE) {
 				effect.turnsLeft = Math.max(0, effect.turnsLeft - 1);
 			}
 		}

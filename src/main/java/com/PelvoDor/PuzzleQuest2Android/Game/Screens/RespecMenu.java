@@ -186,33 +186,33 @@ public class RespecMenu extends Menu {
     * Each step back clears the choice made in the mode being left. From mode 1 the screen closes.
     */
    public void MoveBack() {
-      if (this.mode == 3) {
+      if (this.mode == MODE_APPLY) {
          SoundSystem.GetInstance().Play("pq2audio/ui/menu_deselect");
-         this.mode = 2;
+         this.mode = MODE_PLUS;
          this.plusStat = null;
          this.UpdateDisplay();
-      } else if (this.mode == 2) {
+      } else if (this.mode == MODE_PLUS) {
          SoundSystem.GetInstance().Play("pq2audio/ui/menu_deselect");
-         this.mode = 1;
+         this.mode = MODE_MINUS;
          this.minusStat = null;
          this.UpdateDisplay();
          // FixSelection runs after the display update so the highlight of the previous choice is
          // reset and the new mode starts with nothing selected.
          this.FixSelection();
-      } else if (this.mode == 1) {
+      } else if (this.mode == MODE_MINUS) {
          SoundSystem.GetInstance().Play("pq2audio/ui/menu_deselect");
          SCREENS.Close(SCREENS.MenuLabel.RESPEC);
       }
    }
 
    public void MoveFoward() {
-      if (this.mode == 1) {
+      if (this.mode == MODE_MINUS) {
          if (this.selectedItem > 0) {
             // selectedItem is 1-based, and -1 means nothing is selected.
             BaseStat stat = Heroes.STATS_ORDER[this.selectedItem - 1];
             if (this.IsStatAboveMinimum(stat)) {
                SoundSystem.GetInstance().Play("pq2audio/ui/menu_select");
-               this.mode = 2;
+               this.mode = MODE_PLUS;
                this.minusStat = stat;
                this.UpdateDisplay();
                this.FixSelection();
@@ -221,13 +221,13 @@ public class RespecMenu extends Menu {
             }
 
          }
-      } else if (this.mode == 2) {
+      } else if (this.mode == MODE_PLUS) {
          if (this.selectedItem > 0) {
             BaseStat stat = Heroes.STATS_ORDER[this.selectedItem - 1];
             // Points cannot be added back to the stat they are taken from.
             if (stat != this.minusStat) {
                SoundSystem.GetInstance().Play("pq2audio/ui/menu_select");
-               this.mode = 3;
+               this.mode = MODE_APPLY;
                this.plusStat = stat;
                this.UpdateDisplay();
                this.FixSelection();
@@ -236,7 +236,7 @@ public class RespecMenu extends Menu {
             }
 
          }
-      } else if (this.mode == 3) {
+      } else if (this.mode == MODE_APPLY) {
          final BasicFunc ApplyAndClose = new BasicFunc() {
             @Override
             public void invoke() {
@@ -244,7 +244,7 @@ public class RespecMenu extends Menu {
                SoundSystem.GetInstance().Play("pq2audio/ui/award");
                // Mode goes back to 1 before the apply and save. The respec screen closes only
                // after the save menu reports completion.
-               mode = 1;
+               mode = MODE_MINUS;
                ApplyRebuild();
                SCREENS.SaveMenu().Display(new BasicFunc() {
                   @Override
@@ -304,7 +304,7 @@ public class RespecMenu extends Menu {
       short tooltipX = (short)(get_widget_abs_x(this, "pad_choice1") + get_widget_w(this, "pad_choice1"));
       short tooltipY = get_widget_abs_y(this, "pad_choice1");
 
-      for (int i = 1; i <= 5; ++i) {
+      for (int i = 1; i <= MAX_ENTRIES; ++i) {
          if (widget == get_widget_id(this, String.format("pad_choice%s", i))) {
             // The selected entry keeps its "on" image, so hovering it does not swap in the hover
             // image.
@@ -323,7 +323,7 @@ public class RespecMenu extends Menu {
 
    @Override
    public MessageStatus OnMouseLeave(long widget, short value1, short value2) {
-      for (int i = 1; i <= 5; ++i) {
+      for (int i = 1; i <= MAX_ENTRIES; ++i) {
          if (widget == get_widget_id(this, String.format("pad_choice%s", i))) {
             if (this.selectedItem != i) set_image(this, String.format("icon_choice%s_bg", i), "img_LargeButton_409x64");
             cPopupMenu.CloseCustomPopupMenu(i);
@@ -337,8 +337,8 @@ public class RespecMenu extends Menu {
    @Override
    public MessageStatus OnMouseLeftButton(long widget, short mouseX, short mouseY, boolean pressed) {
       // Selection is locked in mode 3; only transfer, done and back act there.
-      if (this.mode != 3) {
-         for (int i = 1; i <= 5; ++i) {
+      if (this.mode != MODE_APPLY) {
+         for (int i = 1; i <= MAX_ENTRIES; ++i) {
             if (widget == get_widget_id(this, String.format("pad_choice%s", i))) {
                // The old selection's highlight is reset before the new entry is marked.
                if (this.selectedItem > 0) set_image(this, String.format("icon_choice%s_bg", this.selectedItem), "img_LargeButton_409x64");
@@ -388,7 +388,7 @@ public class RespecMenu extends Menu {
       activate_widget(this, "butt_b");
       activate_widget(this, "butt_x");
 
-      for (int i = 1; i <= 5; ++i) {
+      for (int i = 1; i <= MAX_ENTRIES; ++i) {
          activate_widget(this, String.format("str_choice%s", i));
          activate_widget(this, String.format("pad_choice%s", i));
          activate_widget(this, String.format("icon_choice%s_bg", i));
@@ -423,7 +423,7 @@ public class RespecMenu extends Menu {
 
    public void SetupAndOpen(Hero hero) {
       // Fields are set before Open because OnOpen and OnRefresh read hero and gold.
-      this.mode = 1;
+      this.mode = MODE_MINUS;
       this.hero = hero;
       this.class_ = hero.class_;
       this.gold = hero.gold;
@@ -457,7 +457,7 @@ public class RespecMenu extends Menu {
    }
 
    public void Transfer() {
-      if (this.mode == 3) {
+      if (this.mode == MODE_APPLY) {
          // Checked on each press, so repeated transfers stop when the source stat reaches zero.
          if (this.IsStatAboveMinimum(this.minusStat)) {
             cPopupMenu.CloseCustomPopupMenu();
@@ -493,8 +493,7 @@ public class RespecMenu extends Menu {
          // cost of 2 * 75 = 150.
          newCost += Math.abs(this.levelupStats.get(stat) - this.preLevelupStats.get(stat));
       }
-      // This literal matches GOLD_COST, so change both together.
-      this.cost = newCost * 75;
+      this.cost = newCost * GOLD_COST;
       // Cost is shown in red while the gold captured at open cannot cover it; MoveFoward also
       // refuses to apply in that case.
       if (this.gold < this.cost) set_font(this, "str_cost_value", "font_uitext_red");
@@ -503,7 +502,7 @@ public class RespecMenu extends Menu {
    }
 
    public void UpdateDisplay() {
-      if (this.mode == 1) {
+      if (this.mode == MODE_MINUS) {
          set_text(this, "str_msg", "[REMOVE_POINTS]");
          set_text(this, "str_gp_a", "[SELECT]");
          set_text(this, "str_gp_b", "[CANCEL]");
@@ -512,7 +511,7 @@ public class RespecMenu extends Menu {
          hide_widget(this, "str_gp_x");
          hide_widget(this, "icon_gp_x");
          hide_widget(this, "butt_x");
-      } else if (this.mode == 2) {
+      } else if (this.mode == MODE_PLUS) {
          set_text(this, "str_msg", "[ADD_POINTS]");
          set_text(this, "str_gp_a", "[SELECT]");
          set_text(this, "str_gp_b", "[BACK]");
@@ -521,7 +520,7 @@ public class RespecMenu extends Menu {
          hide_widget(this, "str_gp_x");
          hide_widget(this, "icon_gp_x");
          hide_widget(this, "butt_x");
-      } else if (this.mode == 3) {
+      } else if (this.mode == MODE_APPLY) {
          set_text(this, "str_msg", "[TRANSFER_POINTS]");
          set_text(this, "str_gp_a", "[DONE]");
          set_text(this, "str_gp_b", "[BACK]");
@@ -544,7 +543,7 @@ public class RespecMenu extends Menu {
             set_font(this, String.format("str_choice%s", i), "font_uitext_red");
          } else if (this.plusStat != null && this.plusStat == stat) {
             set_font(this, String.format("str_choice%s", i), "font_uitext_green");
-         } else if (this.mode == 1 || this.mode == 3) {
+         } else if (this.mode == MODE_MINUS || this.mode == MODE_APPLY) {
             if (this.IsStatAboveMinimum(stat)) set_font(this, String.format("str_choice%s", i), "font_uitext");
             else set_font(this, String.format("str_choice%s", i), "font_uitext_gray");
          } else {

@@ -67,8 +67,7 @@ class ShopMenu extends Menu {
 	Mode gp_mode;
 
 	/**
-	 * LIST_SIZE equals LIST_WIDTH * LIST_HEIGHT. The scroll code uses the literal 3 as the row
-	 * width.
+	 * LIST_SIZE equals LIST_WIDTH * LIST_HEIGHT.
 	 */
 	private static final int LIST_SIZE = 12;
 	private static final int LIST_HEIGHT = 4;
@@ -347,13 +346,13 @@ class ShopMenu extends Menu {
 		// The grid shows three items per row and LIST_HEIGHT rows, so the furthest scroll is the
 		// row count minus the visible rows. With 20 items that is ceil(20/3) = 7 rows and a max
 		// scroll of 3 rows, so the first index is at most 9.
-		int maxScroll = Math.max(0, ((int) Math.ceil(GetListSize(list) / 3.0) - LIST_HEIGHT));
+		int maxScroll = Math.max(0, ((int) Math.ceil(GetListSize(list) / (double) LIST_WIDTH) - LIST_HEIGHT));
 
 		// Set the first visible index, ensuring that no empty rows follow the contents of the list
 		if (list.equals("shop_items")) {
-			shop_firstIndex = Math.max(Math.min(target, (maxScroll * 3)), 0);
+			shop_firstIndex = Math.max(Math.min(target, (maxScroll * LIST_WIDTH)), 0);
 		} else {
-			player_firstIndex = Math.max(Math.min(target, (maxScroll * 3)), 0);
+			player_firstIndex = Math.max(Math.min(target, (maxScroll * LIST_WIDTH)), 0);
 		}
 		if (originalFirst != GetFirstIndex(list)) {
 			// If the origin has changed, refresh this list. If we're stationary, no need.
@@ -931,7 +930,7 @@ class ShopMenu extends Menu {
 			set_scrollbar_value(this, String.format("scroll_%s", list), position);
 			// Scrollbar positions count rows, so multiplying by the row width gives the first
 			// index of that row. For example, position 2 starts at item 6.
-			ScrollTo(list, position * 3);
+			ScrollTo(list, position * LIST_WIDTH);
 			if (list.equals("shop_items")) {
 				prev_shop_scroll_value = position;
 			} else {
@@ -1234,7 +1233,7 @@ class ShopMenu extends Menu {
 		String list = ConfirmListName(name);
 		String scrollbar = String.format("scroll_%s", list);
 
-		int scroll_range = Math.max(0, ((int) (Math.ceil(GetListSize(list) / 3.0) - LIST_HEIGHT)));
+		int scroll_range = Math.max(0, ((int) (Math.ceil(GetListSize(list) / (double) LIST_WIDTH) - LIST_HEIGHT)));
 		if (scroll_range == 0) {
 			deactivate_widget(this, scrollbar);
 			int currentIndex = GetCurrentIndex(list);

@@ -602,7 +602,7 @@ public class UpgradeMenu extends Menu
         // firstIndex can never pass maxLines * 3, so the last page always starts on a row boundary
         // and shows a full window. For example, with maxLines 1 the list can start at index 3 at
         // most, which shows entries 3 to 14.
-        firstIndex = Math.max(Math.min(index, (UpgradeMenu.maxLines*3)),0);
+        firstIndex = Math.max(Math.min(index, (UpgradeMenu.maxLines*LIST_WIDTH)),0);
 
         if (old_firstIndex != firstIndex)
         {
@@ -618,7 +618,7 @@ public class UpgradeMenu extends Menu
     public void UpdateScrollbar()
     {
     	//If page is taller than window, use scrollbar, else hide it.
-        maxLines = (int)Math.max(0, Math.ceil(items_list.size() / 3f) - 4);
+        maxLines = (int)Math.max(0, Math.ceil(items_list.size() / (float) LIST_WIDTH) - LIST_HEIGHT);
         if (UpgradeMenu.maxLines == 0)
             deactivate_widget(this, "scroll_items");
         else
@@ -793,7 +793,7 @@ public class UpgradeMenu extends Menu
 
         // The inner loop stops before the last recipe entry, which is the catalyst and is charged
         // separately below.
-        for (int i = 0; i < 3; i++)
+        for (int i = 0; i < base_components.length; i++)
         {
             //Last ingredient is the catalyst
             for (int j = 0; j < item_ingredients.size() - 1; j++)
@@ -915,7 +915,7 @@ public class UpgradeMenu extends Menu
         	ArrayList item_ingredients = ItemConfiguration.BASETYPE_RARITY_COSTS.get(basetype);
             int gold_cost = 0;
 
-            for (int i = 0; i < 3; i++)
+            for (int i = 0; i < base_components.length; i++)
             {
                 boolean used_in_upgrade = false;
 
@@ -961,7 +961,7 @@ public class UpgradeMenu extends Menu
             current_item_requirements.containsKey("next_rarity"))
         {
             //compare hero stock to current objects requirements, setting font color accordingly
-            for (int i = 0; i < 3; i++)
+            for (int i = 0; i < base_components.length; i++)
             {
                 int required = -1;
                 if (current_item_requirements.containsKey(base_components[i]))
@@ -1013,7 +1013,7 @@ public class UpgradeMenu extends Menu
         else
         {
             //clear resourcebox
-            for (int i = 0; i < 3; i++)
+            for (int i = 0; i < base_components.length; i++)
             {
                set_text_raw(this, String.format("str_%s_value",base_components[i]), "-");
                Global.DPRINT(String.format("Hero Stock: %s (%d) || Base Components: %s",this.hero_stock,hero_stock.size(),base_components));
@@ -1064,7 +1064,7 @@ public class UpgradeMenu extends Menu
         }
 
         //Prepare stock dictionary keys for base resources and catalysts of these values does not exist.
-        for (int i = 0; i < 3; i++)
+        for (int i = 0; i < base_components.length; i++)
             if (!hero_stock.containsKey(base_components[i]))
             	hero_stock.put(base_components[i], 0);
             else if (hero_stock.get(base_components[i]) < 0)
