@@ -72,23 +72,23 @@ public class MainMenu extends Menu {
 		SCREENS.Close(SCREENS.MenuLabel.MAIN);
 	}
 	
-	public MessageStatus OnButton(long message, short extra, short widget)
+	public MessageStatus OnButton(long id, short x, short y)
 	{
 		// butt_leaderboards opens the minigames, and OnOpen relabels it [MINIGAMES].
-		if(message==get_widget_id(this, "butt_play"))			SinglePlayer();
-		else if(message==get_widget_id(this, "butt_leaderboards"))	MiniGames();
-		else if(message==get_widget_id(this, "butt_achievements"))	Achievements();
-		else if(message==get_widget_id(this, "butt_help"))			HelpAndOptions();
-		else if(message==get_widget_id(this, "butt_purchase"))		SCREENS.IAPMenu().Open();
-		else if(message==get_widget_id(this, "butt_exit"))			QuitGame();
+		if(id==get_widget_id(this, "butt_play"))			SinglePlayer();
+		else if(id==get_widget_id(this, "butt_leaderboards"))	MiniGames();
+		else if(id==get_widget_id(this, "butt_achievements"))	Achievements();
+		else if(id==get_widget_id(this, "butt_help"))			HelpAndOptions();
+		else if(id==get_widget_id(this, "butt_purchase"))		SCREENS.IAPMenu().Open();
+		else if(id==get_widget_id(this, "butt_exit"))			QuitGame();
 		
 		// This check sits outside the chain above. The "MORE GAMES" button shows an interstitial
 		// unless DEBUG_CHEATS is set.
-		if(message==get_widget_id(this, "butt_debug")){
+		if(id==get_widget_id(this, "butt_debug")){
 			if(PQ2.DEBUG_CHEATS)						Debug();
 			else PuzzleQuest2.launchInterstitial(2);
 		}
-		return super.OnButton(message, extra, widget);
+		return super.OnButton(id, x, y);
 	}
 	
 	public MessageStatus OnKey(long keycode)

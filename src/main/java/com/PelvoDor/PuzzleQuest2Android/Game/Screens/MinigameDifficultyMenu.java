@@ -22,14 +22,13 @@ public class MinigameDifficultyMenu extends Menu {
 		Initialize("Assets\\Screens\\MinigameDifficultyMenu.xml");
 	}
 	
-	public MessageStatus OnButton(long message, short extra, short widget)
+	public MessageStatus OnButton(long id, short x, short y)
 	{
-		if(message==get_widget_id(this, "butt_back"))
+		if(id==get_widget_id(this, "butt_back"))
 		{
 			SCREENS.MinigameSelectionMenu().Open();
 			SCREENS.MinigameDifficultyMenu().Close();
-		}else if(message >= 1 && message <= 5){
-			final long id = message;
+		}else if(id >= 1 && id <= 5){
 			ScreenHandler.CallScreenSequencer(SCREENS.MenuLabel.MINIGAME_DIFF, 
 			new BasicFunc(){
 				public void invoke()
@@ -50,7 +49,7 @@ public class MinigameDifficultyMenu extends Menu {
 				}
 			});
 		}else
-			return super.OnButton(message, extra, widget);
+			return super.OnButton(id, x, y);
 		
 		return MessageStatus.MESSAGE_HANDLED;
 	}

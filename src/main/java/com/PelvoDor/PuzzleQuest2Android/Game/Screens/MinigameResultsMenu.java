@@ -22,10 +22,10 @@ public class MinigameResultsMenu extends Menu {
 		Initialize("Assets\\Screens\\MinigameResultsMenu.xml");
 	}
 	
-	public MessageStatus OnButton(long message, short extra, short widget)
+	public MessageStatus OnButton(long id, short x, short y)
 	{
 		MessageStatus status=MessageStatus.MESSAGE_NOT_HANDLED;
-		if(get_widget_id(this, "butt_done")==message)
+		if(get_widget_id(this, "butt_done")==id)
 		{
 			// Done awards xp and runs the callback before closing this menu and the effects menu.
 			if(hero!=null) hero.AwardExperience(xp);

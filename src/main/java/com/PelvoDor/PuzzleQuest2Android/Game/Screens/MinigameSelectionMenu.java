@@ -33,12 +33,11 @@ public class MinigameSelectionMenu extends Menu {
 		}
 	}
 
-	public MessageStatus OnButton(long message, short extra, short widget)
+	public MessageStatus OnButton(long id, short x, short y)
 	{
-		if(message==get_widget_id(this, "butt_back"))
+		if(id==get_widget_id(this, "butt_back"))
 			StartAnimation("fadeout");
-		else if(message >= 1 && message <= PuzzleList.length){
-			final long id=message;
+		else if(id >= 1 && id <= PuzzleList.length){
 			ScreenHandler.CallScreenSequencer(SCREENS.MenuLabel.MINIGAME_SELECT, 
 				new BasicFunc(){
 					public void invoke()
@@ -65,28 +64,28 @@ public class MinigameSelectionMenu extends Menu {
 					}
 			});
 		}else
-			return super.OnButton(message, extra, widget);
+			return super.OnButton(id, x, y);
 		return MessageStatus.MESSAGE_HANDLED;
 	}
 	
-	public MessageStatus OnButtonAvailable(long message,short extra,short widget,boolean available)
+	public MessageStatus OnButtonAvailable(long id,short x,short y,boolean available)
 	{
 		// Ids 1 to 7 drive the preview. When a button becomes unavailable, the preview is cleared
 		// only if it currently shows that game's image, so one button cannot wipe another's
 		// preview.
-		if(message >= 1 && message <= PuzzleList.length)
+		if(id >= 1 && id <= PuzzleList.length)
 		{
 			if(!available)
 			{
 				cStaticIcon fragIcon = (cStaticIcon)GetWidget("icon_minigameimage");
-				String imageToLoad = String.format("img_minigame_%s",PreloadList[(int)message-1].toLowerCase());
+				String imageToLoad = String.format("img_minigame_%s",PreloadList[(int)id-1].toLowerCase());
 				if(fragIcon.xGetImage() == AssetManager.GenerateAssetNameIndex(imageToLoad) ){
 					set_image(this, "icon_minigameimage", "");
 					set_text(this,"str_minigame","");
 				}
 			}else{
-				set_image(this, "icon_minigameimage", String.format("img_minigame_%s",PreloadList[(int)message-1].toLowerCase()));
-				set_text(this,"str_minigame",String.format("[MINIGAMES_%s]",PreloadList[(int)message-1].toUpperCase()));
+				set_image(this, "icon_minigameimage", String.format("img_minigame_%s",PreloadList[(int)id-1].toLowerCase()));
+				set_text(this,"str_minigame",String.format("[MINIGAMES_%s]",PreloadList[(int)id-1].toUpperCase()));
 			}
 		}
 		

@@ -337,7 +337,7 @@ public class MinimapMenu extends IGameMenu
     }
 
     @Override
-    public MessageStatus OnButton(long id, short button, short direction)
+    public MessageStatus OnButton(long id, short x, short y)
     {
         MessageStatus status = MessageStatus.MESSAGE_HANDLED;
 
@@ -346,7 +346,7 @@ public class MinimapMenu extends IGameMenu
         if(id == get_widget_id(this, "butt_close"))
         {
             Close();
-            status = super.OnButton(id, button, direction);
+            status = super.OnButton(id, x, y);
         }
 
         return(status);

@@ -56,7 +56,7 @@ public class PauseMenu extends Menu	{
 		super.Open();
 	}	
 	
-	public MessageStatus OnButton( long id, final short code, final short hwnd ) {
+	public MessageStatus OnButton( long id, final short x, final short y ) {
 		if( id == get_widget_id( this, "butt_resume" ) )	{
 			quit = false;
 			save = false;
@@ -76,7 +76,7 @@ public class PauseMenu extends Menu	{
 			save = true;
 			Exit();
 		} else {
-			return super.OnButton( id, code, hwnd );
+			return super.OnButton( id, x, y );
 		}
 		
 		return MessageStatus.MESSAGE_HANDLED;

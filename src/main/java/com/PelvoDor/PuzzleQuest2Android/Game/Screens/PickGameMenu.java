@@ -115,7 +115,7 @@ public class PickGameMenu extends IGameMenu implements IPuzzleGameMenu
 		this.endMinigame = endMinigame;
 	}
 	
-	public MessageStatus OnButton( long id, final short code, final short hwnd )
+	public MessageStatus OnButton( long id, final short x, final short y )
 	{
 		if( id == get_widget_id( this, "butt_info" ) )	{
 			cMessageMenu.OpenMessageMenu( "[PICK_HELP_HEAD]", "[PICK_HELP_TEXT]" );
@@ -124,7 +124,7 @@ public class PickGameMenu extends IGameMenu implements IPuzzleGameMenu
 			OpenPauseMenu( );
 		}
 		else
-			return super.OnButton( id, code, hwnd );
+			return super.OnButton( id, x, y );
 		return MessageStatus.MESSAGE_HANDLED;
 	}
 	
@@ -237,7 +237,7 @@ public class PickGameMenu extends IGameMenu implements IPuzzleGameMenu
 		view.RefreshUI( );
 	}
 
-	public MessageStatus OnTimer( final long elapsed )	{
+	public MessageStatus OnTimer( final long tick )	{
 
 		// Zero marks the timer as not started, so the first tick only starts the interval.
 		if (playTime == 0)	{

@@ -16,7 +16,7 @@ public class PlayMenu extends Menu		{
 		Initialize("Assets\\Screens\\PlayMenu.xml");
 	}
 
-	public MessageStatus OnButton( long id, final short code, final short hwnd )	{
+	public MessageStatus OnButton( long id, final short x, final short y )	{
 		if( id == get_widget_id(this, "butt_singleplayer" ) ) {
 			SinglePlayer();
 

@@ -1241,7 +1241,7 @@ public class PlayerInfoMenu extends Menu {
 		return MessageStatus.MESSAGE_HANDLED;
 	}
 
-	@Override public MessageStatus OnMouseLeftButton(final long widgetId, short absX, short absY, boolean wentDown) {
+	@Override public MessageStatus OnMouseLeftButton(final long widgetId, short absX, short absY, boolean released) {
 		// This debug cheat, host only, sends 100 mana to each of five pools of the active client.
 		if (PQ2.DEBUG_CHEATS && widgetId == get_widget_id(this, "pad_mana_bars")) {
 			if (Battles.IsHost()) {
@@ -1256,10 +1256,10 @@ public class PlayerInfoMenu extends Menu {
 				}
 			}
 		}
-		return super.OnMouseLeftButton(widgetId, absX, absY, wentDown);
+		return super.OnMouseLeftButton(widgetId, absX, absY, released);
 	}
 
-	@Override public MessageStatus OnMouseRightButton(final long widgetId, short absX, short absY, boolean wentDown) {
+	@Override public MessageStatus OnMouseRightButton(final long widgetId, short absX, short absY, boolean released) {
 		// A right click anywhere on the panel cancels targeting.
 		if (targettingLockdown)
 			DisableTargettingLockdown();

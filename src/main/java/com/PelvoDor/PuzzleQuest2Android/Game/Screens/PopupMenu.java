@@ -97,7 +97,7 @@ public class PopupMenu extends Menu
 	}
 
 	@Override
-	public MessageStatus OnMouseLeftButton(long id, short mcp_id, short button_id, boolean mousedown) 
+	public MessageStatus OnMouseLeftButton(long id, short mcp_id, short button_id, boolean released) 
 	{
 		// Any left-button event on the popup itself closes it, whether the button is pressed or
 		// released.

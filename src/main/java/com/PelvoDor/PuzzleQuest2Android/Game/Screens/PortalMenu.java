@@ -424,12 +424,12 @@ public class PortalMenu extends Menu {
         Global.m_PQ2Activity.hideProgress();
     }
 
-    public MessageStatus OnButton(long controller_id, short button_id, short state){
-        if( controller_id == get_widget_id(this,"butt_close") ){
+    public MessageStatus OnButton(long id, short x, short y){
+        if( id == get_widget_id(this,"butt_close") ){
             SCREENS.Close(SCREENS.MenuLabel.PORTAL);
             return MessageStatus.MESSAGE_HANDLED;
         } else
-        if( controller_id == get_widget_id(this,"butt_next") ){
+        if( id == get_widget_id(this,"butt_next") ){
             // Wraps from 10 to 0; direction makes SetupList keep moving forward past empty pages.
             if (++currentLevel > MAX_LEVELS)
                 currentLevel = 0;
@@ -437,7 +437,7 @@ public class PortalMenu extends Menu {
             SetupList();
             return MessageStatus.MESSAGE_HANDLED;
         } else
-        if( controller_id == get_widget_id(this,"butt_prev") ){
+        if( id == get_widget_id(this,"butt_prev") ){
             // Wraps from 0 to 10 and makes SetupList search backward past empty pages.
             if (--currentLevel < 0)
                 currentLevel = MAX_LEVELS;
@@ -445,7 +445,7 @@ public class PortalMenu extends Menu {
             SetupList();
             return MessageStatus.MESSAGE_HANDLED;
         } else
-        if( controller_id == get_widget_id(this,"butt_teleport") ){
+        if( id == get_widget_id(this,"butt_teleport") ){
             // The row index is used as an index into portals, which SetupList fills in step with
             // the list. A negative value is ignored.
             int room_num = (int)get_list_value(this, "list_portals");
@@ -456,7 +456,7 @@ public class PortalMenu extends Menu {
             return MessageStatus.MESSAGE_HANDLED;
         }
 
-        return super.OnButton(controller_id, button_id, state);
+        return super.OnButton(id, x, y);
     }
 
     public MessageStatus OnClose(){

@@ -236,7 +236,7 @@ public class PreBattleMenu extends Menu
 	}
 
 	@Override
-	public MessageStatus OnButton(long id, short mcp_id, short button_id) 
+	public MessageStatus OnButton(long id, short x, short y) 
 	{
 		if (lockInput)
 		{

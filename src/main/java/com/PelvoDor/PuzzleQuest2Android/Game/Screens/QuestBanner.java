@@ -45,10 +45,10 @@ public class QuestBanner extends Menu
 	}
 
 	@Override
-	public MessageStatus OnMouseLeftButton(long id, short mcp_id, short button_id, boolean mousedown) 
+	public MessageStatus OnMouseLeftButton(long id, short mcp_id, short button_id, boolean released) 
 	{
-		// Closes only on press; the release is swallowed.
-		if (!mousedown)
+		// Closes only on release; the press is swallowed.
+		if (!released)
 			return MessageStatus.MESSAGE_HANDLED;
 		
 		SCREENS.Close(SCREENS.MenuLabel.QUEST_BANNER);
@@ -63,9 +63,9 @@ public class QuestBanner extends Menu
 	}
 
 	@Override
-	public MessageStatus OnMouseRightButton(long id, short mcp_id, short button_id, boolean mousedown) 
+	public MessageStatus OnMouseRightButton(long id, short mcp_id, short button_id, boolean released) 
 	{
-		if (!mousedown)
+		if (!released)
 			return MessageStatus.MESSAGE_HANDLED;
 		
 		// An index of 0 or less means no quest, and right-click does nothing. The event is

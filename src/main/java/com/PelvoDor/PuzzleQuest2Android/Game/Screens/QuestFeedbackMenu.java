@@ -52,9 +52,9 @@ public class QuestFeedbackMenu extends Menu
 	}
 
 	@Override
-	public MessageStatus OnMouseLeftButton(long id, short mcp_id, short button_id, boolean mousedown) 
+	public MessageStatus OnMouseLeftButton(long id, short mcp_id, short button_id, boolean released) 
 	{
-		if (!mousedown)
+		if (!released)
 			return MessageStatus.MESSAGE_HANDLED;
 		
 		SetPage(++currentPage);

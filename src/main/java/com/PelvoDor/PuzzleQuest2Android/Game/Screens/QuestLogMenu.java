@@ -496,7 +496,7 @@ public class QuestLogMenu extends Menu {
     }
 
     @Override
-    public MessageStatus OnTimer(long userdata) {
+    public MessageStatus OnTimer(long tick) {
         return MessageStatus.MESSAGE_HANDLED;
     }
 

@@ -271,7 +271,7 @@ public class QuestRewardsMenu extends Menu {
         return MessageStatus.MESSAGE_HANDLED;
     }
     @Override
-    public MessageStatus OnMouseLeftButton(long wID, short iX, short iY, boolean bIsDown) {
+    public MessageStatus OnMouseLeftButton(long wID, short iX, short iY, boolean released) {
         for (int i = 1; i <= MAX_ENTRIES; i++) {
             if (wID == get_widget_id(this, String.format("pad_choice%s", i))) {
                 // An index of -1 means nothing is selected yet, so there is no previous highlight

@@ -272,7 +272,7 @@ public class RespecMenu extends Menu {
    }
 
    @Override
-   public MessageStatus OnButton(long widget, short value1, short value2) {
+   public MessageStatus OnButton(long widget, short x, short y) {
       if (widget == get_widget_id(this, "butt_a")) MoveFoward();
       else if (widget == get_widget_id(this, "butt_b")) MoveBack();
       else if (widget == get_widget_id(this, "butt_x")) Transfer();
@@ -322,7 +322,7 @@ public class RespecMenu extends Menu {
    }
 
    @Override
-   public MessageStatus OnMouseLeave(long widget, short value1, short value2) {
+   public MessageStatus OnMouseLeave(long widget, short x, short y) {
       for (int i = 1; i <= MAX_ENTRIES; ++i) {
          if (widget == get_widget_id(this, String.format("pad_choice%s", i))) {
             if (this.selectedItem != i) set_image(this, String.format("icon_choice%s_bg", i), "img_LargeButton_409x64");
@@ -335,7 +335,7 @@ public class RespecMenu extends Menu {
    }
 
    @Override
-   public MessageStatus OnMouseLeftButton(long widget, short mouseX, short mouseY, boolean pressed) {
+   public MessageStatus OnMouseLeftButton(long widget, short mouseX, short mouseY, boolean released) {
       // Selection is locked in mode 3; only transfer, done and back act there.
       if (this.mode != MODE_APPLY) {
          for (int i = 1; i <= MAX_ENTRIES; ++i) {

@@ -828,10 +828,10 @@ class ShopMenu extends Menu {
 
 	@Override
 	public
-	MessageStatus OnMouseLeftButton(long buttonId, short left, short top, boolean down_or_up) {
-		// Only the event with down_or_up true opens the popup. The other event is reported as not
+	MessageStatus OnMouseLeftButton(long buttonId, short left, short top, boolean released) {
+		// Only the event with released true opens the popup. The other event is reported as not
 		// handled.
-		if (down_or_up) {
+		if (released) {
 			int shopIndex = -1;
 			String side = null; //"player"/"shop"
 			// Player items iteration
@@ -944,7 +944,7 @@ class ShopMenu extends Menu {
 
 	@Override
 	public
-	MessageStatus OnTimer(long nCommand) {
+	MessageStatus OnTimer(long tick) {
 		return MessageStatus.MESSAGE_HANDLED;
 	}
 

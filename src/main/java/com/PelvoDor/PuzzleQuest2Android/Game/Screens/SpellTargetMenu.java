@@ -12,12 +12,12 @@ public class SpellTargetMenu extends Menu
     }
 
     /**
-     * Only a press on the background is handled. Releases and other widgets return
+     * Only a release on the background is handled. Presses and other widgets return
      * MESSAGE_NOT_HANDLED without reaching the base Menu.
      */
-    public MessageStatus OnMouseLeftButton(long clicked_id, short clicked_handle_x, short clicked_handle_y, boolean mouse_press)
+    public MessageStatus OnMouseLeftButton(long clicked_id, short clicked_handle_x, short clicked_handle_y, boolean released)
     {
-        if(mouse_press == true)
+        if(released == true)
         {
             if( clicked_id == get_widget_id(this, "pad_spelltarget_bg") )
             {

@@ -245,9 +245,9 @@ public class SpellbookMenu extends Menu
 	}
 
 	@Override
-	public MessageStatus OnMouseLeftButton(long widgetId, short cursorX, short cursorY, boolean buttonDown)
+	public MessageStatus OnMouseLeftButton(long widgetId, short cursorX, short cursorY, boolean released)
 	{
-		if (buttonDown)
+		if (released)
 		{
 			for (int i = 1; i <= MAX_SPELLS; i++)
 			{

@@ -86,7 +86,7 @@ public class UpgradeMenu extends Menu
 		return MessageStatus.MESSAGE_HANDLED;
 	}
 	
-	public MessageStatus OnButton(long widgetId, short instance, short status)
+	public MessageStatus OnButton(long widgetId, short x, short y)
 	{
         if (widgetId == get_widget_id(this, "butt_close"))
         {
@@ -159,7 +159,7 @@ public class UpgradeMenu extends Menu
          return MessageStatus.MESSAGE_HANDLED;
 	}
 	
-	public MessageStatus OnMouseEnter(long widgetId, short instance, short status)
+	public MessageStatus OnMouseEnter(long widgetId, short x, short y)
 	{
 		 // Fields are numbered from 1 to LIST_SIZE, matching the pad widget names.
 		 for (int i=1; i <= LIST_SIZE; i++)
@@ -174,15 +174,15 @@ public class UpgradeMenu extends Menu
          return MessageStatus.MESSAGE_NOT_HANDLED;
 	}
 
-	public MessageStatus OnMouseLeave(long widgetId, short instance, short status)
+	public MessageStatus OnMouseLeave(long widgetId, short x, short y)
 	{
 		cPopupMenu.CloseCustomPopupMenu();
         return MessageStatus.MESSAGE_HANDLED;
 	}
 	
-	public MessageStatus OnMouseLeftButton(long widgetId, short instance, short status, boolean down)
+	public MessageStatus OnMouseLeftButton(long widgetId, short mouseX, short mouseY, boolean released)
 	{
-		if(!down) return MessageStatus.MESSAGE_NOT_HANDLED;
+		if(!released) return MessageStatus.MESSAGE_NOT_HANDLED;
 
         String pad_name = null;
         Object o = null;
@@ -289,7 +289,7 @@ public class UpgradeMenu extends Menu
         return MessageStatus.MESSAGE_HANDLED;
 	}
 	
-	public MessageStatus OnTimer(long timerId)
+	public MessageStatus OnTimer(long tick)
 	{
 		return MessageStatus.MESSAGE_HANDLED;
 	}

@@ -74,11 +74,11 @@ public class WorldMapCompassMenu extends IGameMenu {
     }
 
     /**
-     * Any left press while the world map is open is forwarded as a press of its butt_minimap
-     * button. The press is reported as handled even when nothing is forwarded.
+     * Any left release while the world map is open is forwarded as a press of its butt_minimap
+     * button. The event is reported as handled even when nothing is forwarded.
      */
-    public MessageStatus OnMouseLeftButton(long time, short x, short y, boolean pressed) {
-        if(pressed && SCREENS.IsOpen(SCREENS.MenuLabel.WORLDMAP)) {
+    public MessageStatus OnMouseLeftButton(long id, short x, short y, boolean released) {
+        if(released && SCREENS.IsOpen(SCREENS.MenuLabel.WORLDMAP)) {
             short wid = Menu.get_widget_id(SCREENS.WorldMapMenu(), "butt_minimap");
             
             SCREENS.WorldMapMenu().OnButton(wid, x, y);

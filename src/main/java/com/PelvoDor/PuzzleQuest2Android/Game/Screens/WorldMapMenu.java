@@ -533,8 +533,8 @@ public class WorldMapMenu extends IGameMenu {
 		return super.OnKey(key);
 	}
 
-	public MessageStatus OnTimer(long id) {
-		return super.OnTimer(id);
+	public MessageStatus OnTimer(long tick) {
+		return super.OnTimer(tick);
 	}
 	
 	public void UpdateSearchability() {
