@@ -141,9 +141,9 @@ public class MainMenu extends Menu {
 	void QuitGame()
 	{
 		YesNoMenu.OpenYesNoMenu("[CONFIRM]", "[QUITCONFIRM]", new BooleanFunc() {
-				public void invoke(boolean flag) {
+				public void invoke(boolean cancel) {
 					// The game exits only when the callback gets false.
-					if(!flag)
+					if(!cancel)
 						PQ2.exit();
 				}
 		}, "[YES]", "[NO]");

@@ -116,7 +116,7 @@ public class PauseMenu extends Menu	{
 	
 	protected boolean CanActivateSave( )	{
 		if( HeroManager.IsSaveEnabled( ) )	{
-			SCREENS.MenuLabel[] canSaveMenues ={
+			SCREENS.MenuLabel[] noSaveMenus ={
 				SCREENS.MenuLabel.BATTLEGAME,
 				SCREENS.MenuLabel.BASH,
 				SCREENS.MenuLabel.CAPTURE,
@@ -128,7 +128,7 @@ public class PauseMenu extends Menu	{
 			};
 			
 			// Saving is not allowed while any of these games is open
-			for( SCREENS.MenuLabel lbl : canSaveMenues )	{
+			for( SCREENS.MenuLabel lbl : noSaveMenus )	{
 				if( Global.IsOpen( lbl ) )	{
 					return false;
 				}	

@@ -304,10 +304,9 @@ public class PickGameMenu extends IGameMenu implements IPuzzleGameMenu
 			final BooleanFunc endMinigame = this.endMinigame;
 			SCREENS.PauseMenu().Open("PickGameMenu",
 			new TwoBooleanDelegate() {
-				public void invoke(final boolean failedMinigame, final boolean save) {
-					// The first flag is the pause menu's quit choice; the save flag is not used
-					// here.
-					if (failedMinigame) {
+				public void invoke(final boolean quit, final boolean save) {
+					// The save flag is not used here.
+					if (quit) {
 						if (endMinigame != null) {
 							// With an end handler the minigame is reported as lost after the
 							// loading screen; without one, play returns to the minigame selection.

@@ -191,8 +191,8 @@ public class QuestRewardsMenu extends Menu {
             final QuestRewardsMenu self = this;
             TwoBooleanDelegate onPauseClose = new TwoBooleanDelegate() {
                 @Override
-                public void invoke(boolean isPublicMenu,boolean canSave) {
-                    if (isPublicMenu) {
+                public void invoke(boolean quit,boolean save) {
+                    if (quit) {
                         self.Close();
                         WorldMapMenu.worldmap_process_thread_on = false;
                         SCREENS.WorldMapMenu().Close();

@@ -261,8 +261,8 @@ public class RespecMenu extends Menu {
             if (this.CheckStatsChanged()) ApplyAndClose.invoke();
             else YesNoMenu.OpenYesNoMenu("[LEAVE_MINIGAME]", "[REBUILD_LEAVE_CONFIRMATION]", new BooleanFunc() {
                @Override
-               public void invoke(boolean fTagReset) {
-                  if (!fTagReset) ApplyAndClose.invoke();
+               public void invoke(boolean cancel) {
+                  if (!cancel) ApplyAndClose.invoke();
                }
             }, "[YES]", "[NO]");
          } else {

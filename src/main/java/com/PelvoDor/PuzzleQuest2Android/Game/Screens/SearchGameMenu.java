@@ -293,12 +293,12 @@ public class SearchGameMenu extends IGameMenu implements IPuzzleGameMenu {
                 new TwoBooleanDelegate()
                 {
                     @Override
-                    public void invoke(boolean a, boolean b)
+                    public void invoke(boolean quit, boolean save)
                     {
-                        // When a is true the game is abandoned. With an end callback the caller
+                        // When quit is true the game is abandoned. With an end callback the caller
                         // gets false; without one, play returns to MinigameSelectionMenu. Both
                         // paths pass through the loading screen.
-                        if (a)
+                        if (quit)
                         {
                             if (endMinigame != null)
                             {
@@ -346,7 +346,7 @@ public class SearchGameMenu extends IGameMenu implements IPuzzleGameMenu {
                         }
                         else
                         {
-                            // When a is false the game resumes, and the hint is removed and set up
+                            // When quit is false the game resumes, and the hint is removed and set up
                             // again.
                             view.RemoveHint();
                             view.SetupHint();

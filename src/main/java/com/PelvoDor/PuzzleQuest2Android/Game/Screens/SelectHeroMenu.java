@@ -178,11 +178,11 @@ public class SelectHeroMenu extends Menu
                                     new BooleanFunc()
             {
                 @Override
-                public void invoke(boolean deleteHero)
+                public void invoke(boolean cancel)
                 {
                     // Deletion runs when the callback passes false, the same convention the retry
                     // dialog uses with [RETRY].
-                    if (deleteHero == false)
+                    if (cancel == false)
                     {
                         SCREENS.SelectHeroMenu().DeleteCurrentHero();
                     }

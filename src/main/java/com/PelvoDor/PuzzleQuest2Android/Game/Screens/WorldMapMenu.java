@@ -327,8 +327,8 @@ public class WorldMapMenu extends IGameMenu {
 		
 		TwoBooleanDelegate o = new TwoBooleanDelegate() {
 			@Override
-			public void invoke(boolean flag1, boolean flag2) {
-				if (flag1) {
+			public void invoke(boolean quit, boolean save) {
+				if (quit) {
 					BasicFunc func = new BasicFunc() {
 						@Override
 						public void invoke() {
@@ -351,8 +351,8 @@ public class WorldMapMenu extends IGameMenu {
 						}
 					};
 					
-					// With flag2 set, func goes to the save menu instead of running at once.
-					if (flag2) {
+					// With save set, func goes to the save menu instead of running at once.
+					if (save) {
 						SCREENS.SaveMenu().Display(func);
 					} else {
 						func.invoke();
