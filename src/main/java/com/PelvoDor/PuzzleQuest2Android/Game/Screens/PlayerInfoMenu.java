@@ -82,7 +82,7 @@ public class PlayerInfoMenu extends Menu {
 	public Hero hero;
 	public String[] spells;
 	public String portrait;
-	protected int canUseSpells, canUseItems;
+	protected int spellBlockCount, itemBlockCount;
 	public boolean stealthed;
 	protected SCREENS.MenuLabel menuLabel;
 	protected SchedulerThread stun_thread;
@@ -139,7 +139,7 @@ public class PlayerInfoMenu extends Menu {
 		stun_icons = new ArrayList<GameObjectView>();
 		GameObject effectsWorld = SCREENS.EffectsMenu().GetWorld();
 
-		if (0 != canUseSpells) {
+		if (0 != spellBlockCount) {
 			for(int i = 0; i < MAX_SPELLS; i++)
 				if (null != spells[i] && !"".equals(spells[i])) {
 					Vector2 widgetPos = GetWidgetPosition(String.format("butt_spell%s", i + 1));
@@ -155,7 +155,7 @@ public class PlayerInfoMenu extends Menu {
 				}
 		}
 
-		if (0 != canUseItems) {
+		if (0 != itemBlockCount) {
 			if (null != mainHand) {
 				Vector2 widgetPos = GetWidgetPosition("butt_weapon1");
 				Vector2 iconPos = new Vector2(widgetPos.x, widgetPos.y);
@@ -181,7 +181,7 @@ public class PlayerInfoMenu extends Menu {
 				public void run() {
 					// The loop blinks while either block counter is nonzero: 0 to 1 over
 					// RUMBLE_TIME, then back to 0.
-					while (canUseSpells != 0 || canUseItems != 0) {
+					while (spellBlockCount != 0 || itemBlockCount != 0) {
 						for (GameObjectView view : stun_icons) {
 							GameObject.continuous_blend(view, 0.0f, 1.0f, PQ2.xGetGameTime(), PlayerInfoMenu.RUMBLE_TIME);
 						}
@@ -203,8 +203,8 @@ public class PlayerInfoMenu extends Menu {
 
 	}
 
-	public int CanUseItems() {
-		return canUseItems;
+	public int ItemBlockCount() {
+		return itemBlockCount;
 	}
 
 	/**
@@ -286,7 +286,7 @@ public class PlayerInfoMenu extends Menu {
 
 	void EnableAvailableItemButtons() {
 		// Zero means nothing is blocking item use.
-		if (0 == canUseItems && IsInputAllowed()) {
+		if (0 == itemBlockCount && IsInputAllowed()) {
 			// Power must cover the action cost scaled by itemCostModifier. For example, cost 6
 			// with modifier 1.5 needs 9 power.
 			if (null != mainHand && snapshot.Power >= mainHand.GetActionPower()*itemCostModifier) {
@@ -304,7 +304,7 @@ public class PlayerInfoMenu extends Menu {
 	}
 
 	void EnableAvailableSpellButtons() {
-		if (0 == canUseSpells && IsInputAllowed()) {
+		if (0 == spellBlockCount && IsInputAllowed()) {
 			for(int i = 0; i < MAX_SPELLS; i++)
 				if (null != spells[i] && !"".equals(spells[i])) {
 					if (CheckAllRequirementsForSpell(i)) {
@@ -496,27 +496,27 @@ public class PlayerInfoMenu extends Menu {
 	public void OnAddStatusEffectNoItems() {
 		// Each blocking effect adds one, so two overlapping effects need two removals before
 		// buttons return.
-		canUseItems += 1;
+		itemBlockCount += 1;
 		UpdateSpellAndItemButtons();
 		AddStunIcons();
 	}
 
 	public void OnAddStatusEffectNoSpells() {
-		canUseSpells += 1;
+		spellBlockCount += 1;
 		UpdateSpellAndItemButtons();
 		AddStunIcons();
 	}
 
 	public void OnAddStatusEffectStunLesser() {
-		canUseSpells += 1;
-		canUseItems += 1;
+		spellBlockCount += 1;
+		itemBlockCount += 1;
 		UpdateSpellAndItemButtons();
 		AddStunIcons();
 	}
 
 	public void OnAddStatusEffectStunLesserUntilSkullMatch() {
-		canUseSpells += 1;
-		canUseItems += 1;
+		spellBlockCount += 1;
+		itemBlockCount += 1;
 		UpdateSpellAndItemButtons();
 		AddStunIcons();
 	}
@@ -623,8 +623,8 @@ public class PlayerInfoMenu extends Menu {
 		offHand = null;
 		items = null;
 		items = null;
-		canUseItems = 0;
-		canUseSpells = 0;
+		itemBlockCount = 0;
+		spellBlockCount = 0;
 
 		GameObject effectsWorld = SCREENS.EffectsMenu().GetWorld();
 		if (null != stun_thread) {
@@ -1292,8 +1292,8 @@ public class PlayerInfoMenu extends Menu {
 		items = new Item[4];
 		spells = new String[MAX_SPELLS];
 		snapshot = null;
-		canUseItems = 0;
-		canUseItems = 0;
+		itemBlockCount = 0;
+		itemBlockCount = 0;
 		itemCostModifier = 1.0f;
 		sounds = new ArrayList<String>();
 
@@ -1450,34 +1450,34 @@ public class PlayerInfoMenu extends Menu {
 	 * Keeps the stun icons while spells or items are still blocked, and removes them once neither is.
 	 */
 	void UpdateStunIcons() {
-		if (0 != canUseSpells || 0 != canUseItems) AddStunIcons(); else RemoveStunIcons();
+		if (0 != spellBlockCount || 0 != itemBlockCount) AddStunIcons(); else RemoveStunIcons();
 	}
 
 	public void OnRemoveStatusEffectNoItems() {
-		canUseItems -= 1;
+		itemBlockCount -= 1;
 		// The counter is clamped so an extra removal cannot drive it below zero.
-		if (canUseItems < 0) canUseItems = 0;
+		if (itemBlockCount < 0) itemBlockCount = 0;
 		UpdateSpellAndItemButtons();
 		UpdateStunIcons();
 	}
 
 	public void OnRemoveStatusEffectNoSpells() {
-		canUseSpells -= 1;
-		if (canUseSpells < 0) canUseSpells = 0;
+		spellBlockCount -= 1;
+		if (spellBlockCount < 0) spellBlockCount = 0;
 		UpdateSpellAndItemButtons();
 		UpdateStunIcons();
 	}
 
 	public void OnRemoveStatusEffectStunLesser() {
-		canUseSpells -= 1;
-		canUseItems -= 1;
+		spellBlockCount -= 1;
+		itemBlockCount -= 1;
 		UpdateSpellAndItemButtons();
 		UpdateStunIcons();
 	}
 
 	public void OnRemoveStatusEffectStunLesserUntilSkullMatch() {
-		canUseSpells -= 1;
-		canUseItems -= 1;
+		spellBlockCount -= 1;
+		itemBlockCount -= 1;
 		UpdateSpellAndItemButtons();
 		UpdateStunIcons();
 	}
@@ -1505,7 +1505,7 @@ public class PlayerInfoMenu extends Menu {
 			String widgetName;
 
 			//Apply the graphical effect to the items.
-			if (null != snapshot && 0 == canUseItems) {
+			if (null != snapshot && 0 == itemBlockCount) {
 				// The readiness test mirrors EnableAvailableItemButtons, plus a positive cost
 				// modifier.
 				if (null != mainHand && itemCostModifier > 0 && snapshot.Power >= mainHand.GetActionPower()*itemCostModifier) {
@@ -1526,7 +1526,7 @@ public class PlayerInfoMenu extends Menu {
 			//Apply the graphical effect to the spells.
 			for(int i = 0; i < MAX_SPELLS; i++) {
 				widgetName = String.format("icon_spell%s_ready", i+1);
-				if (null != snapshot && 0 == canUseSpells && null != spells[i] && CheckManaRequirementsForSpell(i) && CheckUseCountRequirementsForSpell(i)) {
+				if (null != snapshot && 0 == spellBlockCount && null != spells[i] && CheckManaRequirementsForSpell(i) && CheckUseCountRequirementsForSpell(i)) {
 					if (CheckCooldownForSpell(i)) {
 						set_alpha(this, widgetName, percentage);
 					}
@@ -1633,15 +1633,15 @@ public class PlayerInfoMenu extends Menu {
 				}
 
 				GameObject effectsWorld = SCREENS.EffectsMenu().GetWorld();
-				int base = this.GetX();
-				int base2 = this.GetY();
-				int icon = get_widget_x(this, iconName);
-				int icon2 = get_widget_y(this, iconName);
-				int icon3 = get_widget_w(this, iconName);
-				int icon4 = get_widget_h(this, iconName);
+				int panelX = this.GetX();
+				int panelY = this.GetY();
+				int iconX = get_widget_x(this, iconName);
+				int iconY = get_widget_y(this, iconName);
+				int iconW = get_widget_w(this, iconName);
+				int iconH = get_widget_h(this, iconName);
 
-				int partX = base + icon + icon3/2;
-				int partY = base2 + icon2 + icon4/2;
+				int partX = panelX + iconX + iconW/2;
+				int partY = panelY + iconY + iconH/2;
 
 				if (null != snapshot && manaCost <= snapshot.get(g)) {
 					set_image(this, iconName, String.format("img_spellgem_%s_on", color));
@@ -1652,12 +1652,12 @@ public class PlayerInfoMenu extends Menu {
 						psys[i][j] = Global.AttachParticles(effectsWorld, String.format("Mana_%s", color), new Point(partX, partY));
 
 						Effect effect = (Effect)(GameObjectManager.Construct(GameObjectType.EFCT));
-						String eff = String.format("str_%s_value", color);
-						int eff2 = GetX() + get_widget_x(this, eff) + get_widget_w(this, eff)/2;
-						int eff3 = GetY() + get_widget_y(this, eff) + get_widget_h(this, eff)/2;
+						String valueWidget = String.format("str_%s_value", color);
+						int fromX = GetX() + get_widget_x(this, valueWidget) + get_widget_w(this, valueWidget)/2;
+						int fromY = GetY() + get_widget_y(this, valueWidget) + get_widget_h(this, valueWidget)/2;
 						effect.SetInfo(g);
 						// The gem flies from the pool's value text to the cost icon over 1000 ms.
-						effect.Fire(eff2, eff3, partX, partY, 1000);
+						effect.Fire(fromX, fromY, partX, partY, 1000);
 						SCREENS.EffectsMenu().GetWorld().AddChild(effect);
 					}
 				} else {
@@ -1792,7 +1792,7 @@ public class PlayerInfoMenu extends Menu {
 		menuLabel = SCREENS.GetPlayerMenuLabel(client);
 	}
 
-	public void ShowHeroPopup(int x, int y, long wCoolDown)
+	public void ShowHeroPopup(int x, int y, long widgetId)
 	{
 		// A snapshot is needed, since its stats fill the tooltip.
 		ToolTipInfo ti = Heroes.GetPlayerToolTipFormatAndData(snapshot.Name, snapshot.Level,
@@ -1801,37 +1801,37 @@ public class PlayerInfoMenu extends Menu {
 															  snapshot.Morale,
 															  snapshot.SpellResistChance, snapshot.SpellPenetration,
 															  snapshot.WeaponCriticalChance, snapshot.ShieldCriticalChance);
-		cPopupMenu.OpenCustomPopupMenu(ti.format, ti.data, x, y, 4, 200, "PlayerInfoMenu", (int)wCoolDown);
+		cPopupMenu.OpenCustomPopupMenu(ti.format, ti.data, x, y, 4, 200, "PlayerInfoMenu", (int)widgetId);
 	}
 
-	public void ShowHint(String stringID, int x, int y, long wCoolDown)
+	public void ShowHint(String stringID, int x, int y, long widgetId)
 	{
 		String format = "//HELPEX/0/6/font_system/center/top//";
 		String data = String.format("//%s//", stringID);
 
-		cPopupMenu.OpenCustomPopupMenu(format, data, x, y, 4, 256, "PlayerInfoMenu", (int)wCoolDown);
+		cPopupMenu.OpenCustomPopupMenu(format, data, x, y, 4, 256, "PlayerInfoMenu", (int)widgetId);
 	}
 
-	public void ShowItemPopup(int index, int x, int y, long wCoolDown)
+	public void ShowItemPopup(int index, int x, int y, long widgetId)
 	{
 		EquippableItem item = (EquippableItem)GetItemFromIndex(index);
 		if (null != item)
 		{
 			ToolTipInfo ti = item.GetToolTipFormatAndDataWithParams(heroParams, true);
-			cPopupMenu.OpenCustomPopupMenu(ti.format, ti.data, x, y, 0, 256, "PlayerInfoMenu", (int)wCoolDown);
+			cPopupMenu.OpenCustomPopupMenu(ti.format, ti.data, x, y, 0, 256, "PlayerInfoMenu", (int)widgetId);
 		}
 	}
 
-	public void ShowSpellPopup(int spell, int x, int y, long wCoolDown)
+	public void ShowSpellPopup(int spell, int x, int y, long widgetId)
 	{
 		if (spell >= 0 && spell < MAX_SPELLS && spells[spell] != null)
 		{
 			ToolTipInfo ti = SPELLS.GetSpellToolTipFormatAndData(spells[spell]);
-			cPopupMenu.OpenCustomPopupMenu(ti.format, ti.data, x, y, 0, 256, "PlayerInfoMenu", (int)wCoolDown);
+			cPopupMenu.OpenCustomPopupMenu(ti.format, ti.data, x, y, 0, 256, "PlayerInfoMenu", (int)widgetId);
 		}
 	}
 
-	public void ShowStatusEffectPopup(int x, int y, long wCoolDown)
+	public void ShowStatusEffectPopup(int x, int y, long widgetId)
 	{
 		if (null != displayedEffects) {
 			ArrayList<StatusEffect> list = new ArrayList<StatusEffect>();
@@ -1842,7 +1842,7 @@ public class PlayerInfoMenu extends Menu {
 			}
 			ToolTipInfo ti = StatusEffects.GetStatusEffectToolTip(list);
 
-			cPopupMenu.OpenCustomPopupMenu(ti.format, ti.data, x, y, 0, 150, "PlayerInfoMenu", (int)wCoolDown);
+			cPopupMenu.OpenCustomPopupMenu(ti.format, ti.data, x, y, 0, 150, "PlayerInfoMenu", (int)widgetId);
 		}
 	}
 
