@@ -358,8 +358,8 @@ public class MinimapMenu extends IGameMenu
         activate_widget(this, "grp_buttons");
         // Global.require must find "LevelData." + map and return a LevelType. Its name becomes the
         // heading text.
-        LevelType LevelData = (LevelType) Global.require(String.format("LevelData.%s", map));
-        set_text(this, "str_heading", LevelData.name);
+        LevelType levelData = (LevelType) Global.require(String.format("LevelData.%s", map));
+        set_text(this, "str_heading", levelData.name);
     }
 
     @Override
@@ -438,8 +438,8 @@ public class MinimapMenu extends IGameMenu
 
         // This is the same LevelData lookup as OnRefresh. Its questStartLocations may be null, and
         // then no start icons are added.
-        LevelType LevelData = (LevelType) Global.require(String.format("LevelData.%s", map));
-        HashMap<RoomID, ArrayList<Integer>> questStartLocations = LevelData.questStartLocations;
+        LevelType levelData = (LevelType) Global.require(String.format("LevelData.%s", map));
+        HashMap<RoomID, ArrayList<Integer>> questStartLocations = levelData.questStartLocations;
         if (questStartLocations != null)
         {
             for (HashMap.Entry<RoomID, ArrayList<Integer>> element : questStartLocations.entrySet())

@@ -475,10 +475,10 @@ public class PortalMenu extends Menu {
         return super.OnKey(key_value);
     }
 
-    public MessageStatus OnListbox(long controller_id, short list_control){
+    public MessageStatus OnListbox(long controller_id, short row){
         if ( controller_id == get_widget_id(this,"list_portals") ) {
-            // list_control is the row index, which matches the index in portals.
-            SetSelectedPortal(portals.get(list_control));
+            // row matches the index in portals.
+            SetSelectedPortal(portals.get(row));
             SetRoomLabel();
         }
         return MessageStatus.MESSAGE_HANDLED;
@@ -512,12 +512,12 @@ public class PortalMenu extends Menu {
     }
 
     int level = 0;
-    int         active_quest_type = hero.GetActiveQuest();
+    int         active_quest      = hero.GetActiveQuest();
     QuestState  quest_state       = null;
 
     // A positive value means a quest is active; its current state picks the starting page.
-    if ( active_quest_type > 0 ){
-        quest_state  = hero.quest_state.get(active_quest_type).GetCurrentState();
+    if ( active_quest > 0 ){
+        quest_state  = hero.quest_state.get(active_quest).GetCurrentState();
 
         // Locations come from the first objective with a non-null location list. If no objective
         // has one, the list stays empty and the page stays 0.

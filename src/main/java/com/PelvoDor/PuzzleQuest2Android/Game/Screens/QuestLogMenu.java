@@ -188,8 +188,8 @@ public class QuestLogMenu extends Menu {
      * The offset is relative to the list's current first index; the prev and next buttons pass
      * minus or plus LIST_SIZE.
      */
-    private void ScrollList(String i_list_name, int i_first_index) {
-        ScrollTo(i_list_name, GetListFirstIndex(i_list_name) + i_first_index);
+    private void ScrollList(String i_list_name, int i_offset) {
+        ScrollTo(i_list_name, GetListFirstIndex(i_list_name) + i_offset);
     }
 
     private void ScrollTo(String i_list_name, int i_first_index) {
@@ -370,12 +370,12 @@ public class QuestLogMenu extends Menu {
         // Quest directions are refreshed only when the active quest changed while the menu was
         // open, and only while the world map exists and is open.
         if (active_quest != orig_active_quest && SCREENS.RawGet(SCREENS.MenuLabel.WORLDMAP) && SCREENS.WorldMapMenu().IsOpen()) {
-            WorldMapView i_widget;
+            WorldMapView i_view;
 
-            i_widget = SCREENS.WorldMapMenu().GetWorld();
+            i_view = SCREENS.WorldMapMenu().GetWorld();
 
-            if (i_widget != null) {
-                i_widget.UpdateQuestDirections(hero);
+            if (i_view != null) {
+                i_view.UpdateQuestDirections(hero);
             }
         }
 
@@ -433,7 +433,7 @@ public class QuestLogMenu extends Menu {
 
 
     @Override
-    public MessageStatus OnMouseMove(long i_widgetid, short x, short y, boolean released) {
+    public MessageStatus OnMouseMove(long i_widgetid, short x, short y, boolean hover) {
         ArrayList<QuestState> list;
 
         list = GetCurrentList();

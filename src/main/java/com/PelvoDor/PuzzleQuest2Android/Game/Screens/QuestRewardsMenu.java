@@ -115,7 +115,7 @@ public class QuestRewardsMenu extends Menu {
             Loot.backpackA = container;
             Loot.backpackB = hero;
             SCREENS.LootMenu().SetContainers(container, hero);
-            BasicFunc invoke = new BasicFunc() {
+            BasicFunc openLootOnDismiss = new BasicFunc() {
                 @Override
                 public void invoke() {
                     BasicFunc loadLootMenu = new BasicFunc() {
@@ -135,7 +135,7 @@ public class QuestRewardsMenu extends Menu {
                     ScreenHandler.CallScreenSequencer(SCREENS.MenuLabel.QUEST_REWARDS, loadLootMenu);
                 }
             };
-            cMessageMenu.OpenMessageMenu("[INV_FULL]", "[INV_FULL_QUEST_REWARD_MSG]", invoke);
+            cMessageMenu.OpenMessageMenu("[INV_FULL]", "[INV_FULL_QUEST_REWARD_MSG]", openLootOnDismiss);
         } else {
             hero.AddItem(item);
         }
@@ -234,24 +234,21 @@ public class QuestRewardsMenu extends Menu {
                         // The tooltip x is the pad's left edge plus half the pad width plus half
                         // the icon width. For example, a pad at 100 with width 330 and an icon of
                         // width 64 gives 100 + 165 + 32 = 297.
-                        int num2 = get_widget_abs_x(this, String.format("pad_choice%s", i));
-                        num2 = num2 + (get_widget_w(this, String.format("pad_choice%s", i)) / 2);
-                        num2 = num2 + (get_widget_w(this, String.format("icon_choice%s", i)) / 2);
-                        int x = num2;
+                        int x = get_widget_abs_x(this, String.format("pad_choice%s", i));
+                        x = x + (get_widget_w(this, String.format("pad_choice%s", i)) / 2);
+                        x = x + (get_widget_w(this, String.format("icon_choice%s", i)) / 2);
                         // The first three slots anchor the tooltip at the bottom of the pad with
                         // alignment 4. Later slots anchor at the top with alignment 0.
-                        int num4 = get_widget_abs_y(this, String.format("pad_choice%s", i));
-                        num4 = num4 + get_widget_h(this, String.format("pad_choice%s", i));
-                        int y = num4;
+                        int y = get_widget_abs_y(this, String.format("pad_choice%s", i));
+                        y = y + get_widget_h(this, String.format("pad_choice%s", i));
                         OpenTooltip(i, item, x, y, 4);
                     } else {
                         item = awards.get(i - 1);
-                        int num5 = get_widget_abs_x(this, String.format("pad_choice%s", i));
-                        num5 = num5 + (get_widget_w(this, String.format("pad_choice%s", i)) / 2);
-                        num5 = num5 + (get_widget_w(this, String.format("icon_choice%s", i)) / 2);
-                        int num6 = num5;
-                        int num7 = get_widget_abs_y(this, String.format("pad_choice%s", i));
-                        OpenTooltip(i, item, num6, num7, 0);
+                        int x = get_widget_abs_x(this, String.format("pad_choice%s", i));
+                        x = x + (get_widget_w(this, String.format("pad_choice%s", i)) / 2);
+                        x = x + (get_widget_w(this, String.format("icon_choice%s", i)) / 2);
+                        int y = get_widget_abs_y(this, String.format("pad_choice%s", i));
+                        OpenTooltip(i, item, x, y, 0);
                     }
                 }
             }
@@ -328,7 +325,7 @@ public class QuestRewardsMenu extends Menu {
             ActivateEntry(index);
             String iconName = String.format("icon_choice%s", index);
             String textName = String.format("str_choice%s", index);
-            String str3 = String.format("icon_choice%s_overlay", index);
+            String overlayName = String.format("icon_choice%s_overlay", index);
             Item newItem = CreateItem(choiceType, hero);
             // If no item is created, its slot stays activated but nothing is added to awards.
             if (newItem != null) {
@@ -340,10 +337,10 @@ public class QuestRewardsMenu extends Menu {
                     // Trade items show their stack size, so a stack of 3 reads "<name> x3", and
                     // they have no icon overlay.
                     set_text(this, textName, String.format("%s x%s", newItem.GetName(), item.stacksize));
-                    hide_widget(this, str3);
+                    hide_widget(this, overlayName);
                 } else {
                     set_text(this, textName, newItem.GetName());
-                    set_image(this, str3, newItem.GetIconOverlayAsset());
+                    set_image(this, overlayName, newItem.GetIconOverlayAsset());
                     String status = String.format("icon_choice%s_status", index);
                     // Items the hero cannot equip get a status image at 0.65 alpha over the slot.
                     if (!hero.CanEquipItem(newItem)) {

@@ -91,14 +91,14 @@ public class RespecMenu extends Menu {
       int yEarnedMagic = yStartingMagic + 32;
       int yMaxMagic = yEarnedMagic + 32;
       yValue = yMaxMagic - yValue;
-      int yCurrentPoints = this.hero.GetStat(stat).points;
-      int yCurrentRank = this.hero.GetStatPointsRanking(yCurrentPoints).rank;
+      int currentPoints = this.hero.GetStat(stat).points;
+      int currentRank = this.hero.GetStatPointsRanking(currentPoints).rank;
       // The minus value is one point below the current points and the plus value is one above;
       // each is ranked separately for the tooltip.
-      int yNextRankPoints = yCurrentPoints - 1;
-      int yNextRankAbove = this.hero.GetStatPointsRanking(yNextRankPoints).rank;
-      int yPrevRankPoints = yCurrentPoints + 1;
-      int yPrevRankAbove = this.hero.GetStatPointsRanking(yPrevRankPoints).rank;
+      int minusPoints = currentPoints - 1;
+      int minusRank = this.hero.GetStatPointsRanking(minusPoints).rank;
+      int plusPoints = currentPoints + 1;
+      int plusRank = this.hero.GetStatPointsRanking(plusPoints).rank;
       String imageName = "img_levelup_" + stat;
       String strStat = stat.toString().toUpperCase();
       String title = cTextSystem.translate_text(String.format("[%s]", strStat));
@@ -113,25 +113,25 @@ public class RespecMenu extends Menu {
       String maxMagicEffect = cTextSystem.translate_text(String.format("[%s_MAXMANAEFFECT]", strStat));
       // Mana values are half, equal to and double the rank; for example, rank 5 gives 2, 5 and 10,
       // because floor drops the half.
-      int value1 = (int)Math.floor((double)yNextRankAbove / 2);
-      int value2 = (int)Math.floor((double)yNextRankAbove);
-      int value3 = (int)Math.floor((double)yNextRankAbove * 2);
-      int value4 = (int)Math.floor((double)yCurrentRank / 2);
-      int value5 = (int)Math.floor((double)yCurrentRank);
-      int value6 = (int)Math.floor((double)yCurrentRank * 2);
-      int value7 = (int)Math.floor((double)yPrevRankAbove / 2);
-      int value8 = (int)Math.floor((double)yPrevRankAbove);
-      int value9 = (int)Math.floor((double)yPrevRankAbove * 2);
-      String valueEffectStr = this.GetValueEffect(yNextRankPoints, yCurrentPoints, yPrevRankPoints);
-      String rankEffectStr = this.GetValueEffect(yNextRankAbove, yCurrentRank, yPrevRankAbove);
-      String startingManaEffectStr = this.GetValueEffect(value1, value4, value7);
-      String earnedMagicEffectStr = this.GetValueEffect(value2, value5, value8);
-      String maxMagicEffectStr = this.GetValueEffect(value3, value6, value9);
+      int minusStartMana = (int)Math.floor((double)minusRank / 2);
+      int minusEarnedMana = (int)Math.floor((double)minusRank);
+      int minusMaxMana = (int)Math.floor((double)minusRank * 2);
+      int currentStartMana = (int)Math.floor((double)currentRank / 2);
+      int currentEarnedMana = (int)Math.floor((double)currentRank);
+      int currentMaxMana = (int)Math.floor((double)currentRank * 2);
+      int plusStartMana = (int)Math.floor((double)plusRank / 2);
+      int plusEarnedMana = (int)Math.floor((double)plusRank);
+      int plusMaxMana = (int)Math.floor((double)plusRank * 2);
+      String valueEffectStr = this.GetValueEffect(minusPoints, currentPoints, plusPoints);
+      String rankEffectStr = this.GetValueEffect(minusRank, currentRank, plusRank);
+      String startingManaEffectStr = this.GetValueEffect(minusStartMana, currentStartMana, plusStartMana);
+      String earnedMagicEffectStr = this.GetValueEffect(minusEarnedMana, currentEarnedMana, plusEarnedMana);
+      String maxMagicEffectStr = this.GetValueEffect(minusMaxMana, currentMaxMana, plusMaxMana);
       info.format += "//SHADING/img_TextBackground_Red";
       TooltipHelpers.AddTitle(info, 6, "font_uitext", title);
       info.format += "//SHADING/off";
       info.format += "//SHADING/img_TextBackground_Purple";
-      TooltipHelpers.AddTitle(info, yTitle, "font_uitext", String.format(cTextSystem.translate_text("[LEVELUP_CURRENT]"), String.valueOf(yCurrentPoints)));
+      TooltipHelpers.AddTitle(info, yTitle, "font_uitext", String.format(cTextSystem.translate_text("[LEVELUP_CURRENT]"), String.valueOf(currentPoints)));
       info.format += "//SHADING/off";
       if (showSpecialEffect) {
          TooltipHelpers.AddIcon(info, 14, 77, 24, 24, imageName);

@@ -789,7 +789,7 @@ class ShopMenu extends Menu {
 	@Override
 	public
 	MessageStatus OnMouseEnter(long buttonId, short left, short top) {
-		int shopIndex = -1;
+		int field = -1;
 		String side = null;
 		// Player items iteration
 		for (int i = 1; i <= LIST_SIZE; i++) {
@@ -797,22 +797,22 @@ class ShopMenu extends Menu {
 			// pad_player_item12. A match in the shop loop overrides the player loop.
 			if (buttonId == get_widget_id(this, String.format("pad_player_item%s", i))) {
 				side = "player";
-				shopIndex = i;
+				field = i;
 			}
 		}
 		// Shop items iteration
 		for (int i = 1; i <= LIST_SIZE; i++) {
 			if (buttonId == get_widget_id(this, String.format("pad_shop_item%s", i))) {
 				side = "shop";
-				shopIndex = i;
+				field = i;
 			}
 		}
 		// Empty slots get neither a highlight nor a tooltip.
-		if (side != null && shopIndex >= 0) {
+		if (side != null && field >= 0) {
 			// Highlight the hovered entry and show its tooltip
-			if (GetEntryFromField(String.format("%s_items", side), shopIndex) != null) {
-				NavigateTo(String.format("%s_items", side), GetIndexFromField(String.format("%s_items", side), shopIndex));
-				OpenTooltip(GetEntryFromField(String.format("%s_items", side), shopIndex), side.equals("shop"), shopIndex);
+			if (GetEntryFromField(String.format("%s_items", side), field) != null) {
+				NavigateTo(String.format("%s_items", side), GetIndexFromField(String.format("%s_items", side), field));
+				OpenTooltip(GetEntryFromField(String.format("%s_items", side), field), side.equals("shop"), field);
 			}
 		}
 		return MessageStatus.MESSAGE_HANDLED;
@@ -832,24 +832,24 @@ class ShopMenu extends Menu {
 		// Only the event with released true opens the popup. The other event is reported as not
 		// handled.
 		if (released) {
-			int shopIndex = -1;
+			int field = -1;
 			String side = null; //"player"/"shop"
 			// Player items iteration
 			for (int i = 1; i <= LIST_SIZE; i++) {
 				if (buttonId == get_widget_id(this, String.format("pad_player_item%s", i))) {
 					side = "player";
-					shopIndex = i;
+					field = i;
 				}
 			}
 			// Shop items iteration
 			for (int i = 1; i <= LIST_SIZE; i++) {
 				if (buttonId == get_widget_id(this, String.format("pad_shop_item%s", i))) {
 					side = "shop";
-					shopIndex = i;
+					field = i;
 				}
 			}
-			if (side != null && shopIndex >= 0) {
-				OpenPopup(side, shopIndex);
+			if (side != null && field >= 0) {
+				OpenPopup(side, field);
 			}
 			return MessageStatus.MESSAGE_HANDLED;
 		} else {

@@ -167,16 +167,16 @@ public class SinglePlayerMenu
             {
                 return MessageStatus.MESSAGE_HANDLED;
             }
-            // options is the last valid index, not the count. With three options it is 2: prev
+            // lastOption is the last valid index, not the count. With three options it is 2: prev
             // from 0 gives 2, and next from 2 gives 3, which wraps back to 0.
-            byte options = (byte)(difficulty_opt.options.length - 1);
+            byte lastOption = (byte)(difficulty_opt.options.length - 1);
 
-            byte new_option = (byte)((difficulty_opt.currIndex + dir < 0) ? options : difficulty_opt.currIndex + dir);
+            byte new_option = (byte)((difficulty_opt.currIndex + dir < 0) ? lastOption : difficulty_opt.currIndex + dir);
             if(new_option < 0)
             {
-                new_option = options;
+                new_option = lastOption;
             }
-            else if(new_option > options)
+            else if(new_option > lastOption)
             {
                 new_option = 0;
             }
@@ -382,9 +382,9 @@ public class SinglePlayerMenu
                     public void invoke() {
                         SCREENS.Close(SCREENS.MenuLabel.CUSTOM_LOAD);
 
-                        // OnPreBattleLoaded, with a capital O, wraps onPreBattleLoaded. It closes
+                        // onBlankLoaded wraps onPreBattleLoaded. It closes
                         // the blank loader and restores the backdrop before this menu reopens.
-                        BasicFunc OnPreBattleLoaded = new BasicFunc() {
+                        BasicFunc onBlankLoaded = new BasicFunc() {
                             public void invoke() {
                                 SCREENS.Close(SCREENS.MenuLabel.BLANK_LOAD);
                                 Global.ShowBackdropMenu();
@@ -393,7 +393,7 @@ public class SinglePlayerMenu
                             }
                         };
 
-                        SCREENS.BlankLoadingMenu().SetupAndOpen(null, "PreBattle", OnPreBattleLoaded);
+                        SCREENS.BlankLoadingMenu().SetupAndOpen(null, "PreBattle", onBlankLoaded);
                     }
                 };
 

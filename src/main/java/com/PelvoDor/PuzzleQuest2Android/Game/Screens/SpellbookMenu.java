@@ -774,20 +774,20 @@ public class SpellbookMenu extends Menu
 	{
 		if (startIndex + spellIndex < currSpells.size())
 		{
-			SpellEntry spell = currSpells.get(startIndex + spellIndex);
+			SpellEntry spellEntry = currSpells.get(startIndex + spellIndex);
 
 			// The checks run in order: already equipped, then quest conditions, then hero level.
 			// Only the first failure is reported, and nothing is changed.
-			if(spell.equipped)
+			if(spellEntry.equipped)
 			{
 				cMessageMenu.OpenMessageMenu("[EQUIP_FAIL_HEAD]", "[SPELL_FAIL_DESC_ALREADYEQUIPPED]");
 			}
-			else if ((spell.predicates != null) &&
-						!Quest.CheckQuestPredicates(hero, spell.predicates))
+			else if ((spellEntry.predicates != null) &&
+						!Quest.CheckQuestPredicates(hero, spellEntry.predicates))
 			{
 				cMessageMenu.OpenMessageMenu("[EQUIP_FAIL_HEAD]", "[SPELL_FAIL_DESC_QUESTNYC]");
 			}
-			else if (spell.level > hero.level)
+			else if (spellEntry.level > hero.level)
 			{
 				cMessageMenu.OpenMessageMenu("[EQUIP_FAIL_HEAD]", "[SPELL_FAIL_DESC_LOWLEVEL]");
 			}
@@ -798,14 +798,14 @@ public class SpellbookMenu extends Menu
 				{
 					// Always appends at the end, so picking slot 5 with two spells equipped fills
 					// slot 3, not slot 5.
-					hero.activeSpells.add(spell.spell.getClass().getSimpleName());
+					hero.activeSpells.add(spellEntry.spell.getClass().getSimpleName());
 				}
 				else
 				{
 					// The stored name is the spell's simple class name, not ID().
 					// UpdateEquippedStatus later matches it against ID() ignoring case, so the two
 					// have to agree apart from case.
-					hero.activeSpells.set(selectedIndex - 1, spell.spell.getClass().getSimpleName());
+					hero.activeSpells.set(selectedIndex - 1, spellEntry.spell.getClass().getSimpleName());
 				}
 
 				UpdateEquippedSpells();

@@ -76,22 +76,21 @@ public class TradeItemQtySelectorMenu extends Menu
         set_scrollbar_value(this, "scroll_shop_quantity", trade_item_sell_qty - 1);
     }
 
-    public MessageStatus OnScrollbar(long clicked_id, short scroll_direction)
+    public MessageStatus OnScrollbar(long clicked_id, short position)
     {
         if(clicked_id == get_widget_id(this, "scroll_shop_quantity"))
         {
-            // scroll_direction is taken as the new scrollbar position, so position 2 means
-            // quantity 3.
-            int ui_new_qty = scroll_direction + 1;
+            // The scrollbar position is zero-based, so position 2 means quantity 3.
+            int ui_new_qty = position + 1;
 
             if(ui_new_qty != trade_item_sell_qty)
             {
                 int sell_value = ui_new_qty * trade_item_to_sell.GetSellValue();
-                String str = cTextSystem.translate_text("[ITEM_SELL_QUESTION]");
+                String question = cTextSystem.translate_text("[ITEM_SELL_QUESTION]");
                 // Java's formatter has no %i and would throw on it. %d matches the int arguments.
-                String str2 = str.replace("%s", "%d");
-                String str3 = str2.replace("%i", "%d");
-                String trade_item_qty_text = String.format(str3, ui_new_qty, sell_value);
+                String questionD = question.replace("%s", "%d");
+                String questionFormat = questionD.replace("%i", "%d");
+                String trade_item_qty_text = String.format(questionFormat, ui_new_qty, sell_value);
                 set_text_raw(this, "str_quantity_value", trade_item_qty_text);
                 trade_item_sell_qty = ui_new_qty;
             }

@@ -445,7 +445,7 @@ public class UpgradeMenu extends Menu
     {
         int x = -1;
         int y = -1;
-        Object highlight = null;
+        Object entry = null;
         String pad_name = null;
         String icon_name = null;
 
@@ -461,16 +461,16 @@ public class UpgradeMenu extends Menu
             if (gp_mode.area.equals("items"))
             {
                 pad_name = String.format("pad_inventory_item%s", gp_mode.field);
-                highlight = GetEntryFromField(gp_mode.field);
+                entry = GetEntryFromField(gp_mode.field);
             }
 
-            if (highlight != null && pad_name != null)
+            if (entry != null && pad_name != null)
             {
                 x = get_widget_x(this, "icon_playerbox");
                 y = get_widget_y(this, pad_name) + (get_widget_h(this, pad_name) / 2);
             }
 
-            ShowUpgradeDetails((Item)highlight);
+            ShowUpgradeDetails((Item)entry);
             ShowCurrentItemTooltip();
         }
     }

@@ -47,11 +47,11 @@ public class WorldMapCompassMenu extends IGameMenu {
 	    Initialize("Assets\\Screens\\WorldMapCompassMenu.xml");
 	}
 	
-    public void InitialiseCompass(Hero hero, WorldMapView view) {
+    public void InitialiseCompass(Hero hero, WorldMapView worldView) {
 		// The room and the map are captured only here. UpdateCompass does not refresh them, so
 		// icon directions stay relative to the room set at this call.
 		currentRoom=hero.currentLocation;
-		map = view.metadata.level;
+		map = worldView.metadata.level;
 		
 		// The centre and the radius are both half the widget size, so icons land on an ellipse
 		// inscribed in the widget. A 100x60 widget gives a centre of (50,30) and radii of (50,30).
@@ -61,7 +61,7 @@ public class WorldMapCompassMenu extends IGameMenu {
 		compass_radius = new Point(get_widget_w(this,"WorldMapCompassMenuWorldIcon") / 2
 					             ,get_widget_h(this,"WorldMapCompassMenuWorldIcon") / 2);
 		
-		ShowCompassIcons(hero, view);
+		ShowCompassIcons(hero, worldView);
 	}    
     
     public MessageStatus OnClose() {
@@ -103,7 +103,7 @@ public class WorldMapCompassMenu extends IGameMenu {
      * from the map, then create icons for entries not yet shown. Start icons are removed when
      * a start leaves the level's list or stops being startable.
      */
-    public void ShowCompassIcons(Hero hero, WorldMapView view) {        
+    public void ShowCompassIcons(Hero hero, WorldMapView worldView) {        
 		Minimap minimap = Minimaps.Get(map);
 		MinimapRoomLoc loc = minimap.get(currentRoom);
 		
@@ -180,9 +180,8 @@ public class WorldMapCompassMenu extends IGameMenu {
 							        
 									Point translate = new Point(startCenter.x - currentCenter.x, startCenter.y - currentCenter.y);
 									
-									// view here is the WorldMapView parameter, not the field. The
-									// icons are attached through this.view.
-									double len = view.VectorLength(translate.x, translate.y);
+									// The icons are attached through this.view.
+									double len = worldView.VectorLength(translate.x, translate.y);
 									
 									// Normalise the offset, then scale each axis by its radius.
 									// For an offset of (30,40), len is 50 and the unit vector is
@@ -285,7 +284,7 @@ public class WorldMapCompassMenu extends IGameMenu {
 					
 							Point translate = new Point(objectiveCenter.x - currentCenter.x, objectiveCenter.y - currentCenter.y);
 							
-							double len = view.VectorLength(translate.x, translate.y);
+							double len = worldView.VectorLength(translate.x, translate.y);
 							
 							Vector2 mapNormal = new Vector2(translate.x / (float)len, translate.y / (float)len);
 							Vector2 mapPoint2 = new Vector2(mapNormal.x * compass_radius.x, mapNormal.y * compass_radius.y);
@@ -322,8 +321,8 @@ public class WorldMapCompassMenu extends IGameMenu {
      * This only re-runs the reconciliation. It needs InitialiseCompass to have set the map, the
      * room and the compass geometry. Existing icons are not repositioned.
      */
-    public void UpdateCompass(Hero hero, WorldMapView view) {
-		ShowCompassIcons(hero, view);
+    public void UpdateCompass(Hero hero, WorldMapView worldView) {
+		ShowCompassIcons(hero, worldView);
     }
 
 }

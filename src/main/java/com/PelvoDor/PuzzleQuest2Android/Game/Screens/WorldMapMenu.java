@@ -207,16 +207,16 @@ public class WorldMapMenu extends IGameMenu {
 				Point banner = FeedbackManager.GetInstance().Insert(title, subtitle, type, _icon);
 				// The point from Insert gives the wait in milliseconds (x) and the value passed to
 				// FXContainerManager.Stop (y).
-				int id = banner.x;
-				int duration = banner.y;
+				int delay = banner.x;
+				int containerId = banner.y;
 				
 				try {
-					Thread.sleep(id);
+					Thread.sleep(delay);
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				}
 				
-				FXContainerManager.Stop(duration, false);
+				FXContainerManager.Stop(containerId, false);
 	    	}
 		}, "ProcessMessages");
 	}
@@ -239,20 +239,20 @@ public class WorldMapMenu extends IGameMenu {
 							Scheduler.AddChildThread(WorldMapMenu.this,new Runnable() {
 								public void run() {
 									Point banner = FeedbackManager.GetInstance().Insert(qm.title, qm.subtitle, qm.type, qm.icon);
-									int id = banner.x;
-									int duration = banner.y;
+									int delay = banner.x;
+									int containerId = banner.y;
 									
 									if (qm.action != null && hero != null) {
 										qm.action.invoke(GetWorld(), hero.location);
 									}
 									
 									try {
-										Thread.sleep(id);
+										Thread.sleep(delay);
 									} catch (InterruptedException e) {
 										e.printStackTrace();
 									}
 									
-									FXContainerManager.Stop(duration, false);
+									FXContainerManager.Stop(containerId, false);
 								}
 							}, "ProcessQuestMessage");
 							
@@ -325,7 +325,7 @@ public class WorldMapMenu extends IGameMenu {
 			return;
 		}
 		
-		TwoBooleanDelegate o = new TwoBooleanDelegate() {
+		TwoBooleanDelegate onPauseClosed = new TwoBooleanDelegate() {
 			@Override
 			public void invoke(boolean quit, boolean save) {
 				if (quit) {
@@ -339,7 +339,7 @@ public class WorldMapMenu extends IGameMenu {
 							SystemClock.sleep(1000);
 							MusicManager.GetInstance().SetState(MusicState.MENU);
 							
-							BasicFunc o = new BasicFunc() {
+							BasicFunc onLoaded = new BasicFunc() {
 								@Override
 								public void invoke() {
 									SCREENS.Close(MenuLabel.CUSTOM_LOAD);
@@ -347,7 +347,7 @@ public class WorldMapMenu extends IGameMenu {
 								}
 							};
 							
-							SCREENS.CustomLoadingMenu().SetupAndOpen("Menus", HeroManager.GetActiveHero().currentLocation.getClassName(), o);
+							SCREENS.CustomLoadingMenu().SetupAndOpen("Menus", HeroManager.GetActiveHero().currentLocation.getClassName(), onLoaded);
 						}
 					};
 					
@@ -363,7 +363,7 @@ public class WorldMapMenu extends IGameMenu {
 		
 		// The pause menu is not opened while a node transition is running.
 		if (!WorldMapNode.isTransitioning())
-			SCREENS.PauseMenu().Open("WorldMapMenu", o);
+			SCREENS.PauseMenu().Open("WorldMapMenu", onPauseClosed);
 	}
 
 	private boolean inMicroMap(int x, int y, int w, int h) {
@@ -423,10 +423,10 @@ public class WorldMapMenu extends IGameMenu {
 		MusicManager.GetInstance().town_cleared_hero = state;
 		
 		if (!state.HasIntroConversationBeenPlayed()) {
-			MessageAction o = new MessageAction() {
+			MessageAction openIntro = new MessageAction() {
 				@Override
 				public void invoke(Object... params) {
-					BasicFunc o = new BasicFunc() {
+					BasicFunc onIntroClosed = new BasicFunc() {
 						@Override
 						public void invoke() {
 							state.SetIntroConversationCompleted();
@@ -434,13 +434,13 @@ public class WorldMapMenu extends IGameMenu {
 					};
 					
 					ConversationMenu.GetInstance().Open("Assets/Conversations/START_CAMPAIGN.xml", state.GetName(), state.GetConversationPortrait(),
-							state.GetGenderForConversation(), "", "", "", o, Global.GetScreenWidth()/2, Global.GetScreenHeight()/2);
+							state.GetGenderForConversation(), "", "", "", onIntroClosed, Global.GetScreenWidth()/2, Global.GetScreenHeight()/2);
 				}
 			};
 			
 			// Queued as the first modal message, so the intro conversation opens before any other
 			// quest feedback. Completion is recorded only in the conversation's close callback.
-			modalQuestFeedback.add(new QuestMessage(true, o));
+			modalQuestFeedback.add(new QuestMessage(true, openIntro));
 		}
 
 		VALID_FRONT_MENUS = new HashMap<Menu, Boolean>();
@@ -724,7 +724,7 @@ public class WorldMapMenu extends IGameMenu {
 				log = "";
 			}
 			
-			String curleText = get_text(this, "str_questtext");
+			String previousText = get_text(this, "str_questtext");
 			
 			if (log == null || "".equals(log)) {
 				set_text_raw(this, "str_questtext", cTextSystem.translate_text(Quest.GetQuestName(quest)));
@@ -743,7 +743,7 @@ public class WorldMapMenu extends IGameMenu {
 				world.SetNodeAsSelected();
 			}
 			
-			if (curleText == null ? get_text(this, "str_questtext") != null : !curleText.equals(get_text(this, "str_questtext")))
+			if (previousText == null ? get_text(this, "str_questtext") != null : !previousText.equals(get_text(this, "str_questtext")))
 				StartAnimation("questtext_fadein");
 		} else {
 			StartAnimation("questtext_fadeout");
@@ -1005,7 +1005,7 @@ public class WorldMapMenu extends IGameMenu {
 			}
 		};
 		
-		BasicFunc o = new BasicFunc() {
+		BasicFunc onLoaded = new BasicFunc() {
 			@Override
 			public void invoke() {
 				SCREENS.Close(MenuLabel.CUSTOM_LOAD);
@@ -1016,7 +1016,7 @@ public class WorldMapMenu extends IGameMenu {
 			}
 		};
 		
-		SCREENS.CustomLoadingMenu().SetupAndOpen("Search", null, o);
+		SCREENS.CustomLoadingMenu().SetupAndOpen("Search", null, onLoaded);
 	}
 	
 	public MessageStatus OnGamepadButton(int device_id, int button, int state) 
@@ -1024,12 +1024,12 @@ public class WorldMapMenu extends IGameMenu {
 		return MessageStatus.MESSAGE_HANDLED;
 	}	
 	
-	public MessageStatus OnGamepadDPad(int iDeviceID, int iMask, int pressed, int released) 
+	public MessageStatus OnGamepadDPad(int direction, int pressure, int deviceNum, int changedMask) 
 	{
 		return MessageStatus.MESSAGE_HANDLED;
 	}
 	
-	public MessageStatus OnGamepadJoystick(int iDeviceID, int iNumberOfJoys, int movedStart, int movedDirection)
+	public MessageStatus OnGamepadJoystick(int xPosition, int yPosition, int deviceNum, int sequence)
 	{
 		return MessageStatus.MESSAGE_HANDLED;
 	}
@@ -1062,7 +1062,7 @@ public class WorldMapMenu extends IGameMenu {
 			// loading callback.
 			Inventory.hero = state;
 			
-			BasicFunc o = new BasicFunc() {
+			BasicFunc onLoaded = new BasicFunc() {
 				@Override
 				public void invoke() {
 					SCREENS.Close(MenuLabel.CUSTOM_LOAD);
@@ -1071,7 +1071,7 @@ public class WorldMapMenu extends IGameMenu {
 				}
 			};
 		    
-			SCREENS.CustomLoadingMenu().SetupAndOpen("Inventory", null, o);
+			SCREENS.CustomLoadingMenu().SetupAndOpen("Inventory", null, onLoaded);
 		} else if (id == get_widget_id(this,"butt_spellbook")) {
 			SCREENS.SpellbookMenu().SetHero(HeroManager.GetActiveHero());
 			SCREENS.SpellbookMenu().Open();
@@ -1092,7 +1092,7 @@ public class WorldMapMenu extends IGameMenu {
 			// while this menu is popped up.
 			MM_NOT_READY_FOR_MQF = true;
 			
-			BasicFunc o = new BasicFunc() {
+			BasicFunc onLoaded = new BasicFunc() {
 				@Override
 				public void invoke() {
 					synchronized (lockObject) {
@@ -1104,7 +1104,7 @@ public class WorldMapMenu extends IGameMenu {
 				}
 			};
 			
-			SCREENS.CustomLoadingMenu().SetupAndOpen("Minimap", null, o);
+			SCREENS.CustomLoadingMenu().SetupAndOpen("Minimap", null, onLoaded);
 		}
 	}
 	
@@ -1118,23 +1118,23 @@ public class WorldMapMenu extends IGameMenu {
 				if (Global.IsOpen(MenuLabel.WORLDMAP)) {
 					if(!PQ2.PROCESSING_IO)
 					{
-			            WorldMapMenu Menu    = SCREENS.WorldMapMenu();
+			            WorldMapMenu worldMap    = SCREENS.WorldMapMenu();
 						PROCESSING = true;
-						Menu.ProcessMessages();
+						worldMap.ProcessMessages();
 						PROCESSING = false;
 						
 						long CurrentTime = PQ2.xGetGameTime();
 						
-						if (Menu.last_frame_time == 0)
+						if (worldMap.last_frame_time == 0)
 						{
 							
 						}
 						else
 						{
-				            long frame_delta = CurrentTime - Menu.last_frame_time;
+				            long frame_delta = CurrentTime - worldMap.last_frame_time;
 						}
 						
-						Menu.last_frame_time = CurrentTime;
+						worldMap.last_frame_time = CurrentTime;
 					}
 				}
 				
