@@ -123,7 +123,6 @@ public class MinimapMenu extends IGameMenu
      */
     protected void AddQuestIcon(int x, int y, String texName, RoomID room, QuestTypeType qType)
     {
-        String iconViewName = String.format("%sQuestIconObj", room);
         String particlePrefix = String.format("%sQuestIconView", room);
 
         // Icons are children of the view and are also kept in questIcons, so RemoveQuestIcons can
@@ -156,7 +155,6 @@ public class MinimapMenu extends IGameMenu
         String questTypePrefix = ( qType == QuestTypeType.side ) ? "_2" : "";
 
         String particleName = "QuestActionAvailable1" + questTypePrefix;
-        String particle = String.format("%spv1", particlePrefix);
         objView = GameObjectViewManager.Construct(GameObjectViewType.GOV_PARTICLESYSTEM, particleName);
         objView.SetScale(0.5f);
         objView.SetSortingValue(LAYER_PARTICLES);
@@ -166,7 +164,6 @@ public class MinimapMenu extends IGameMenu
         icon.AddOverlay(String.format("%spquest1", particlePrefix), objView, Vector2.Zero);
 
         particleName = "QuestActionAvailable2" + questTypePrefix;
-        particle = String.format("%spv2", particlePrefix);
         objView = GameObjectViewManager.Construct(GameObjectViewType.GOV_PARTICLESYSTEM, particleName);
         objView.SetScale(0.5f);
         objView.SetSortingValue(LAYER_PARTICLES);
@@ -174,7 +171,6 @@ public class MinimapMenu extends IGameMenu
         icon.AddOverlay(String.format("%spquest2", particlePrefix), objView, Vector2.Zero);
 
         particleName = "QuestActionAvailable3" + questTypePrefix;
-        particle = String.format("%spv3", particlePrefix);
         objView = GameObjectViewManager.Construct(GameObjectViewType.GOV_PARTICLESYSTEM, particleName);
         objView.SetScale(0.5f);
         objView.SetSortingValue(LAYER_PARTICLES);
@@ -182,7 +178,6 @@ public class MinimapMenu extends IGameMenu
         icon.AddOverlay(String.format("%spquest3", particlePrefix), objView, Vector2.Zero);
 
         particleName = "QuestActionAvailable4" + questTypePrefix;
-        particle = String.format("%spv4", particlePrefix);
         objView = GameObjectViewManager.Construct(GameObjectViewType.GOV_PARTICLESYSTEM, particleName);
         objView.SetScale(0.5f);
         objView.SetSortingValue(LAYER_PARTICLES);
@@ -190,7 +185,6 @@ public class MinimapMenu extends IGameMenu
         icon.AddOverlay(String.format("%spquest4", particlePrefix), objView, Vector2.Zero);
 
         particleName = "QuestActionAvailable5" + questTypePrefix;
-        particle = String.format("%spv5", particlePrefix);
         objView = GameObjectViewManager.Construct(GameObjectViewType.GOV_PARTICLESYSTEM, particleName);
         objView.SetScale(0.5f);
         objView.SetSortingValue(LAYER_PARTICLES);
@@ -198,7 +192,6 @@ public class MinimapMenu extends IGameMenu
         icon.AddOverlay(String.format("%spquest5", particlePrefix), objView, Vector2.Zero);
 
         particleName = "QuestActionAvailable6" + questTypePrefix;
-        particle = String.format("%spv6", particlePrefix);
         objView = GameObjectViewManager.Construct(GameObjectViewType.GOV_PARTICLESYSTEM, particleName);
         objView.SetScale(0.5f);
         objView.SetSortingValue(LAYER_PARTICLES);
@@ -476,8 +469,6 @@ public class MinimapMenu extends IGameMenu
             if (Quest.CheckQuestPredicates(hero, portal.questPredicates))
             {
                 RoomID location = portal.room;
-                String locationName = portal.roomName;
-                RoomID entranceRoom = element.getKey();
                 final MinimapRoomLoc loc = (MinimapRoomLoc) minimap.get(location);
                 if (loc != null)
                 {

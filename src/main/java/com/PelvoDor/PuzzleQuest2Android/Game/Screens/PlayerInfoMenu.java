@@ -622,7 +622,6 @@ public class PlayerInfoMenu extends Menu {
 		mainHand = null;
 		offHand = null;
 		items = null;
-		items = null;
 		itemBlockCount = 0;
 		spellBlockCount = 0;
 
@@ -865,7 +864,6 @@ public class PlayerInfoMenu extends Menu {
 			// a tally that is being replaced.
 			Scheduler.StopAllThreadsForObject(accumulatedDamageOwner);
 			final int fxc = accumulatedDamageFXC, text = accumulatedDamageText, damageAmount = accumulatedDamageAmount, startTime = accumulatedDamageStartTime;
-			final Object owner = accumulatedDamageOwner;
 
 			// Reset the tally state so the next accumulate creates a fresh container. The old
 			// container lives on in the final copies captured above.

@@ -223,7 +223,6 @@ public class PreBattleMenu extends Menu
 		monsterHero = Monsters.CreateMonsterHero(monsterList.get(monsterIndex), playerHero);
 		// Keeps the battle params in step with the selected monster, so StartBattle uses it.
 		params_.heroes[1] = monsterHero;
-		MonsterDef def = monsterHero.def; 
 		
 		set_image(this, "icon_portrait_enemy", monsterHero.GetBigPortrait());
 		PreBattle.monsterAsset = monsterHero.GetBigPortrait();
@@ -325,15 +324,11 @@ public class PreBattleMenu extends Menu
 		
 		// setup the backdrop
 		{
-			int val = 0;
-			
 			String asset_name = Levels.Get(playerHero.GetCurrentLocationLevelName()).combatBanner;
-			
-			val = 0;
 			
 			// Both format calls produce "00". For example, a combatBanner of "X" loads "X00" into
 			// widget "icon_level_backdrop00".
-			set_init_image(this, String.format("icon_level_backdrop%s%s", 0, val), String.format("%s%s%s", asset_name, 0, val));
+			set_init_image(this, String.format("icon_level_backdrop%s%s", 0, 0), String.format("%s%s%s", asset_name, 0, 0));
 		}
 		
 		set_init_image(this, "icon_portrait_player", playerHero.GetBigPortrait());

@@ -61,9 +61,7 @@ public class RespecMenu extends Menu {
    public boolean CheckStatsChanged() {
       // Cost is zero only when levelupStats matches preLevelupStats again, so a positive cost
       // means at least one stat differs.
-      boolean fUpdated = this.cost > 0;
-
-      return fUpdated;
+      return this.cost > 0;
    }
 
    public void FixSelection() {
@@ -78,7 +76,6 @@ public class RespecMenu extends Menu {
       info.format = "";
       info.data = "";
       int lastPos = 3;
-      int yValue = 40;
       int yTitle = lastPos + 40;
       int ySpecialEffect = yTitle + 30;
       // Rows are 32 px apart from the title at 43. The special effect row only exists for
@@ -90,7 +87,6 @@ public class RespecMenu extends Menu {
       int yStartingMagic = yStatRank + 32;
       int yEarnedMagic = yStartingMagic + 32;
       int yMaxMagic = yEarnedMagic + 32;
-      yValue = yMaxMagic - yValue;
       int currentPoints = this.hero.GetStat(stat).points;
       int currentRank = this.hero.GetStatPointsRanking(currentPoints).rank;
       // The minus value is one point below the current points and the plus value is one above;
@@ -171,9 +167,7 @@ public class RespecMenu extends Menu {
    }
 
    public boolean IsGoldAboveCost() {
-      boolean fGold = this.cost <= this.gold;
-
-      return fGold;
+      return this.cost <= this.gold;
    }
 
    public boolean IsStatAboveMinimum(BaseStat stat) {

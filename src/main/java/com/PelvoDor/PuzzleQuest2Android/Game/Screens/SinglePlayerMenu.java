@@ -60,9 +60,6 @@ public class SinglePlayerMenu
 
                     activeHero.SetRequireSave(false);
 
-                    // Final copy so the nested callbacks can capture the hero.
-                    final Hero fActiveHero = activeHero;
-
                     // Utility clause so we do not duplicate the code below
                     final BasicFunc StartWorldMap = new BasicFunc() {
                         @Override
@@ -73,13 +70,13 @@ public class SinglePlayerMenu
                                 public void invoke() {
                                     // The returned function is invoked at once. The custom loading
                                     // screen is closed only after the world map has been started.
-                                    WorldMaps.StartWorldMapAt(fActiveHero.currentLocation, fActiveHero.currentNode, fActiveHero.currentDir).invoke();
+                                    WorldMaps.StartWorldMapAt(activeHero.currentLocation, activeHero.currentNode, activeHero.currentDir).invoke();
                                     SCREENS.Close(SCREENS.MenuLabel.CUSTOM_LOAD);
                                 }
                             };
 
                             // The assets loaded are keyed by the current location's class name.
-                            SCREENS.CustomLoadingMenu().SetupAndOpen( fActiveHero.currentLocation.getClassName(), null, onLoaded);
+                            SCREENS.CustomLoadingMenu().SetupAndOpen( activeHero.currentLocation.getClassName(), null, onLoaded);
                         }
                     };
 
@@ -105,7 +102,7 @@ public class SinglePlayerMenu
                                 SCREENS.Close(SCREENS.MenuLabel.BLANK_LOAD);
                                 // Set before the cutscene opens, so a later quest start on this
                                 // hero goes straight to the world map.
-                                fActiveHero.introductionCutsceneShown = true;
+                                activeHero.introductionCutsceneShown = true;
 
                                 NISMenu.OpenNisMenu("N0AA", StartWorldMap);
                             }
@@ -427,7 +424,6 @@ public class SinglePlayerMenu
         // The player comes first and the monster second.
         battle_params.heroes = new Hero[]{activeHero, monster};
 
-        final BattleParams fBattleParams = battle_params;
         BasicFunc startBattle = new BasicFunc()
         {
             public void invoke()
@@ -453,7 +449,7 @@ public class SinglePlayerMenu
                                 OnFinished,
                                 OnFlee,
                                 null,
-                                fBattleParams,
+                                battle_params,
                                 true);
 
                     }

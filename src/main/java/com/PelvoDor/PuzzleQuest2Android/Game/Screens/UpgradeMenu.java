@@ -230,7 +230,6 @@ public class UpgradeMenu extends Menu
 		 Global.DPRINT("UpgradeMenu OnRefresh -- START");
 		 String pad_name = null;
 		 Object o = null;
-		 int x,y;
 		 
 		 hide_widget(this, "grp_xboxbuttons");
         activate_widget(this, "grp_pcbuttons");
@@ -254,12 +253,6 @@ public class UpgradeMenu extends Menu
             {
                 pad_name = String.format("pad_inventory_item%s", gp_mode.field);
                 o = GetEntryFromField(gp_mode.field);
-            }
-
-            if (o != null && pad_name != null)
-            {
-                x = get_widget_x(this, "icon_playerbox");
-                y = get_widget_y(this, pad_name) + (get_widget_h(this, pad_name) / 2);
             }
 
             ShowUpgradeDetails((Item)o);
@@ -443,8 +436,6 @@ public class UpgradeMenu extends Menu
 
     private void SelectEntry(Item i, int index)
     {
-        int x = -1;
-        int y = -1;
         Object entry = null;
         String pad_name = null;
         String icon_name = null;
@@ -462,12 +453,6 @@ public class UpgradeMenu extends Menu
             {
                 pad_name = String.format("pad_inventory_item%s", gp_mode.field);
                 entry = GetEntryFromField(gp_mode.field);
-            }
-
-            if (entry != null && pad_name != null)
-            {
-                x = get_widget_x(this, "icon_playerbox");
-                y = get_widget_y(this, pad_name) + (get_widget_h(this, pad_name) / 2);
             }
 
             ShowUpgradeDetails((Item)entry);

@@ -86,8 +86,7 @@ public class WorldMapMenu extends IGameMenu {
 		MENU_AD_LEVEL = 2;
 		AD_ALIGN = 10;
 		AD_CENTER = true;
-		int delay = 6000;
-		AD_HIDE_DELAY = delay;
+		AD_HIDE_DELAY = 6000;
 	}
 
 	public void OnAnimQuesttext_fadein(int eventId) {
