@@ -93,15 +93,15 @@ public class MinimapMenu extends IGameMenu
      */
     protected int convert_hdtv_to_virtual_x(int x)
     {
-        double ratio = (double) 1024 / (double) 512;
-        return(int)((double) x * ratio);
+        double ratio = (double) 1024 / 512;
+        return(int)(x * ratio);
     }
 
     protected int convert_hdtv_to_virtual_y(int y)
     {
         // Same doubling for y: 768 / 384 = 2.0, so y = 50 becomes 100.
-        double ratio = (double) 768 / (double) 384;
-        return(int)((double) y * ratio);
+        double ratio = (double) 768 / 384;
+        return(int)(y * ratio);
     }
 
     public void SetupMapAndOpen(String _map, Hero _hero)
@@ -237,7 +237,7 @@ public class MinimapMenu extends IGameMenu
             optionsMod.setRotation(scale);
             // Colour channels come in as 0 to 255 and are divided by 255: 255 becomes 1.0, 128
             // about 0.502. Alpha is passed as the first argument.
-            optionsMod.setColor(alpha, (float) red / (float) 255, (float) green / (float) 255, (float) blue / (float) 255);
+            optionsMod.setColor(alpha, (float) red / 255, (float) green / 255, (float) blue / 255);
             Vector2.One.one();
             optionsMod.setScale(Vector2.One);
             optionsMod.setEffects(BlitOptions.SpriteEffects.None);
@@ -385,7 +385,7 @@ public class MinimapMenu extends IGameMenu
         // return a minimap for every name passed to SetupMapAndOpen. A null roomLoc means the
         // hero's current room is not on this minimap. In that case no player marker is added and
         // no portal gets the side offset below.
-        MinimapRoomLoc roomLoc = (MinimapRoomLoc) minimap.get(hero.currentLocation);
+        MinimapRoomLoc roomLoc = minimap.get(hero.currentLocation);
 
         if (roomLoc != null)
         {
@@ -410,7 +410,7 @@ public class MinimapMenu extends IGameMenu
             {
                 for (QuestState objective : objectiveLocations.getValue())
                 {
-                    MinimapRoomLoc loc = (MinimapRoomLoc) minimap.get(objectiveLocations.getKey());
+                    MinimapRoomLoc loc = minimap.get(objectiveLocations.getKey());
                     if (loc != null)
                     {
                         int x = convert_hdtv_to_virtual_x(loc.x1 + loc.width / 2);
@@ -444,7 +444,7 @@ public class MinimapMenu extends IGameMenu
                     // minimap are skipped.
                     if (Quest.IsQuestStartable(hero, questID))
                     {
-                        MinimapRoomLoc loc = (MinimapRoomLoc) minimap.get(element.getKey());
+                        MinimapRoomLoc loc = minimap.get(element.getKey());
                         if (loc != null)
                         {
                             int x = convert_hdtv_to_virtual_x(loc.x1 + loc.width / 2);
@@ -469,7 +469,7 @@ public class MinimapMenu extends IGameMenu
             if (Quest.CheckQuestPredicates(hero, portal.questPredicates))
             {
                 RoomID location = portal.room;
-                final MinimapRoomLoc loc = (MinimapRoomLoc) minimap.get(location);
+                final MinimapRoomLoc loc = minimap.get(location);
                 if (loc != null)
                 {
                     String viewName = String.format("%sPortalIcon", location);

@@ -283,7 +283,7 @@ public class PickGameMenu extends IGameMenu implements IPuzzleGameMenu
 		// Float division, so a max_turns of 0 throws nothing. For example, 5 of 50 gives 0.1 and
 		// soundID 2, 10 of 50 gives 0.2 and 1, 20 of 50 gives 0.4 and 0, and 30 of 50 gives -1. A
 		// max_turns of 0 yields NaN or infinity, which fails every test and leaves -1.
-		float progress = ((float)turns / (float)max_turns);
+		float progress = ((float)turns / max_turns);
 
 		if( progress <= 0.1F )	{
 			soundID = 2;

@@ -836,8 +836,8 @@ public class PlayerInfoMenu extends Menu {
 			FXContainerManager.AddKey(fxc, id2, 2400, KeyType.KEY_SCALE, 1, INT_BOUNCE);
 
 			String name = String.format("icon_statuseffect%s", effect.index);
-			int x = (int)get_widget_x(this, name) + (int)Math.ceil(get_widget_w(this, name)/2.0f) + (int)this.GetX();
-			int y = (int)get_widget_y(this, name) + (int)Math.ceil(get_widget_h(this, name)/2.0f) + (int)this.GetY();
+			int x = get_widget_x(this, name) + (int)Math.ceil(get_widget_w(this, name)/2.0f) + this.GetX();
+			int y = get_widget_y(this, name) + (int)Math.ceil(get_widget_h(this, name)/2.0f) + this.GetY();
 
 			FXContainerManager.Start(SCREENS.EffectsMenu().GetWorld(), fxc, x, y);
 		}
@@ -1141,7 +1141,7 @@ public class PlayerInfoMenu extends Menu {
 			// The filled fraction of the cooldown: turns 4 with cooldown 1 gives 0.75, so the
 			// ready overlay and its source image are cut to 75% width.
 			float percentage = (float)(turns-cooldown)/(float)turns;
-			set_widget_w(this, name, (short)(int)Math.ceil(BattleGroundConstants.SPELL_WIDTH*percentage));
+			set_widget_w(this, name, (short)Math.ceil(BattleGroundConstants.SPELL_WIDTH*percentage));
 
 			//Set the image correctly.
 			name = String.format("img_spellbutton%s_ready_player%s", index+1, team);

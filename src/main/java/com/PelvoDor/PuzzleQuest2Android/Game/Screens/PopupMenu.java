@@ -164,7 +164,7 @@ public class PopupMenu extends Menu
 			// Widens the icon to at least the list width, so the centring offset below is zero or
 			// negative and the icon stays centred over the list.
 			if (w0 > get_widget_w(this, "icon_title"))
-				this.set_widget_w(this, "icon_title", (short)w0);
+				this.set_widget_w(this, "icon_title", w0);
 			int title_w, title2_w;
 			int title_h, title2_h;
 	

@@ -590,10 +590,10 @@ public class QuestLogMenu extends Menu {
                 for (int i_quest_idx = 0; i_quest_idx < list.size(); i_quest_idx++) {
 
                     if (active_quest == list.get(i_quest_idx).index) {
-                        // The integer division already rounds down, so this is the start of the
+                        // The integer division rounds down, so this is the start of the
                         // page that holds the quest. Position 8 gives 8 / 6 = 1, so the page
                         // starts at 6.
-                        ScrollTo("active_quests", ((int) Math.ceil(i_quest_idx / LIST_SIZE) * LIST_SIZE));
+                        ScrollTo("active_quests", ((i_quest_idx / LIST_SIZE) * LIST_SIZE));
                         NavigateTo("active_quests", i_quest_idx);
                         break;
                     }

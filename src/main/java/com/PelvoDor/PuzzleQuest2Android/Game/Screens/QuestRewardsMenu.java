@@ -354,7 +354,7 @@ public class QuestRewardsMenu extends Menu {
                 this.awards.add(newItem);
             }
         }
-        for (index = 1; index <= (int) MAX_ENTRIES; index++) {
+        for (index = 1; index <= MAX_ENTRIES; index++) {
             set_image(this, String.format("icon_choice%s_bg", index), "img_LargeButton_409x64");
         }
         // SetData starts with no selection and the done button disabled, so the player must click

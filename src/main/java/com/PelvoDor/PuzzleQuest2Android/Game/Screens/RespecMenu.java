@@ -110,13 +110,13 @@ public class RespecMenu extends Menu {
       // Mana values are half, equal to and double the rank; for example, rank 5 gives 2, 5 and 10,
       // because floor drops the half.
       int minusStartMana = (int)Math.floor((double)minusRank / 2);
-      int minusEarnedMana = (int)Math.floor((double)minusRank);
+      int minusEarnedMana = minusRank;
       int minusMaxMana = (int)Math.floor((double)minusRank * 2);
       int currentStartMana = (int)Math.floor((double)currentRank / 2);
-      int currentEarnedMana = (int)Math.floor((double)currentRank);
+      int currentEarnedMana = currentRank;
       int currentMaxMana = (int)Math.floor((double)currentRank * 2);
       int plusStartMana = (int)Math.floor((double)plusRank / 2);
-      int plusEarnedMana = (int)Math.floor((double)plusRank);
+      int plusEarnedMana = plusRank;
       int plusMaxMana = (int)Math.floor((double)plusRank * 2);
       String valueEffectStr = this.GetValueEffect(minusPoints, currentPoints, plusPoints);
       String rankEffectStr = this.GetValueEffect(minusRank, currentRank, plusRank);

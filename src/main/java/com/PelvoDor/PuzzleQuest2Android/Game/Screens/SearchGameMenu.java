@@ -407,7 +407,7 @@ public class SearchGameMenu extends IGameMenu implements IPuzzleGameMenu {
                 
         // If maxTurns is 0, float division gives NaN or Infinity, every comparison fails and
         // soundID stays -1. For example, 5 of 20 turns gives 0.25, so soundID is 1 (fx_heart2).
-        float perc = (float)turns/(float)maxTurns;
+        float perc = (float)turns/maxTurns;
             
         if( perc <= .1f )
             soundID = 2;

@@ -573,7 +573,7 @@ class ShopMenu extends Menu {
 		// The pending sale is reset whether or not an order was placed.
 		trade_item_sell_qty = 1;
 		trade_item_to_sell = null;
-		set_alpha(this, "grp_quantity", (float) 0);
+		set_alpha(this, "grp_quantity", 0);
 	}
 
 	protected
@@ -617,7 +617,7 @@ class ShopMenu extends Menu {
 		shop.name = shopkeeper.name;
 		shop.portrait = "";
 		for (Item ele : inventory) {
-			myItem = (Item)ele;
+			myItem = ele;
 			if (myItem != null) {
 				// Each item is both listed and made a child, so OnClose destroys it along with the
 				// container.
@@ -1108,7 +1108,7 @@ class ShopMenu extends Menu {
 		}
 		// The payout is per item. Selling 3 from a stack of 5 at 10 gold each leaves a stack of 2
 		// and adds 30 gold.
-		int stackvalue = (int) (trading_quantity * trading.GetSellValue());
+		int stackvalue = trading_quantity * trading.GetSellValue();
 		player.gold += stackvalue;
 		set_text_raw(this, "str_gold_value", String.valueOf(player.gold));
 	}
@@ -1187,14 +1187,14 @@ class ShopMenu extends Menu {
 
 		// The range 0 to stacksize - 1 gives one scrollbar position for each quantity from 1 to
 		// the full stack.
-		set_scrollbar_range(this, "scroll_shop_quantity", (long) 0, ((TradeItem) selling).stacksize - 1);
-		set_scrollbar_value(this, "scroll_shop_quantity", (long) 0);
+		set_scrollbar_range(this, "scroll_shop_quantity", 0, ((TradeItem) selling).stacksize - 1);
+		set_scrollbar_value(this, "scroll_shop_quantity", 0);
 		int goldvalue = 0;
 		goldvalue = selling.GetSellValue();
 		// The prompt starts at a quantity of 1 and shows the single-item sell value.
 		set_text_raw(this, "str_quantity_value", String.format(cTextSystem.translate_text("[ITEM_SELL_QUESTION]"), trade_item_sell_qty, goldvalue));
 
-		set_alpha(this, "grp_quantity", (float) 1);
+		set_alpha(this, "grp_quantity", 1);
 	}
 
 	public

@@ -665,7 +665,7 @@ public class SpellbookMenu extends Menu
 		// Last page index, -1 for an empty list. For example, 13 entries give ceil(13/6) - 1 = 2,
 		// and startIndex 12 is page 2, so the next arrow hides. An empty list gives -1, so page 0
 		// also hides it.
-		int maxPage = (int)(Math.ceil((float)currSpells.size() / (float)LIST_SIZE) - 1);
+		int maxPage = (int)(Math.ceil((float)currSpells.size() / LIST_SIZE) - 1);
 
 		if (startPage == 0)
 		{

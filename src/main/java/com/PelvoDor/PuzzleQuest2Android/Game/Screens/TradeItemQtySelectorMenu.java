@@ -65,7 +65,7 @@ public class TradeItemQtySelectorMenu extends Menu
         activate_widget(this, "grp_pcbuttons");
 
         // Total for the chosen quantity: for example, 3 items worth 40 each give 120.
-        int sell_value = (int)(trade_item_sell_qty * trade_item_to_sell.GetSellValue());
+        int sell_value = trade_item_sell_qty * trade_item_to_sell.GetSellValue();
 
         String trade_item_qty_txt = String.format(cTextSystem.translate_text("[ITEM_SELL_QUESTION]").replace("%i", "%d"), trade_item_sell_qty, sell_value);
 

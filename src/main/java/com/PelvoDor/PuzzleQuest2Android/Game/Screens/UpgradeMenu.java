@@ -988,7 +988,7 @@ public class UpgradeMenu extends Menu
             //Gold value
             set_text_raw(this, "str_gold_value", String.valueOf(current_item_requirements.get("gold_cost")));
             
-            if ((Integer)hero_stock.get("gold") < (Integer)current_item_requirements.get("gold_cost"))
+            if (hero_stock.get("gold") < (Integer)current_item_requirements.get("gold_cost"))
                 set_font(this, "str_gold_player_value", "font_button_red");
             else
                 set_font(this, "str_gold_player_value", "font_button");

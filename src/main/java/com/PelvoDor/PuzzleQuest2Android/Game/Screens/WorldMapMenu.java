@@ -230,7 +230,7 @@ public class WorldMapMenu extends IGameMenu {
 		Scheduler.AddChildThread(this, new Runnable() {
 			public void run() {
 				while (qmlist != null && qmlist.size() > 0) {
-					final QuestMessage qm = (QuestMessage)qmlist.get(0);
+					final QuestMessage qm = qmlist.get(0);
 					qmlist.remove(0);
 					
 					if (qm != null) {
@@ -561,13 +561,13 @@ public class WorldMapMenu extends IGameMenu {
 		short h1 = get_widget_h(this, "icon_minimap_maparea");
 
 		Menu compass = SCREENS.WorldMapCompassMenu();
-		set_widget_position(compass, "WorldMapCompassMenuWorldIcon", (short)x1, (short)y1);
-		set_widget_position(compass, "WorldMapCompassMenuWorldPad", (short)x1, (short)y1);
-		set_widget_position(compass, "WorldMapCompassMenuEffectIcon", (short)x1, (short)y1);
+		set_widget_position(compass, "WorldMapCompassMenuWorldIcon", x1, y1);
+		set_widget_position(compass, "WorldMapCompassMenuWorldPad", x1, y1);
+		set_widget_position(compass, "WorldMapCompassMenuEffectIcon", x1, y1);
 
-		set_widget_size(compass, "WorldMapCompassMenuWorldIcon", (short)w1, (short)h1);
-		set_widget_size(compass, "WorldMapCompassMenuWorldPad", (short)w1, (short)h1);
-		set_widget_size(compass, "WorldMapCompassMenuEffectIcon", (short)w1, (short)h1);
+		set_widget_size(compass, "WorldMapCompassMenuWorldIcon", w1, h1);
+		set_widget_size(compass, "WorldMapCompassMenuWorldPad", w1, h1);
+		set_widget_size(compass, "WorldMapCompassMenuEffectIcon", w1, h1);
 	}
 	
 	protected void SetupMicromap() {
@@ -591,10 +591,10 @@ public class WorldMapMenu extends IGameMenu {
 
 		// x and y hold the map area centre, and z holds the radius, half the larger side. For
 		// example, a 100x80 area at (10,20) gives centre (60,60) and radius 50.
-		microMapData.x = (float)position.x;
-		microMapData.y = (float)position.y;
+		microMapData.x = position.x;
+		microMapData.y = position.y;
 		int r1 = w1 > h1 ? w1 : h1;
-		microMapData.z = (float)(r1 >> 1);
+		microMapData.z = r1 >> 1;
 		
 		GetWorld().AddOverlay("micromapMask", view, position);
 	}
@@ -812,7 +812,7 @@ public class WorldMapMenu extends IGameMenu {
 				// See if we can pop a new window open, if so try to display it.
 				if (modalQuestFeedback.size() > 0 && modalQuestFeedback.get(0) != null) {
 					if (IsReadyForModalQuestFeedback()) {
-						QuestMessage qm = (QuestMessage)modalQuestFeedback.get(0);
+						QuestMessage qm = modalQuestFeedback.get(0);
 						modalQuestFeedback.remove(0);
 					
 						if (qm != null) {
