@@ -1,5 +1,6 @@
 package com.PelvoDor.PuzzleQuest2Android.Game.StatusEffects;
 
+import com.PelvoDor.PuzzleQuest2Android.Game.BattleGrounds.BattleGroundConstants;
 import com.PelvoDor.PuzzleQuest2Android.Game.BattleGrounds.BattleGroundPlayer;
 import com.PelvoDor.PuzzleQuest2Android.Game.GemType;
 import com.PelvoDor.PuzzleQuest2Android.Game.Items.EquippableItem;
@@ -39,7 +40,7 @@ public class DamageBySkullOnActivation extends StatusEffect
 		numSkullActual = host.grid.CountByName(GemType.Skull);
 		numSkullBonusActual = host.grid.CountByName(GemType.Skull5);
 
-		return new EffectResult(2);
+		return new EffectResult(BattleGroundConstants.UPDATE_HERO_STATE);
 	}
 
 	@Override

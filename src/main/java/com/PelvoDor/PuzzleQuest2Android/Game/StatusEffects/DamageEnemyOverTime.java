@@ -1,5 +1,6 @@
 package com.PelvoDor.PuzzleQuest2Android.Game.StatusEffects;
 
+import com.PelvoDor.PuzzleQuest2Android.Game.BattleGrounds.BattleGroundConstants;
 import com.PelvoDor.PuzzleQuest2Android.Game.BattleGrounds.BattleGroundPlayer;
 
 public class DamageEnemyOverTime extends StatusEffect
@@ -29,7 +30,7 @@ public class DamageEnemyOverTime extends StatusEffect
 		// ratio multiplies max_health whole: ratio 1 deals the full max health plus amount, and
 		// ratio 0 deals just amount.
 		enemy.DamageHealth(source, enemy.max_health * ratio + amount, text);
-		return new EffectResult(0);
+		return new EffectResult(BattleGroundConstants.NO_EFFECT);
 	}
 
 	protected BattleGroundPlayer Source()

@@ -1,5 +1,6 @@
 package com.PelvoDor.PuzzleQuest2Android.Game.StatusEffects;
 
+import com.PelvoDor.PuzzleQuest2Android.Game.BattleGrounds.BattleGroundConstants;
 import com.PelvoDor.PuzzleQuest2Android.Game.BattleGrounds.BattleGroundPlayer;
 
 public class DamageOverTime extends StatusEffect
@@ -29,7 +30,7 @@ public class DamageOverTime extends StatusEffect
 	{
 		// ratio multiplies max_health whole; amount 3 with ratio 0 deals 3 at each turn start.
 		target.DamageHealth(source, (target.max_health * ratio) + amount, "[STATUSEFFECT_DAMAGEOVERTIME]");
-		return new EffectResult(0);
+		return new EffectResult(BattleGroundConstants.NO_EFFECT);
 	}
 	
 	

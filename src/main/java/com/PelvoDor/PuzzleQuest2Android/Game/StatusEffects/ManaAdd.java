@@ -1,5 +1,6 @@
 package com.PelvoDor.PuzzleQuest2Android.Game.StatusEffects;
 
+import com.PelvoDor.PuzzleQuest2Android.Game.BattleGrounds.BattleGroundConstants;
 import com.PelvoDor.PuzzleQuest2Android.Game.BattleGrounds.BattleGroundPlayer;
 import com.PelvoDor.PuzzleQuest2Android.Game.GemType;
 
@@ -47,8 +48,8 @@ public class ManaAdd extends StatusEffect
 			target.RestoreMana(Source(), pool, amount);
 		}
 
-		// Returns a new result with ret 0 instead of calling the base HandleStartTurn.
-		return new EffectResult(0);
+		// Returns a new result with ret NO_EFFECT instead of calling the base HandleStartTurn.
+		return new EffectResult(BattleGroundConstants.NO_EFFECT);
 	}
 
 	@Override

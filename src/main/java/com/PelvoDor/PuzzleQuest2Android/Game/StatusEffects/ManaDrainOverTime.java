@@ -1,5 +1,6 @@
 package com.PelvoDor.PuzzleQuest2Android.Game.StatusEffects;
 
+import com.PelvoDor.PuzzleQuest2Android.Game.BattleGrounds.BattleGroundConstants;
 import com.PelvoDor.PuzzleQuest2Android.Game.BattleGrounds.BattleGroundPlayer;
 import com.PelvoDor.PuzzleQuest2Android.Game.GemType;
 
@@ -63,7 +64,7 @@ public class ManaDrainOverTime extends StatusEffect
         	}
     	}
     	
-    	return new EffectResult(0);
+    	return new EffectResult(BattleGroundConstants.NO_EFFECT);
     }
     
     protected BattleGroundPlayer Source()

@@ -1,5 +1,6 @@
 package com.PelvoDor.PuzzleQuest2Android.Game.StatusEffects;
 
+import com.PelvoDor.PuzzleQuest2Android.Game.BattleGrounds.BattleGroundConstants;
 import com.PelvoDor.PuzzleQuest2Android.Game.BattleGrounds.BattleGroundPlayer;
 
 public class ModifyDefensePerTurn extends StatusEffect
@@ -35,7 +36,7 @@ public class ModifyDefensePerTurn extends StatusEffect
 	public EffectResult HandleStartTurn(BattleGroundPlayer opponent)
 	{
 		turnCount++;
-		return new EffectResult(2);
+		return new EffectResult(BattleGroundConstants.UPDATE_HERO_STATE);
 	}
 	
 	@Override

@@ -1,5 +1,6 @@
 package com.PelvoDor.PuzzleQuest2Android.Game.StatusEffects;
 
+import com.PelvoDor.PuzzleQuest2Android.Game.BattleGrounds.BattleGroundConstants;
 import com.PelvoDor.PuzzleQuest2Android.Game.BattleGrounds.BattleGroundPlayer;
 import com.PelvoDor.PuzzleQuest2Android.Global;
 
@@ -31,7 +32,7 @@ public class RandomiseColourOfManaGems extends StatusEffect
     	if(Global.Random(100) <= chance)
     		host.RandomiseColourOfManaGems(amount);
     	
-    	return new EffectResult(0);
+    	return new EffectResult(BattleGroundConstants.NO_EFFECT);
     }
     
 	@Override

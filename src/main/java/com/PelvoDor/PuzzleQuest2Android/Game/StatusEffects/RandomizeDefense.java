@@ -1,5 +1,6 @@
 package com.PelvoDor.PuzzleQuest2Android.Game.StatusEffects;
 
+import com.PelvoDor.PuzzleQuest2Android.Game.BattleGrounds.BattleGroundConstants;
 import com.PelvoDor.PuzzleQuest2Android.Game.BattleGrounds.BattleGroundPlayer;
 import com.PelvoDor.PuzzleQuest2Android.Global;
 
@@ -36,6 +37,6 @@ public class RandomizeDefense extends StatusEffect
 	public EffectResult HandleStartTurn(BattleGroundPlayer opponent)
 	{
 		randomizedDefense = Global.Random(lowerBound, upperBound);
-		return new EffectResult(2);
+		return new EffectResult(BattleGroundConstants.UPDATE_HERO_STATE);
 	}
 }

@@ -1,5 +1,6 @@
 package com.PelvoDor.PuzzleQuest2Android.Game.StatusEffects;
 
+import com.PelvoDor.PuzzleQuest2Android.Game.BattleGrounds.BattleGroundConstants;
 import com.PelvoDor.PuzzleQuest2Android.Global;
 
 public class Reanimation extends StatusEffect
@@ -26,8 +27,8 @@ public class Reanimation extends StatusEffect
     public EffectResult HandleDeath()
     {
         if(Global.Random(100) < chance)
-            return new EffectResult(3, "reanimate", regeneration);
+            return new EffectResult(BattleGroundConstants.REANIMATE, "reanimate", regeneration);
         
-        return new EffectResult(0);
+        return new EffectResult(BattleGroundConstants.NO_EFFECT);
     }
 }

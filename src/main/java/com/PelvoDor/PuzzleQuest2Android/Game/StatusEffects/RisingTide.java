@@ -1,5 +1,6 @@
 package com.PelvoDor.PuzzleQuest2Android.Game.StatusEffects;
 
+import com.PelvoDor.PuzzleQuest2Android.Game.BattleGrounds.BattleGroundConstants;
 import com.PelvoDor.PuzzleQuest2Android.Game.GemType;
 import com.PelvoDor.PuzzleQuest2Android.Sage.SoundSystem;
 
@@ -38,7 +39,7 @@ public class RisingTide extends StatusEffect
 	    	}
     	}
     	
-    	return new EffectResult(0);
+    	return new EffectResult(BattleGroundConstants.NO_EFFECT);
     }
 
 	@Override

@@ -1,5 +1,6 @@
 package com.PelvoDor.PuzzleQuest2Android.Game.StatusEffects;
 
+import com.PelvoDor.PuzzleQuest2Android.Game.BattleGrounds.BattleGroundConstants;
 import com.PelvoDor.PuzzleQuest2Android.Game.BattleGrounds.BattleGroundGameLogic;
 import com.PelvoDor.PuzzleQuest2Android.Game.BattleGrounds.BattleGroundPlayer;
 import com.PelvoDor.PuzzleQuest2Android.Game.BattleGrounds.HeroState;
@@ -163,17 +164,17 @@ public abstract class StatusEffect
      */
     public EffectResult HandleStartTurn(BattleGroundPlayer opponent)
     {
-        return new EffectResult(0);
+        return new EffectResult(BattleGroundConstants.NO_EFFECT);
     }
 
     public EffectResult HandleEndTurn()
     {
-        return new EffectResult(0);
+        return new EffectResult(BattleGroundConstants.NO_EFFECT);
     }
 
     public EffectResult HandleDeath()
     {
-        return new EffectResult(0);
+        return new EffectResult(BattleGroundConstants.NO_EFFECT);
     }
 
     public void OnAdd()

@@ -1,5 +1,6 @@
 package com.PelvoDor.PuzzleQuest2Android.Game.StatusEffects;
 
+import com.PelvoDor.PuzzleQuest2Android.Game.BattleGrounds.BattleGroundConstants;
 import com.PelvoDor.PuzzleQuest2Android.Game.BattleGrounds.BattleGroundPlayer;
 
 public class Stun extends StatusEffect
@@ -28,7 +29,7 @@ public class Stun extends StatusEffect
 	@Override
 	public EffectResult HandleStartTurn(BattleGroundPlayer player)
 	{
-        // Every start of turn yields a result of 1 carrying the stun message.
-        return new EffectResult(1, stunEffectMessage, 0);
+        // Every start of turn yields a MISS_TURN result carrying the stun message.
+        return new EffectResult(BattleGroundConstants.MISS_TURN, stunEffectMessage, 0);
 	}
 }

@@ -1,5 +1,6 @@
 package com.PelvoDor.PuzzleQuest2Android.Game.StatusEffects;
 
+import com.PelvoDor.PuzzleQuest2Android.Game.BattleGrounds.BattleGroundConstants;
 import com.PelvoDor.PuzzleQuest2Android.Game.BattleGrounds.BattleGroundPlayer;
 
 //changes the frequency of turns (e.g. if set to 1, then every player's turn will get an 'extra' turn)
@@ -34,7 +35,7 @@ public class TurnFrequencyModify extends StatusEffect
 		// This applies to the player passed in, not the source, every start of turn. Negative
 		// values lower bonusTurnCount.
 		player.bonusTurnCount += turnFrequency;
-		return new EffectResult(0);
+		return new EffectResult(BattleGroundConstants.NO_EFFECT);
 	}
 
 	protected BattleGroundPlayer Source()
