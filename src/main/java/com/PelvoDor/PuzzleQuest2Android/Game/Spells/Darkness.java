@@ -57,7 +57,7 @@ public class Darkness extends Spell {
 					// effect takes longer the more gems there are.
 					list.remove(index);
 					TransformGem(params, gem.x, gem.y, GemType.Black);
-					Pause(100);
+					Pause(SPELL_TRANSFORM_PAUSE);
 				}
 
 				Pause(500);

@@ -51,8 +51,7 @@ public class Enrage extends Spell
 			public void invoke()
 			{
 				{
-					// The same value is exposed as ENRAGE_GEM_COUNT, so keep the two equal.
-					int numRed = 14;
+					int numRed = ENRAGE_GEM_COUNT;
 					
 					// Red is left out, so gems that are already red are never picked.
 					GemType[] possible = { GemType.Green, GemType.Blue, GemType.Yellow, GemType.Black, GemType.Skull, GemType.Power, GemType.Wildcard2, GemType.Wildcard3, GemType.Wildcard4, GemType.Wildcard5, GemType.Wildcard6, GemType.Wildcard7 };

@@ -1,6 +1,7 @@
 package com.PelvoDor.PuzzleQuest2Android.Game.Spells;
 
 import com.PelvoDor.PuzzleQuest2Android.Game.BattleGem;
+import com.PelvoDor.PuzzleQuest2Android.Game.BattleGrounds.BattleGroundConstants;
 import com.PelvoDor.PuzzleQuest2Android.Game.Events.SpellNotify;
 import com.PelvoDor.PuzzleQuest2Android.Game.GemAt;
 import com.PelvoDor.PuzzleQuest2Android.Game.GemType;
@@ -90,7 +91,7 @@ public class FetchCommand extends Spell
 
             if(gem == null) break;
 
-            scale = 1.3f * gem.GetView().GetBoundingBoxWorld().Width / 60.0f;
+            scale = 1.3f * gem.GetView().GetBoundingBoxWorld().Width / BattleGroundConstants.LARGE_GEM_SIZE;
 
             i++;
 

@@ -2,6 +2,7 @@ package com.PelvoDor.PuzzleQuest2Android.Game.Spells;
 
 import android.graphics.Point;
 
+import com.PelvoDor.PuzzleQuest2Android.Game.BattleGrounds.BattleGroundConstants;
 import com.PelvoDor.PuzzleQuest2Android.Game.Events.SpellNotify;
 import com.PelvoDor.PuzzleQuest2Android.Game.GemAt;
 import com.PelvoDor.PuzzleQuest2Android.Game.GemType;
@@ -112,7 +113,7 @@ public class RatSnack extends Spell
             ParticleDescription pdesc = null;
             // Scales the particles to the gem's world width against 60 units. For example, a width
             // of 60 gives 1.3 and a width of 30 gives 0.65.
-            float size = (((GameObject) gem).GetView().GetBoundingBoxWorld().Width / 60.0f) * 1.3f;
+            float size = (((GameObject) gem).GetView().GetBoundingBoxWorld().Width / (float)BattleGroundConstants.LARGE_GEM_SIZE) * 1.3f;
             // Staggers the lifetimes so the first gem lasts 1100 ms, the second 1200 ms, and so
             // on.
             int duration = 1000 + ((j + 1) * 100);

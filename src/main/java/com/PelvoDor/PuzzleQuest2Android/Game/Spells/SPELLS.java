@@ -87,8 +87,8 @@ public class SPELLS {
 					head = head.replace("%s", "%");
 					body = body.replace("%s", "%");
 					
-					// Language 1 puts a space before the colon
-					if (cTextSystem.GetInstance().GetLanguage() == 1)
+					// French puts a space before the colon
+					if (cTextSystem.GetInstance().GetLanguage() == cTextSystem.k_nLanguageFrench)
 						textBlock = String.format("%s : {150,150,150,255}%s{255,255,255,255}", head, body);				
 					else
 						textBlock = String.format("%s: {150,150,150,255}%s{255,255,255,255}", head, body);
