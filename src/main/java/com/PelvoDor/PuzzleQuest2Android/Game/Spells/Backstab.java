@@ -85,24 +85,24 @@ public class Backstab extends Spell {
             trail.SetTargetSize(1.0f);
             
             // When the portrait is on the right half, the offsets are mirrored so both trails head
-            // the other way. With fw=800 and the portrait at 600, coolSection becomes -200 and fw
+            // the other way. With screenWidth=800 and the portrait at 600, portraitOffset becomes -200 and screenWidth
             // becomes -800. With the portrait at 200, they stay 200 and 800.
-            int fw = Global.GetScreenWidth();
+            int screenWidth = Global.GetScreenWidth();
             
             Point stargetp = GetWidgetTargetPosition(player, "icon_portrait");         
-            int coolSection = (int)SCREENS.EffectsMenu().ConvertWorldCoordsToScreenCoords(stargetp.x, 0).x;
+            int portraitOffset = (int)SCREENS.EffectsMenu().ConvertWorldCoordsToScreenCoords(stargetp.x, 0).x;
             
-            if(coolSection > (fw / 2)) {
-                coolSection = -(fw - coolSection);
-                fw = -fw;
+            if(portraitOffset > (screenWidth / 2)) {
+                portraitOffset = -(screenWidth - portraitOffset);
+                screenWidth = -screenWidth;
             }
             
             // Doubled and negated: 200 becomes -400, and -200 becomes 400.
-            coolSection *= -2;
+            portraitOffset *= -2;
             
             RoundedNonuniformSplineMovement p1 = WidgetPath(null, notify, new WidgetInfo[]{
                             new WidgetInfo(1, "icon_weapon1", new Point())
-                           ,new WidgetInfo(1, "icon_portrait", new Point(coolSection, 0))
+                           ,new WidgetInfo(1, "icon_portrait", new Point(portraitOffset, 0))
                      }, 0, 0, null);
             p1.Duration = 400;
             
@@ -111,8 +111,8 @@ public class Backstab extends Spell {
             // The second trail repeats the first, shifted one screen width in the mirrored
             // direction.
             RoundedNonuniformSplineMovement p2 = WidgetPath(null, notify, new WidgetInfo[]{
-                            new WidgetInfo(1, "icon_weapon1", new Point(fw, 0))
-                           ,new WidgetInfo(1, "icon_portrait", new Point(fw + coolSection, 0))
+                            new WidgetInfo(1, "icon_weapon1", new Point(screenWidth, 0))
+                           ,new WidgetInfo(1, "icon_portrait", new Point(screenWidth + portraitOffset, 0))
                      }, 0, 0, null);
             p2.Duration = 400;
             
@@ -125,8 +125,8 @@ public class Backstab extends Spell {
             // A 2-pixel path at the second trail's end point, used only as the anchor for the
             // explosion particles.
             RoundedNonuniformSplineMovement hit = WidgetPath(null, notify, new WidgetInfo[]{
-                            new WidgetInfo(1, "icon_portrait", new Point(fw + coolSection, 0))
-                           ,new WidgetInfo(1, "icon_portrait", new Point(fw + coolSection, 2))
+                            new WidgetInfo(1, "icon_portrait", new Point(screenWidth + portraitOffset, 0))
+                           ,new WidgetInfo(1, "icon_portrait", new Point(screenWidth + portraitOffset, 2))
                      }, 0, 0, null);
 
             AttachParticleMotionFragments(hit, Global.CloneDescription("YellowExplosion"), 0, delay);

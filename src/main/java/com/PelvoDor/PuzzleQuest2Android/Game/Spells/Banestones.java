@@ -86,10 +86,10 @@ public class Banestones extends Spell
       
       ArrayList<GemAt> green_gems = grid.GetAllGemsByName( GemType.Green );
       
-      int broard_w  = Menu.get_widget_w( SCREENS.BattleGameMenu(), "icon_board" );
+      int board_w  = Menu.get_widget_w( SCREENS.BattleGameMenu(), "icon_board" );
       // Half the board icon width is subtracted from the gem coordinates to shift where each path
       // starts. A 480-wide board gives 240.
-      broard_w /= 2;
+      board_w /= 2;
       
       for ( int j = 0; j < green_gems.size(); ++j )
       {
@@ -100,7 +100,7 @@ public class Banestones extends Spell
         // apart. Five greens give trails at 0, 200 and 400 ms.
         if ( j % 2 == 0 )
         {
-          WidgetInfo widget1 = new WidgetInfo( 3, "icon_board", new Point((int)gridgem.getX() - broard_w, (int)gridgem.getY() - broard_w) );
+          WidgetInfo widget1 = new WidgetInfo( 3, "icon_board", new Point((int)gridgem.getX() - board_w, (int)gridgem.getY() - board_w) );
           WidgetInfo widget2 = new WidgetInfo( 1, "str_attack_value", new Point(0, 0) );
           
           RoundedNonuniformSplineMovement movement = this.WidgetPath( null, notify, new WidgetInfo[] { widget1, widget2 }, 1, 1.1f, 1 );

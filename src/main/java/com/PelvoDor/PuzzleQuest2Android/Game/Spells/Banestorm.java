@@ -81,8 +81,8 @@ public class Banestorm extends Spell
     // This Notify shows no spell header or subtitle; it only schedules particles.
     ArrayList<GemAt> yellow_gems = grid.GetAllGemsByName( GemType.Yellow );
 
-    int broard_w  = Menu.get_widget_w( SCREENS.BattleGameMenu(), "icon_board" );
-    broard_w /= 2;
+    int board_w  = Menu.get_widget_w( SCREENS.BattleGameMenu(), "icon_board" );
+    board_w /= 2;
 
     // Every yellow gem gets its own trail, each starting 100 ms after the previous one.
     for ( int j = 0; j < yellow_gems.size(); ++j )
@@ -90,7 +90,7 @@ public class Banestorm extends Spell
       GemAt gem = yellow_gems.get(j);
       IGridGem gridgem = grid.Get( gem.x, gem.y );
 
-      WidgetInfo widget1 = new WidgetInfo( 3, "icon_board", new Point((int)gridgem.getX() - broard_w, -(int)gridgem.getY() + broard_w) );
+      WidgetInfo widget1 = new WidgetInfo( 3, "icon_board", new Point((int)gridgem.getX() - board_w, -(int)gridgem.getY() + board_w) );
       WidgetInfo widget2 = new WidgetInfo( 1, "str_attack_value", new Point(0, 0) );
 
       RoundedNonuniformSplineMovement movement = this.WidgetPath( null, notify, new WidgetInfo[] { widget1, widget2 }, 1, 1.1f, 1 );

@@ -92,14 +92,14 @@ public class Bloodfury extends Spell
         }
 
         {
-            int js = Menu.get_widget_w(SCREENS.Get(((BattleGroundPlayer) notify.client)), "prog_health") / 2 - 6;
+            int halfBarWidth = Menu.get_widget_w(SCREENS.Get(((BattleGroundPlayer) notify.client)), "prog_health") / 2 - 6;
 
             RoundedNonuniformSplineMovement mover = WidgetPath(null, notify, new WidgetInfo[]
                 {
-                        new WidgetInfo(1, "prog_health", new Point(-js, 0)),
-                        new WidgetInfo(1, "prog_health", new Point(js, 0)),
-                        new WidgetInfo(1, "prog_health", new Point(-js, 0)),
-                        new WidgetInfo(1, "prog_health", new Point(js, 0))
+                        new WidgetInfo(1, "prog_health", new Point(-halfBarWidth, 0)),
+                        new WidgetInfo(1, "prog_health", new Point(halfBarWidth, 0)),
+                        new WidgetInfo(1, "prog_health", new Point(-halfBarWidth, 0)),
+                        new WidgetInfo(1, "prog_health", new Point(halfBarWidth, 0))
                 }, null, null, null);
 
             mover.Duration = 2500;

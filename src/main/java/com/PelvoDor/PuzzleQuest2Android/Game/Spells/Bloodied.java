@@ -42,8 +42,8 @@ public class Bloodied extends Spell
 
     public BasicFunc Apply(final SpellParams params, SpellNotify notify)
     {
-        double fraction = params.source.state.max_health - params.source.state.health;
-        final double bonus = Math.floor(fraction / 25.0f);
+        double missingHealth = params.source.state.max_health - params.source.state.health;
+        final double bonus = Math.floor(missingHealth / 25.0f);
         final Bloodied spell = this;
 
         return new BasicFunc()
@@ -83,10 +83,10 @@ public class Bloodied extends Spell
         final ShowSpellInfo info = ShowStandardSpellHeader(title);
 
         Point sp = GetWidgetTargetPosition((BattleGroundPlayer) notify.client, GetSpellButtonWidgetName(notify));
-        int quarter = Global.GetScreenWidth() / 2;
+        int halfScreenWidth = Global.GetScreenWidth() / 2;
 
         int sign = 1;
-        if ( sp.x > quarter )
+        if ( sp.x > halfScreenWidth )
             sign = -1;
 
         {

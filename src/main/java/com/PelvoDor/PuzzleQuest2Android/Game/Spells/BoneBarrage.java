@@ -72,10 +72,10 @@ public class BoneBarrage extends Spell
         {
             BattleGroundPlayer opponent = GetOpposingClient((BattleGroundPlayer) notify.client);
             Point sp = GetWidgetTargetPosition(opponent, "icon_portrait");
-            int quarter = Global.GetScreenWidth() / 2;
+            int halfScreenWidth = Global.GetScreenWidth() / 2;
 
             int sign = 0;
-            if ( sp.x > quarter )
+            if ( sp.x > halfScreenWidth )
                 sign = 1;
 
 

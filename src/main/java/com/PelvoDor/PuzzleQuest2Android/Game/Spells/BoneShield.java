@@ -101,14 +101,14 @@ public class BoneShield extends Spell {
             gems.add(g);
 
         //particle size scaled from the gem width
-        float warp = 0;
+        float gemWidth = 0;
         for(GemAt g: gems) {
             BattleGem bg = (BattleGem)grid.Get(g.x, g.y);
             // The width of the first gem is read once and reused for all gems. Particle size
             // scales linearly from 1.3 at a width of 72, so a width of 36 gives 0.65.
-            if(warp == 0)
-                warp = bg.GetView().GetBoundingBoxLocal().Width;
-            float warpFX = 1.3f * (warp / 72f);
+            if(gemWidth == 0)
+                gemWidth = bg.GetView().GetBoundingBoxLocal().Width;
+            float scale = 1.3f * (gemWidth / 72f);
 
             RoundedNonuniformSplineMovement movement = (RoundedNonuniformSplineMovement)MovementManager.Construct(MovementType.RoundedNonuniformSpline);
             int fx = (int)bg.GetX();
@@ -128,7 +128,7 @@ public class BoneShield extends Spell {
             red.SetLifetime(2800);
             red.SetLifeCycle(2800);
             red.SetVelocityVariation(0.05f);
-            red.SetSize(warpFX);
+            red.SetSize(scale);
             red.SetAnimateSize(false);
             AddParticleTrail(movement, red, 0, 0, 2800);
         }

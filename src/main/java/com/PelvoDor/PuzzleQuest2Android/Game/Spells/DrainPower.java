@@ -66,7 +66,7 @@ public class DrainPower extends Spell {
 		BattleGroundPlayer bgp = (BattleGroundPlayer)notify.client;
 		// Sign used to offset stream start points horizontally from the weapon buttons. With 1 the
 		// offset goes right, with -1 it goes left.
-		int bisRight = GetWidgetTargetBounds(bgp, "icon_portrait").X > Global.GetScreenWidth() / 2 ? -1 : 1;
+		int xSign = GetWidgetTargetBounds(bgp, "icon_portrait").X > Global.GetScreenWidth() / 2 ? -1 : 1;
 		
 		final BattleGroundPlayer opp =  GetOpposingClient((BattleGroundPlayer)notify.client);
 		
@@ -84,7 +84,7 @@ public class DrainPower extends Spell {
 		int l_bw = GetWidgetTargetBounds(bgp, "butt_weapon1").Width;
 		// Half the button width times the sign, so each stream starts at a side edge of the
 		// button. With a width of 60 that is 30 or -30.
-		int buttpos = l_bw / 2 * bisRight;
+		int buttpos = l_bw / 2 * xSign;
 		
 		description = Global.CloneDescription("LightningPathGreen");
 		description.SetReleaseInterval(1);
@@ -94,10 +94,10 @@ public class DrainPower extends Spell {
 		for(int i = 0; i < colors.length; i++) {
 			// Alternates buttons 1, 2, 1, 2, 1. With five colours, weapon1 sends three streams and
 			// weapon2 sends two.
-			int letter1 = 1 + (i % 2);
+			int weaponIndex = 1 + (i % 2);
 			RoundedNonuniformSplineMovement mc = WidgetPath(null, notify,
 					new WidgetInfo[] {
-				new WidgetInfo(1, "butt_weapon" + letter1, new Point(buttpos, Global.Random(-20, 21))),
+				new WidgetInfo(1, "butt_weapon" + weaponIndex, new Point(buttpos, Global.Random(-20, 21))),
 				new WidgetInfo(2, "icon_" + colors[i], new Point( 0, Global.Random(-20, 21) ))
 				}, 2, 1, null);
 			mc.Duration = 1200;

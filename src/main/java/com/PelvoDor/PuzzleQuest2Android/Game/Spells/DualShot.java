@@ -231,11 +231,11 @@ public class DualShot extends Spell
 			
 			// Runs on a child thread. It waits finalDelay, then starts the shake and the
 			// explosion. If interrupted, it prints the trace and starts them at once.
-			class _FX3 implements Runnable
+			class DelayedShakeTask implements Runnable
 			{
 				BattleGemFragment g;
 				
-				_FX3( BattleGemFragment g )
+				DelayedShakeTask( BattleGemFragment g )
 				{
 					this.g = g;
 				}
@@ -282,7 +282,7 @@ public class DualShot extends Spell
 				
 				final BattleGemFragment finalbf = bf;	
 								
-				Scheduler.AddChildThread( finalbf, new _FX3( finalbf ), "Particle Thread" );
+				Scheduler.AddChildThread( finalbf, new DelayedShakeTask( finalbf ), "Particle Thread" );
 			}
 		}
 		

@@ -51,11 +51,11 @@ public class ElementalRoar extends Spell
 	{
 		// Counts every gem with the givesMana attribute. If none is on the grid, the spell has
 		// no effect.
-		int blackGemCount = params.grid.GetAllGemsByAttribute( "givesMana" ).size();
-		if ( blackGemCount == 0 )
+		int manaGemCount = params.grid.GetAllGemsByAttribute( "givesMana" ).size();
+		if ( manaGemCount == 0 )
 			return new BasicFunc() { @Override public void invoke() { Pause( 500 ); } };
 		
-		int idx = Global.Random( 0, blackGemCount );
+		int idx = Global.Random( 0, manaGemCount );
 		
 		final GemAt randomGem = (GemAt)params.grid.GetAllGemsByAttribute( "givesMana" ).get( idx );
 		// Notify reads the gem name from sparams slot 0. The position goes to gemx and gemy.

@@ -48,11 +48,11 @@ public class ExplosiveMana extends Spell
 	        this.GetEffectTag(0)
         };
 	}
-	public BasicFunc Apply(final SpellParams spellParams, SpellNotify cache)
+	public BasicFunc Apply(final SpellParams spellParams, SpellNotify notify)
 	{
 		final GemType explosivePool = GemType.mana[Global.Random(0,GemType.mana.length)];
 
-		cache.sparams.add(explosivePool.toString());
+		notify.sparams.add(explosivePool.toString());
 		return new BasicFunc()
 		{
 			public void invoke()

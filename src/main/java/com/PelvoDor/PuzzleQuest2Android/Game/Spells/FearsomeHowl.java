@@ -47,7 +47,7 @@ public class FearsomeHowl extends Spell
 			this.GetEffectTag(1)
 		};
 	}
-	public BasicFunc Apply(final SpellParams spellParams, SpellNotify cache)
+	public BasicFunc Apply(final SpellParams spellParams, SpellNotify notify)
 	{
 		final FearsomeHowl spell = this;
 

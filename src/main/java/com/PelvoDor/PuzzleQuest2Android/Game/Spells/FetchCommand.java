@@ -47,14 +47,14 @@ public class FetchCommand extends Spell
                 };
     }
 
-    public BasicFunc Apply(final SpellParams params, SpellNotify cache)
+    public BasicFunc Apply(final SpellParams params, SpellNotify notify)
     {
         int i = Global.Random(0, this.MANA_POOLS.length);
 
         final GemType randomPool = this.MANA_POOLS[i];
 
-        cache.sparams.clear();
-        cache.sparams.add(randomPool.toString());
+        notify.sparams.clear();
+        notify.sparams.add(randomPool.toString());
 
         return new BasicFunc()
         {

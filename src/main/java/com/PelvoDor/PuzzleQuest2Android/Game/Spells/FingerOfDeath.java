@@ -46,7 +46,7 @@ public class FingerOfDeath extends Spell
         };
 	}
 
-	public BasicFunc Apply(final SpellParams spellParams, SpellNotify cache)
+	public BasicFunc Apply(final SpellParams spellParams, SpellNotify notify)
 	{
 		spellParams.notify.gemx.add(spellParams.targetX);
 		spellParams.notify.gemy.add(spellParams.targetY);

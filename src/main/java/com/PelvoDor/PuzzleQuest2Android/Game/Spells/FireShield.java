@@ -32,7 +32,7 @@ public class FireShield extends Spell
         };
 	}
 
-	public BasicFunc Apply(final SpellParams spellParams, SpellNotify cache)
+	public BasicFunc Apply(final SpellParams spellParams, SpellNotify notify)
 	{
 		final FireShield spell = this;
 		return new BasicFunc()

@@ -83,14 +83,14 @@ public class HandOfIce extends Spell
 		ShowSpellInfo spell = ShowStandardSpellHeader(title);
 		String name = this.GetSpellButtonWidgetName(notify);
 		
-		Point portrait = this.GetWidgetTargetPosition(((BattleGroundPlayer) notify.client), name);
-		int playered = 0;
+		Point buttonPos = this.GetWidgetTargetPosition(((BattleGroundPlayer) notify.client), name);
+		int onRightSide = 0;
 		
 		// The caster's button sits on the right half of the screen. In that case the trails aim at
 		// the first Power gem instead of the last.
-		if (portrait.x > Global.GetScreenWidth() / 2)
+		if (buttonPos.x > Global.GetScreenWidth() / 2)
 		{
-			playered = 1;
+			onRightSide = 1;
 		}
 		
 		// Screen position of the world origin. It is added to the gem's world position to get the
@@ -102,10 +102,10 @@ public class HandOfIce extends Spell
 		// With no Power gems there is no target, so only the header and subtitle are shown.
 		if (gems.size() > 0)
 		{
-			// Five snow trails. degs is each trail's start delay in ms. angoff rotates the launch
+			// Five snow trails. delays is each trail's start delay in ms. angoff rotates the launch
 			// direction in radians away from the straight line to the gem. speed scales the launch
 			// velocity. All three arrays must be the same length.
-			int[] degs = new int[] { 180, 120, 0, 180, 240 };
+			int[] delays = new int[] { 180, 120, 0, 180, 240 };
 			float[] angoff = new float[] { 2.1f, 1.3f, 0.6f, 0f, -1.2f };
 			float[] speed = new float[] { 1.4f, 1.1f, 1.0f, 1.0f, 1.4f };
 			
@@ -113,7 +113,7 @@ public class HandOfIce extends Spell
 			
 			GemAt gem = gems.get(gems.size() - 1);
 			
-			if (playered == 1)
+			if (onRightSide == 1)
 			{
 				gem = gems.get(0);
 			}
@@ -121,13 +121,13 @@ public class HandOfIce extends Spell
 			
 			Vector2 end = new Vector2(gemref.getX() + notch.x, gemref.getY() + notch.y);
 			
-			for(int i = 0; i < degs.length; ++i)
+			for(int i = 0; i < delays.length; ++i)
 			{
-				int d = degs[i];
+				int d = delays[i];
 				float ao = angoff[i];
 				// Angle from the caster's button to the target gem, plus this trail's offset. For
 				// example, ao = 0 for the fourth trail fires straight at the gem.
-				float ang = ao + (float) Math.atan2(end.y - portrait.y, end.x - portrait.x);
+				float ang = ao + (float) Math.atan2(end.y - buttonPos.y, end.x - buttonPos.x);
 				float sp = speed[i];
 				float velx = sp * (float) Math.cos(ang);
 				float vely = sp * (float) Math.sin(ang);
@@ -136,7 +136,7 @@ public class HandOfIce extends Spell
 				
 				move.Duration = 2500;
 				
-				PushPosition(move, portrait.x, portrait.y);
+				PushPosition(move, buttonPos.x, buttonPos.y);
 				PushVelocity(move, velx, vely);
 				PushPosition(move, end.x, end.y);
 				// Zero end velocity lets each curved trail settle onto the gem.

@@ -120,7 +120,7 @@ public class Headbutt extends Spell
 		Point port = Spell.GetWidgetTargetPosition(opp, "icon_portrait");
 		// True when the opponent's portrait is on the right half of the screen. The copied
 		// portrait is then flipped.
-		boolean playered = (port.x > Global.GetScreenWidth() / 2);
+		boolean onRightSide = (port.x > Global.GetScreenWidth() / 2);
 
 		RoundedNonuniformSplineMovement m = (RoundedNonuniformSplineMovement) MovementManager.Construct(MovementType.RoundedNonuniformSpline);
 		m.Duration = 1800;
@@ -152,7 +152,7 @@ public class Headbutt extends Spell
 		gmg.SetSortingValue(25);
 		bgf.SetMovementController(m);
 		
-		if (playered)
+		if (onRightSide)
 		{
 			gmg.SetFlip(true);
 		}

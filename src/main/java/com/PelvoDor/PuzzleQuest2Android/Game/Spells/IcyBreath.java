@@ -52,17 +52,17 @@ public class IcyBreath extends Spell
                     Pause(500);
 				    // Blue is not in this list, so gems that are already blue are never picked as
 				    // sources.
-				    ArrayList<GemType> ReplaceGems=new ArrayList<GemType>();
-				    ReplaceGems.add(GemType.Black);
-				    ReplaceGems.add(GemType.Green);
-				    ReplaceGems.add(GemType.Yellow);
-				    ReplaceGems.add(GemType.Red);
-				    ReplaceGems.add(GemType.Skull);
-				    ReplaceGems.add(GemType.Skull5);
-				    ReplaceGems.add(GemType.Power);
+				    ArrayList<GemType> gemTypesToReplace=new ArrayList<GemType>();
+				    gemTypesToReplace.add(GemType.Black);
+				    gemTypesToReplace.add(GemType.Green);
+				    gemTypesToReplace.add(GemType.Yellow);
+				    gemTypesToReplace.add(GemType.Red);
+				    gemTypesToReplace.add(GemType.Skull);
+				    gemTypesToReplace.add(GemType.Skull5);
+				    gemTypesToReplace.add(GemType.Power);
 				    
 				    // Turn up to ICYBREATH_TRANSFORM_COUNT of these gems into blue gems
-				    ReplaceGems(params, ReplaceGems, GemType.Blue, 100, ICYBREATH_TRANSFORM_COUNT);
+				    ReplaceGems(params, gemTypesToReplace, GemType.Blue, 100, ICYBREATH_TRANSFORM_COUNT);
 				    Pause(500);
 				}
 			}		   

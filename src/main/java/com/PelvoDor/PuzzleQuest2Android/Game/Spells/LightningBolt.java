@@ -75,9 +75,7 @@ public class LightningBolt extends Spell
 		
 		// zero vector
 		Point target_position = new Point(0, 0);
-		// Despite its name, this is the opponent's portrait position, which is where the bolts
-		// land.
-		Point source_position = GetWidgetTargetPosition(target, "icon_portrait");
+		Point portrait_position = GetWidgetTargetPosition(target, "icon_portrait");
 		
 		// Yellow lightning around the spell button
 		ParticleDescription Flash = Global.CloneDescription("LightningPathYellow");
@@ -92,8 +90,8 @@ public class LightningBolt extends Spell
 		CircleWidget(client, source_widget, Flash, 2400, 4);
 		
 		// Storm clouds in a row above the opponent's portrait
-		int y = source_position.y - GetWidgetTargetBounds(target, "icon_portrait").Height / 2 - 10;
-		int x = source_position.x;
+		int y = portrait_position.y - GetWidgetTargetBounds(target, "icon_portrait").Height / 2 - 10;
+		int x = portrait_position.x;
 		int[] Offsets=new int[]{-60,60,-40,40,20,-20,80,-80,0,-100,100};
 		for(int i=0; i<Offsets.length; i++) {
 		    // x accumulates the offsets, so the clouds sit at -60, 0, -40, 0, 20, 0, 80, 0, 0,
@@ -124,25 +122,25 @@ public class LightningBolt extends Spell
 		    AttachParticleMotionFragments(pathMover, smokeTrailD, 0, 0);
 		}
 		
-		int gone=1000;
+		int boltDelay=1000;
 		ParticleDescription lightningFlash = Global.CloneDescription("LightningFlash");
 		ParticleDescription growDescription = Global.CloneDescription("YellowExplosion");
 		growDescription.SetAlpha(0.3f);
 		
 		target_position.y = y;
-		source_position.y = source_position.y + 5;
+		portrait_position.y = portrait_position.y + 5;
 		
 		// Three bolts striking at random spots around the portrait
 		for(int bolt=0; bolt<3; bolt++){
 			// Bolt 1 lands to the left of the portrait and bolts 0 and 2 land to the right, at a
 			// random distance.
-			target_position.x = (bolt==1 ? -1 : 1) * Global.Random(2, 75) + source_position.x;
+			target_position.x = (bolt==1 ? -1 : 1) * Global.Random(2, 75) + portrait_position.x;
 			// The strike point takes the random x but uses the portrait y plus 5.
-			Point dus=new Point(target_position.x, source_position.y);
-			AttachParticleMotionFragment(dus, lightningFlash, gone);
-			AttachParticleMotionFragment(dus, growDescription, gone);
+			Point strikePoint=new Point(target_position.x, portrait_position.y);
+			AttachParticleMotionFragment(strikePoint, lightningFlash, boltDelay);
+			AttachParticleMotionFragment(strikePoint, growDescription, boltDelay);
 			// The first bolt starts at 1000, and each later bolt follows at a random 200-700 gap.
-			gone+=Global.Random(200, 701);
+			boltDelay+=Global.Random(200, 701);
 		}
 		
 		Pause(500);

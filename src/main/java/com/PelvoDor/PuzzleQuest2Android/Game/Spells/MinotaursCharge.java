@@ -140,9 +140,9 @@ public class MinotaursCharge extends Spell
     Point startingPosition = this.GetWidgetTargetPosition(attachedBGPlayer, "icon_portrait");
     // Same test as directionFactor on the same portrait, so the flip below agrees with the trail
     // direction.
-    boolean opponentOnRightSide = false;
+    boolean casterOnRightSide = false;
     if(startingPosition.x > Global.GetScreenWidth() / 2)
-      opponentOnRightSide =  true;
+      casterOnRightSide =  true;
 
     RoundedNonuniformSplineMovement movement = (RoundedNonuniformSplineMovement)MovementManager.Construct(MovementType.RoundedNonuniformSpline);
     movement.Duration = 1600;
@@ -169,7 +169,7 @@ public class MinotaursCharge extends Spell
     gov.SetSortingValue(25);
     gem.SetMovementController(movement);
 
-    if (opponentOnRightSide)
+    if (casterOnRightSide)
       gov.SetFlip(true);
 
     Pause(500);

@@ -101,18 +101,18 @@ public class Rush extends Spell {
 			bounds = GetWidgetTargetBounds(caster, "icon_portrait");
 
 			int paths = 12;
-			int paithRange = bounds.Height;
+			int pathRange = bounds.Height;
 			int pathOffsetFromCenter = bounds.Width / 2 - 10;
 			// The start moves to the portrait's edge facing the opponent, 10 px inside it. The y
 			// moves to the portrait's top so that pathY can spread the trails down its height.
 			pos.x += pathDir * pathOffsetFromCenter;
-			pos.y -= paithRange / 2;
+			pos.y -= pathRange / 2;
 			// Indexed by path number, so it needs at least `paths` (12) entries. The values
 			// stagger each trail sideways.
 			int[] distances = new int[]{ 0, 5, 9, 12, 15, 16, 18, 18, 17, 13, 11, 8 };
 
 		// Calculate distance from caster's portrait to target's portrait
-			int castButtonXOffsetFromCaster = GetWidgetTargetPosition(target, "icon_portrait").x - pos.x;
+			int xOffsetToTarget = GetWidgetTargetPosition(target, "icon_portrait").x - pos.x;
 
 
 		// Show flame trails that make their way over to the target
@@ -131,7 +131,7 @@ public class Rush extends Spell {
 
 				// Rows are spaced evenly, and the first is one step below the top. With a 60 px
 				// portrait, i = 0 gives 5 and i = 11 gives 60, the bottom edge.
-				int pathY = (int)(((float)(i + 1) / paths) * paithRange);
+				int pathY = (int)(((float)(i + 1) / paths) * pathRange);
 
 				RoundedNonuniformSplineMovement pathParticles = (RoundedNonuniformSplineMovement)MovementManager.Construct(MovementType.RoundedNonuniformSpline);
 					pathParticles.Duration = 1600;
@@ -139,7 +139,7 @@ public class Rush extends Spell {
 					PushVelocity(pathParticles, 0, 0);
 					// The end point is the start shifted by the gap to the target's portrait, so
 					// each trail keeps its stagger when it lands.
-					PushPosition(pathParticles, pos.x + distances[i] * pathDir + castButtonXOffsetFromCaster, pos.y + pathY);
+					PushPosition(pathParticles, pos.x + distances[i] * pathDir + xOffsetToTarget, pos.y + pathY);
 					PushVelocity(pathParticles, pathDir * pathSpacing, 0);
 				finalPaths[i] = pathParticles;
 			}

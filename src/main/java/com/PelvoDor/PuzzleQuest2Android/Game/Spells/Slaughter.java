@@ -82,13 +82,13 @@ public class Slaughter extends Spell
         // show header
         ShowSpellInfo header = ShowStandardSpellHeader(title);
         // get client (attacker)
-        BattleGroundPlayer details = (BattleGroundPlayer)notify.client;
+        BattleGroundPlayer caster = (BattleGroundPlayer)notify.client;
         // get particle
         ParticleDescription particle = Global.CloneDescription("LongPathBlue");
         particle.SetSize(0.15f);
         // show circle around widget
-        CircleWidget(details,"icon_weapon1_ready", particle, 2000, 5);
-        CircleWidget(details,"icon_weapon2_ready", particle, 2000, 5);
+        CircleWidget(caster,"icon_weapon1_ready", particle, 2000, 5);
+        CircleWidget(caster,"icon_weapon2_ready", particle, 2000, 5);
         // show particles for every gem
         ArrayList<GemAt> gems = grid.GetAllGemsByName(GemType.Skull);
         // Skull and Skull5 gems are merged into one list so both kinds get a trail. addAll changes

@@ -72,7 +72,7 @@ public class Slink extends Spell
         // show header
         ShowSpellInfo header = ShowStandardSpellHeader(title);
         // show yellow particles spiralling around the player's portrait
-        BattleGroundPlayer details = (BattleGroundPlayer)notify.client;
+        BattleGroundPlayer caster = (BattleGroundPlayer)notify.client;
         // get yellow particle
         ParticleDescription particle;
         // particle and particleAttach are the same object, so the release interval also applies to
@@ -80,7 +80,7 @@ public class Slink extends Spell
         ParticleDescription particleAttach = particle = Global.CloneDescription("LongPathYellow");
         particle.SetReleaseInterval(1);
         // get widget position
-        Point widgetPosition = GetWidgetTargetPosition(details,GetSpellButtonWidgetName(notify));
+        Point widgetPosition = GetWidgetTargetPosition(caster,GetSpellButtonWidgetName(notify));
         // determine x direction
         int xDirection = -1;
         // A spell button on the right half sets xDirection to 1. This mirrors the spiral and the
@@ -101,7 +101,7 @@ public class Slink extends Spell
         for (int i = 0; i <= 1; i++)
         {
             // get portrait center
-            Point portraitCenter = GetWidgetTargetPosition(details,"icon_portrait");
+            Point portraitCenter = GetWidgetTargetPosition(caster,"icon_portrait");
             // scatter center
             portraitCenter.x += Global.Random(-10,11);
             // The small random offset for each trail keeps the two trails from drawing exactly on

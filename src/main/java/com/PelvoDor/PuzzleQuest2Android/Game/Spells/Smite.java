@@ -101,8 +101,8 @@ public class Smite extends Spell
         if (notify.iparams.get(0) > 0)
         {
             // get main weapon pos
-            BattleGroundPlayer details = (BattleGroundPlayer)notify.client;
-            Point weaponPosition = GetWidgetTargetPosition(details,"icon_weapon1");
+            BattleGroundPlayer caster = (BattleGroundPlayer)notify.client;
+            Point weaponPosition = GetWidgetTargetPosition(caster,"icon_weapon1");
             // determine x direction
             int xDirection = 1;
             // A weapon on the right half makes the sweep run leftward, toward the opposite side.

@@ -75,11 +75,11 @@ public class SoulDrain extends Spell
                 GemType name = params.grid.Get(params.targetX, params.targetY).getDef().name;
                 // The amount is half the target's mana of that colour, rounded down: 7 gives 3, 1
                 // gives 0.
-                int health = (int) Math.floor(params.target.state.get(name) / 2f);
+                int drained = (int) Math.floor(params.target.state.get(name) / 2f);
 
                 SoulDrain.Pause(500);
-                SoulDrain.DamageMana(params, name, health);
-                SoulDrain.RestoreMana(params, name, health);
+                SoulDrain.DamageMana(params, name, drained);
+                SoulDrain.RestoreMana(params, name, drained);
                 SoulDrain.Pause(1000);
                 SoulDrain.Pause(500);
             }
@@ -100,25 +100,25 @@ public class SoulDrain extends Spell
         ArrayList<GemAt> blk = params.host.grid.GetAllGemsByName(GemType.Black);
         ArrayList<GemAt> ylw = params.host.grid.GetAllGemsByName(GemType.Yellow);
         ArrayList<GemAt> colorGems = null;
-        int redhealth = params.target.state.red;
-        int greenhealth = params.target.state.green;
-        int bluehealth = params.target.state.blue;
-        int yellowhealth = params.target.state.yellow;
-        int blackhealth = params.target.state.black;
-        ArrayList<Integer> healths = new ArrayList<Integer>();
-        healths.add(redhealth);
-        healths.add(greenhealth);
-        healths.add(bluehealth);
-        healths.add(yellowhealth);
-        healths.add(blackhealth);
+        int redMana = params.target.state.red;
+        int greenMana = params.target.state.green;
+        int blueMana = params.target.state.blue;
+        int yellowMana = params.target.state.yellow;
+        int blackMana = params.target.state.black;
+        ArrayList<Integer> manas = new ArrayList<Integer>();
+        manas.add(redMana);
+        manas.add(greenMana);
+        manas.add(blueMana);
+        manas.add(yellowMana);
+        manas.add(blackMana);
         // Ties go to the last matching check, so black wins over yellow, yellow over blue, and so
         // on. Black counts here even though it cannot be targeted.
-        int maxhealth = Collections.max(healths);
-        if (redhealth == maxhealth) { colorGems = red; }
-        if (greenhealth == maxhealth) { colorGems = grn; }
-        if (bluehealth == maxhealth) { colorGems = blu; }
-        if (yellowhealth == maxhealth) { colorGems = ylw; }
-        if (blackhealth == maxhealth) { colorGems = blk; }
+        int maxMana = Collections.max(manas);
+        if (redMana == maxMana) { colorGems = red; }
+        if (greenMana == maxMana) { colorGems = grn; }
+        if (blueMana == maxMana) { colorGems = blu; }
+        if (yellowMana == maxMana) { colorGems = ylw; }
+        if (blackMana == maxMana) { colorGems = blk; }
 
         // The spell is only scored when the host grid has at least 5 gems of the chosen colour.
         if (colorGems == null || colorGems.size() < 5){

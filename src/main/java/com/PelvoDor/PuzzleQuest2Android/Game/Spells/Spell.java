@@ -454,12 +454,12 @@ public class Spell
         p.requiresCheckMatches = true;
     }
 
-    protected static void ReplaceGems(SpellParams p, Object gemType, GemType gemType2, int delay)
+    protected static void ReplaceGems(SpellParams p, Object gemType, GemType with, int delay)
     {
-        ReplaceGems(p, gemType, gemType2, delay, -1);
+        ReplaceGems(p, gemType, with, delay, -1);
     }
 
-    protected static void ReplaceGems(SpellParams p, Object gemType, GemType with, int delay, int howsome)
+    protected static void ReplaceGems(SpellParams p, Object gemType, GemType with, int delay, int maxCount)
     {
         ArrayList<GemAt> gemsToReplace;
         // gemType may be "All", an ArrayList of GemType, or a single GemType. A GemType[] is not
@@ -485,7 +485,7 @@ public class Spell
         // matches.
         p.requiresCascade = true;
 
-        while (howsome > 0 && gemsToReplace.size() > howsome)
+        while (maxCount > 0 && gemsToReplace.size() > maxCount)
         {
             gemsToReplace.remove(Global.Random(gemsToReplace.size()));
         }
@@ -506,12 +506,12 @@ public class Spell
 
     }
 
-    protected static void ReplaceSelectedGems(SpellParams p, GemType gemType2, ArrayList<GemAt> selected, int delay)
+    protected static void ReplaceSelectedGems(SpellParams p, GemType with, ArrayList<GemAt> selected, int delay)
     {
         p.requiresCascade = true;
         for (GemAt loc : selected)
         {
-            p.host.ReplaceGem(loc.x, loc.y, gemType2);
+            p.host.ReplaceGem(loc.x, loc.y, with);
             if (delay > 0)
             {
                 try
@@ -535,7 +535,7 @@ public class Spell
         p.source.state.RestoreMana(p.source, gemType, i);
     }
 
-    protected static ArrayList<GemAt> SelectGemsToReplace(SpellParams p, Object gems, Object with, int howsome)
+    protected static ArrayList<GemAt> SelectGemsToReplace(SpellParams p, Object gems, Object with, int maxCount)
     {
         ArrayList<GemAt> gemsToReplace;
         // gems may be the string "All", a GemType[], an ArrayList of GemType, or a single GemType.
@@ -565,9 +565,9 @@ public class Spell
             gemsToReplace = p.grid.GetAllGemsByName((GemType) gems);
         }
 
-        // When howsome is positive, random entries are dropped until exactly howsome remain. For
-        // example, 10 matches with howsome 3 drops 7. Zero or a negative value keeps every match.
-        while (howsome > 0 && gemsToReplace.size() > howsome)
+        // When maxCount is positive, random entries are dropped until exactly maxCount remain. For
+        // example, 10 matches with maxCount 3 drops 7. Zero or a negative value keeps every match.
+        while (maxCount > 0 && gemsToReplace.size() > maxCount)
         {
             gemsToReplace.remove(Global.Random(gemsToReplace.size()));
         }
@@ -760,21 +760,21 @@ public class Spell
         }
     }
 
-    protected GameObjectMovement AddSplinePath(RoundedNonuniformSplineMovement motion, String pathName, int destPosition, int destY)
+    protected GameObjectMovement AddSplinePath(RoundedNonuniformSplineMovement motion, String pathName, int destX, int destY)
     {
-        return AddSplinePath(motion, pathName, destPosition, destY, false, false);
+        return AddSplinePath(motion, pathName, destX, destY, false, false);
     }
 
-    protected GameObjectMovement AddSplinePath(RoundedNonuniformSplineMovement motion, String pathName, int destPosition, int destY, boolean reverse, boolean mirror)
+    protected GameObjectMovement AddSplinePath(RoundedNonuniformSplineMovement motion, String pathName, int destX, int destY, boolean reverse, boolean mirror)
     {
         SplinePathDescription path = Global.CloneSplinePath(pathName);
         int end = reverse ? -1 : path.Length();
         int direction = reverse ? -1 : 1;
         int begin = reverse ? path.Length() - 1 : 0;
-        // Every point is shifted right by half the board icon's width plus destPosition. Mirroring
+        // Every point is shifted right by half the board icon's width plus destX. Mirroring
         // then reflects x about that half width, and the x velocity is negated to match.
         int halfway = Menu.get_widget_w(SCREENS.BattleGameMenu(), "icon_board") / 2;
-        int pos = destPosition + halfway;
+        int pos = destX + halfway;
 
         // Vector2.Zero is shared, so zero() is called right before each copy to give position and
         // velocity the values zero() leaves.
@@ -934,11 +934,11 @@ public class Spell
 
     // SPLINE FUNCTIONS
 
-    protected void PushPosition(RoundedNonuniformSplineMovement ctrlr, float vx, float vy)
+    protected void PushPosition(RoundedNonuniformSplineMovement ctrlr, float x, float y)
     {
         // Coordinates are truncated to whole pixels.
-        ctrlr.PointX.add((int) (vx));
-        ctrlr.PointY.add((int) (vy));
+        ctrlr.PointX.add((int) (x));
+        ctrlr.PointY.add((int) (y));
     }
 
     protected void PushVelocity(RoundedNonuniformSplineMovement ctrlr, float vx, float vy)
@@ -994,7 +994,7 @@ public class Spell
      * evenly spaced intermediate points with random sideways offsets on every leg after the first
      * node.
      */
-    protected RoundedNonuniformSplineMovement WidgetPath(RoundedNonuniformSplineMovement motion, SpellNotify notify, WidgetInfo[] path, Integer hands, Number balance, Integer maxLength)
+    protected RoundedNonuniformSplineMovement WidgetPath(RoundedNonuniformSplineMovement motion, SpellNotify notify, WidgetInfo[] path, Integer hands, Number balance, Integer startDirection)
     {
         // A motion passed in keeps its existing points, and the new path is appended after them.
         if (motion == null)
@@ -1003,10 +1003,10 @@ public class Spell
         boolean firstTarget = true;
         Point lastPos = new Point();
         Vector2 velocity = new Vector2();
-        // A non-null maxLength is used as the starting direction multiplier for the sideways
-        // offsets, not as a length. Without it, the direction is 1 or -1 depending on
+        // A non-null startDirection is used as the starting direction multiplier for the sideways
+        // offsets. Without it, the direction is 1 or -1 depending on
         // Global.Random(1, 3).
-        int direction = maxLength != null ? maxLength : (Global.Random(1, 3) == 1 ? 1 : -1);
+        int direction = startDirection != null ? startDirection : (Global.Random(1, 3) == 1 ? 1 : -1);
         int subDivisionCount = hands != null ? hands : 1;
         float subDivisionHandicap = balance != null ? balance.floatValue() : .5f;
         int length = path.length;
@@ -1017,16 +1017,16 @@ public class Spell
         {
             WidgetInfo pathNode = path[ix];
             // Node ids other than 2 and 3 resolve against the casting client's own menu.
-            Object clientOob = client;
+            Object widgetOwner = client;
 
             // widget id 2: opponent's menu, 3: the game board
             if (pathNode.id == 2)
             {
-                clientOob = GetOpposingClient(client);
+                widgetOwner = GetOpposingClient(client);
             }
             else if (pathNode.id == 3)
             {
-                clientOob = SCREENS.MenuLabel.BATTLEGAME;
+                widgetOwner = SCREENS.MenuLabel.BATTLEGAME;
                 // This overwrites the name on the caller's WidgetInfo, so a board node always ends
                 // up aimed at "icon_board".
                 pathNode.name = "icon_board";
@@ -1038,10 +1038,10 @@ public class Spell
             // treated as a start as well.
             if (lastPos.x == 0 && lastPos.y == 0)
             {
-                if (clientOob instanceof BattleGroundPlayer)
-                    lastPos = GetWidgetTargetPosition((BattleGroundPlayer) clientOob, pathNode.name);
+                if (widgetOwner instanceof BattleGroundPlayer)
+                    lastPos = GetWidgetTargetPosition((BattleGroundPlayer) widgetOwner, pathNode.name);
                 else
-                    lastPos = GetWidgetTargetPosition((SCREENS.MenuLabel) clientOob, pathNode.name);
+                    lastPos = GetWidgetTargetPosition((SCREENS.MenuLabel) widgetOwner, pathNode.name);
                 lastPos.x += pathOffset.x;
                 lastPos.y += pathOffset.y;
 
@@ -1050,10 +1050,10 @@ public class Spell
             else
             {
                 Point targetPos;
-                if (clientOob instanceof BattleGroundPlayer)
-                    targetPos = GetWidgetTargetPosition((BattleGroundPlayer) clientOob, pathNode.name);
+                if (widgetOwner instanceof BattleGroundPlayer)
+                    targetPos = GetWidgetTargetPosition((BattleGroundPlayer) widgetOwner, pathNode.name);
                 else
-                    targetPos = GetWidgetTargetPosition((SCREENS.MenuLabel) clientOob, pathNode.name);
+                    targetPos = GetWidgetTargetPosition((SCREENS.MenuLabel) widgetOwner, pathNode.name);
                 targetPos.x += pathOffset.x;
                 targetPos.y += pathOffset.y;
 

@@ -41,7 +41,7 @@ public class StoneSkin extends Spell {
 	public BasicFunc Apply(final SpellParams params_, SpellNotify notify) {
 		// Red gems are counted here, before ReplaceGems turns them green. Counting after the
 		// replacement would find none.
-		final int numBlue = params_.grid.CountByName(GemType.Red);
+		final int numRed = params_.grid.CountByName(GemType.Red);
 		final StoneSkin spell = this;
 
 		return new BasicFunc() {
@@ -50,10 +50,10 @@ public class StoneSkin extends Spell {
 				
 				ReplaceGems(params_, GemType.Red, GemType.Green, 100);
 
-				if (numBlue > 0) {
+				if (numRed > 0) {
 					// Defense bonus is 5 per red gem, so 6 reds give 30. With no red gems, no
 					// status effect is applied.
-					ApplyStatusEffectTo(params_.source, params_, spell, "ModifyDefense", 20, 0, 5 * numBlue);
+					ApplyStatusEffectTo(params_.source, params_, spell, "ModifyDefense", 20, 0, 5 * numRed);
 				}
 
 				Pause(1000);

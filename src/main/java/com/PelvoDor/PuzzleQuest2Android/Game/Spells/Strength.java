@@ -75,7 +75,7 @@ public class Strength extends Spell
 	{
 	    ArrayList<GemAt> found = grid.GetAllGemsByName(GemType.Power);
 	    short delay = 100;
-	    int speed = 700;
+	    int duration = 700;
 	    short widgetSize = (short) (Menu.get_widget_w(SCREENS.BattleGameMenu(), "icon_board") / 2);
 	    // Every power gem gets its own path to the power value, and the paths launch i × 100 ms
 	    // apart.
@@ -85,7 +85,7 @@ public class Strength extends Spell
 	    	IGridGem val = grid.Get(gemLoc.x, gemLoc.y);
 	    	RoundedNonuniformSplineMovement movement = (RoundedNonuniformSplineMovement)WidgetPath(null, data, new WidgetInfo[]{new WidgetInfo(3, "icon_board", new Point((int)val.getX() - widgetSize, (int)val.getY() - widgetSize)), new WidgetInfo(1, "str_power_value", new Point(0,0))},
 	    			2, 1.5f, 1);
-	    	movement.Duration = speed;
+	    	movement.Duration = duration;
 	    	AttachParticleMotionFragments(movement, new ParticleDescription[]{Global.CloneDescription("RuneSpellBlue"), Global.CloneDescription("BlueExplosion")}, 0, i*delay);
 	    }
 	    ParticleDescription descr = Global.CloneDescription("Skull");

@@ -58,9 +58,9 @@ public class VampiricTouch extends Spell {
     public void Notify(Grid grid, SpellNotify notify) {
         ShowSpellInfo spellinfo = this.ShowStandardSpellHeader(this.title);
         BattleGroundPlayer player = (BattleGroundPlayer)notify.client;
-        // This holds the screen height. Each rune falls from half a height plus 50 above the
+        // Each rune falls from half a height plus 50 above the
         // origin to half a height below it. For example, height 480 runs from -290 to 240.
-        int width = Global.GetScreenHeight();
+        int height = Global.GetScreenHeight();
         short cw = Menu.get_widget_w(SCREENS.BattleGameMenu(), "icon_board");
         ParticleDescription runesparkles = Global.CloneDescription("RuneSpellRed");
 
@@ -68,8 +68,8 @@ public class VampiricTouch extends Spell {
         // of 320 they sit at -160, 160 and 480.
         for(int c = 0; c < 3; ++c) {
             int x = -cw / 2 + c * cw;
-            int y = width / 2;
-            RoundedNonuniformSplineMovement mov = this.WidgetPath(null, notify, new WidgetInfo[]{new WidgetInfo(3, "icon_board", new Point(x, y - (50 + width))), new WidgetInfo(3, "icon_board", new Point(x, y))}, 0, 0.0F, null);
+            int y = height / 2;
+            RoundedNonuniformSplineMovement mov = this.WidgetPath(null, notify, new WidgetInfo[]{new WidgetInfo(3, "icon_board", new Point(x, y - (50 + height))), new WidgetInfo(3, "icon_board", new Point(x, y))}, 0, 0.0F, null);
             mov.Duration = 1800;
             this.AttachParticleMotionFragments(mov, runesparkles, 0, 0);
         }

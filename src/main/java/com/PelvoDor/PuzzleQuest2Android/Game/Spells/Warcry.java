@@ -35,12 +35,12 @@ public class Warcry extends Spell {
         this.subtitles = new String[]{this.GetEffectTag(0)};
     }
 
-    public BasicFunc Apply(SpellParams lastParams, SpellNotify notify) {
+    public BasicFunc Apply(SpellParams params, SpellNotify notify) {
         // Red mana is read when Apply runs, not when the effect plays.
-        final int redMana = lastParams.source.state.red;
+        final int redMana = params.source.state.red;
         ArrayList gems = new ArrayList();
         gems.add(GemType.Skull5);
-        final ArrayList candidates = this.SelectGemsToReplace(lastParams, "All", gems, 3);
+        final ArrayList candidates = this.SelectGemsToReplace(params, "All", gems, 3);
 
         // The chosen positions are copied into the notify object so Notify draws skulls at the
         // same cells that get replaced.
@@ -50,7 +50,7 @@ public class Warcry extends Spell {
         }
 
         // The effect reads the shared static params when it runs
-        Spell.lastParams = lastParams;
+        Spell.lastParams = params;
         return new BasicFunc() {
             public void invoke() {
                 Pause(500);

@@ -83,13 +83,13 @@ public class Weaken extends Spell {
 
         // Particle size scales with gem width against 72. A width of 72 gives 1.3.
         float size = 1.3F * (((GameObject)gem).GetView().GetBoundingBoxWorld().Width / 72.0F);
-        short wheight = SCREENS.BattleGameMenu().GetWidget("icon_board").xGetWidth();
-        int oc = gem.getX();
+        short boardWidth = SCREENS.BattleGameMenu().GetWidget("icon_board").xGetWidth();
+        int gemX = gem.getX();
         // The gem's y is flipped against the board width, the same way Warcry places its skulls.
-        int mr = wheight - gem.getY();
-        short cwh = (short)(wheight / 2);
+        int flippedY = boardWidth - gem.getY();
+        short cwh = (short)(boardWidth / 2);
         // The two points are one pixel apart, so both effects stay on the targeted cell.
-        WidgetInfo[] wi = new WidgetInfo[]{new WidgetInfo(3, "icon_board", new Point(oc - cwh, mr - cwh)), new WidgetInfo(3, "icon_board", new Point(oc - cwh, mr - cwh + 1))};
+        WidgetInfo[] wi = new WidgetInfo[]{new WidgetInfo(3, "icon_board", new Point(gemX - cwh, flippedY - cwh)), new WidgetInfo(3, "icon_board", new Point(gemX - cwh, flippedY - cwh + 1))};
         mov = this.WidgetPath(null, notify, wi, 0, 0.0F, 0);
         ParticleDescription message = Global.CloneDescription("Message" + color);
         message.SetAlpha(0.0F);

@@ -104,20 +104,20 @@ public class Weakness extends Spell {
                 0);
         
         path.Duration = 2500;
-        ArrayList<ParticleDescription> color = new ArrayList<ParticleDescription>();
+        ArrayList<ParticleDescription> explosions = new ArrayList<ParticleDescription>();
         
-        color.add(Global.CloneDescription("BlueExplosion"));
-        color.add(Global.CloneDescription("GemBlueExp04"));
+        explosions.add(Global.CloneDescription("BlueExplosion"));
+        explosions.add(Global.CloneDescription("GemBlueExp04"));
         
         // Only the second description gets a release count of 16. The first keeps whatever it was
         // cloned with.
-        color.get(1).SetNumParticlesToRelease(16);
+        explosions.get(1).SetNumParticlesToRelease(16);
         
-        for(ParticleDescription colors : color) {
-            colors.SetLifetime(1000);
-            colors.SetReleaseInterval(200);
-            colors.SetMaxParticles(1000);
-            AttachParticleMotionFragments(path, colors, 0, 0);
+        for(ParticleDescription explosion : explosions) {
+            explosion.SetLifetime(1000);
+            explosion.SetReleaseInterval(200);
+            explosion.SetMaxParticles(1000);
+            AttachParticleMotionFragments(path, explosion, 0, 0);
         }
         
         BattleGroundPlayer client = (BattleGroundPlayer) notify.client;
@@ -135,7 +135,7 @@ public class Weakness extends Spell {
         path1.Duration = 2500;
         
         // small offsets cycled through to shake the portrait
-        Point[] path2 = new Point[] { 
+        Point[] shakeOffsets = new Point[] { 
             new Point(0, 1), 
             new Point(-1, 0), 
             new Point(1, 1), 
@@ -147,7 +147,7 @@ public class Weakness extends Spell {
         int path1_idx = 0;
         for (int i = 1; i <= 30; ++i)
         {
-            final Point pos = path2[path1_idx];
+            final Point pos = shakeOffsets[path1_idx];
 
             ++path1_idx;
             if (path1_idx > 3) path1_idx = 0;

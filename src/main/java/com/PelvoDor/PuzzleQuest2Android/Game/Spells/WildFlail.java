@@ -108,8 +108,8 @@ public class WildFlail extends Spell {
         
         // This is half the board widget's width. It is subtracted from both x and y of every path
         // endpoint.
-        short stye = Menu.get_widget_w(SCREENS.BattleGameMenu(), "icon_board");
-	stye /= 2;
+        short halfBoardWidth = Menu.get_widget_w(SCREENS.BattleGameMenu(), "icon_board");
+	halfBoardWidth /= 2;
         
         for (int i = 0; i < count; ++i)
     { 
@@ -128,8 +128,8 @@ public class WildFlail extends Spell {
                 if (gem2 != null)
                 {
                     path = WidgetPath(null, notify, new WidgetInfo[] {
-                new WidgetInfo(3, "icon_board", new Point(gem.getX() - stye, gem.getY() - stye)),
-                new WidgetInfo(3, "icon_board", new Point(gem2.getX() - stye + 1, gem2.getY() - stye + 1))
+                new WidgetInfo(3, "icon_board", new Point(gem.getX() - halfBoardWidth, gem.getY() - halfBoardWidth)),
+                new WidgetInfo(3, "icon_board", new Point(gem2.getX() - halfBoardWidth + 1, gem2.getY() - halfBoardWidth + 1))
             },
 			2,
 			   1.5f,
@@ -137,20 +137,20 @@ public class WildFlail extends Spell {
                        );
                     path.Duration = 1000;
 
-                    String color3 = gem2.getDef().name.toString();
+                    String colorName = gem2.getDef().name.toString();
                     // Black gems use the Purple particle set. A name with no matching LongPath
                     // description falls back to LongPathRed.
-                    if (color3.equals("Black") ) { color3 = "Purple"; }
-                    ParticleDescription color4 = Global.CloneDescription("LongPath" + color3);
+                    if (colorName.equals("Black") ) { colorName = "Purple"; }
+                    ParticleDescription trail = Global.CloneDescription("LongPath" + colorName);
 
-                    if (color4 == null) { color4 = Global.CloneDescription("LongPathRed"); }
+                    if (trail == null) { trail = Global.CloneDescription("LongPathRed"); }
 
-                    color4.SetSize(0.75f);
-                    color4.SetTargetAlpha(1.0f);
-                    color4.SetAlpha(0.5f);
-                    color4.SetLifeCycle(250);
+                    trail.SetSize(0.75f);
+                    trail.SetTargetAlpha(1.0f);
+                    trail.SetAlpha(0.5f);
+                    trail.SetLifeCycle(250);
 
-                    AttachParticleMotionFragments(path, color4, 1000, 0);
+                    AttachParticleMotionFragments(path, trail, 1000, 0);
                 }
             }
         }

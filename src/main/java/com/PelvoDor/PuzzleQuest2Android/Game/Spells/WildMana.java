@@ -124,20 +124,20 @@ public class WildMana extends Spell {
                     
                     path.Duration = 1000;
                     
-                    String color3 = gem2.getDef().name.toString();
+                    String colorName = gem2.getDef().name.toString();
                     // Black gems use the Purple particle set. A name with no matching LongPath
                     // description falls back to LongPathRed.
-                    if (color3.equals("Black") ) { color3 = "Purple"; }
-                    ParticleDescription color4 = Global.CloneDescription("LongPath" + color3);
+                    if (colorName.equals("Black") ) { colorName = "Purple"; }
+                    ParticleDescription trail = Global.CloneDescription("LongPath" + colorName);
                     
-                    if (color4 == null) { color4 = Global.CloneDescription("LongPathRed"); }
+                    if (trail == null) { trail = Global.CloneDescription("LongPathRed"); }
                     
-                    color4.SetSize(0.35f);
-                    color4.SetTargetAlpha(1.0f);
-                    color4.SetAlpha(0.5f);
-                    color4.SetLifeCycle(250);
+                    trail.SetSize(0.35f);
+                    trail.SetTargetAlpha(1.0f);
+                    trail.SetAlpha(0.5f);
+                    trail.SetLifeCycle(250);
 
-                    AttachParticleMotionFragments(path, color4, 1000, 0);
+                    AttachParticleMotionFragments(path, trail, 1000, 0);
                 }
             }
         }
