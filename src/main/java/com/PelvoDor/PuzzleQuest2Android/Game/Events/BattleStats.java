@@ -57,8 +57,8 @@ public class BattleStats extends GameEvent {
                     String spellName = player.hero.activeSpells.get(i);
                     // Null and empty slot names are skipped.
                     if (spellName != null && !spellName.equals("")) {
-                        Spell location = SPELLS.Get(spellName);
-                        if (location.WarmageSpellIndex() > 0) {
+                        Spell spell = SPELLS.Get(spellName);
+                        if (spell.WarmageSpellIndex() > 0) {
                             int doUse = 0;
                             switch (i) {
                                 case 0:
@@ -81,7 +81,7 @@ public class BattleStats extends GameEvent {
                             }
                             // Example: a spell with index 3 in active slot 2 stores spell2Use in
                             // spellUse[2].
-                            spellUse[location.WarmageSpellIndex() - 1] = (short) doUse;
+                            spellUse[spell.WarmageSpellIndex() - 1] = (short) doUse;
                         }
                     }
                 }

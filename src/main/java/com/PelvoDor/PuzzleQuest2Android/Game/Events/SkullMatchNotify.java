@@ -76,14 +76,14 @@ public class SkullMatchNotify extends GameEvent {
 			SCREENS.BattleGameMenu().GetWorld().OnEventSkullMatchNotify(this);
 		}
 		
-		BattleGroundPlayer one = (BattleGroundPlayer)client;
+		BattleGroundPlayer player = (BattleGroundPlayer)client;
 		// The null check covers a destroyed event; only the local player's matches can earn the
 		// award.
-		if(one != null && one.local) {
+		if(player != null && player.local) {
 
-			int self = one.player_id;
+			int pid = player.player_id;
 			// Needs eight or more skulls in one match and a user mapped to the player.
-			if(count >= 8 && Global.PlayerToUser(self) != -1) {
+			if(count >= 8 && Global.PlayerToUser(pid) != -1) {
 				Achievement.AwardAchievement("OMGHAX");
 			}
 		}

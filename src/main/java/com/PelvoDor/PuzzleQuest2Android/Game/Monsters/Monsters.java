@@ -170,12 +170,12 @@ public class Monsters {
 	 * uniqueType generates a random item at the given level; otherwise the named unique item is
 	 * created.
 	 */
-	protected static Item CreateItem(Hero.ItemDef itemDef, int level, String objectname) {
+	protected static Item CreateItem(Hero.ItemDef itemDef, int level, String slot) {
 		if (itemDef instanceof Hero.TradeItemDef) 
 	        return Items.CreateTradeItem(((Hero.TradeItemDef)itemDef).tradeType, ((Hero.TradeItemDef)itemDef).stackSize);
 	    else {
 	        if (((Hero.EquipItemDef)itemDef).uniqueType == null || "".equals(((Hero.EquipItemDef)itemDef).uniqueType)) {              
-	            return ItemGenerator.RandomEquippableItem(new ItemSlotInfo(objectname, ((Hero.EquipItemDef)itemDef).baseType, ((Hero.EquipItemDef)itemDef).race, ((Hero.EquipItemDef)itemDef).rarity, level));
+	            return ItemGenerator.RandomEquippableItem(new ItemSlotInfo(slot, ((Hero.EquipItemDef)itemDef).baseType, ((Hero.EquipItemDef)itemDef).race, ((Hero.EquipItemDef)itemDef).rarity, level));
 	        } else {
 	            return Items.CreateUniqueItem(((Hero.EquipItemDef)itemDef).uniqueType);
 	        }
@@ -370,12 +370,12 @@ public class Monsters {
 	    		}
 	    	}
 	    	
-	    	String null_modifier = ItemConfiguration.CATALYST_ITEMS[Global.Random(ItemConfiguration.CATALYST_ITEMS.length)];
+	    	String randomCatalyst = ItemConfiguration.CATALYST_ITEMS[Global.Random(ItemConfiguration.CATALYST_ITEMS.length)];
 	    	// A random catalyst is given when the roll falls under half the level, when the
 	    	// definition has no catalyst, or when its own catalyst did not drop. Example: level 30
 	    	// gives a threshold of 15 and an amount bound of ceil(30 / 20) = 2.
 	    	if (Global.Random(0,100) < monsterLevel / 2 || mondef.catalystItem == null || "".equals(mondef.catalystItem) || monster.GetCommodityAmount(mondef.catalystItem) == 0) {
-	    		monster.AddCommodity(null_modifier, monster.GetCommodityAmount(null_modifier) + Global.Random(1, (int)Math.ceil(monsterLevel/20.)));
+	    		monster.AddCommodity(randomCatalyst, monster.GetCommodityAmount(randomCatalyst) + Global.Random(1, (int)Math.ceil(monsterLevel/20.)));
 	    	}
 	    }
 	    
@@ -455,20 +455,20 @@ public class Monsters {
 	 * any other value gives 0.
 	 */
 	public static void RefreshMoveIntelligence(Hero monster, int referenceHeroDifficulty) {
-	    int newX = 0;
+	    int moveIntelligence = 0;
 	    int smartness = monster.def.moveIntelligence;
 	    
 	    if (referenceHeroDifficulty == 0) {
-	        newX = smartness * 5 + 5;
+	        moveIntelligence = smartness * 5 + 5;
 	    }                
 
 	    else if (referenceHeroDifficulty == 1) {
-	        newX = smartness;
+	        moveIntelligence = smartness;
 	    }
 	    else if (referenceHeroDifficulty == 2) {
-	        newX = 0;
+	        moveIntelligence = 0;
 	    }
-	    monster.move_intelligence = newX;
+	    monster.move_intelligence = moveIntelligence;
 	}
 	
 	/**

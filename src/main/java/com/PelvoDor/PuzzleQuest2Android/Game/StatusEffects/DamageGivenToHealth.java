@@ -24,12 +24,12 @@ public class DamageGivenToHealth extends StatusEffect
 	public void HandleDamageGiven(DamageHealth e)
 	{
 		// Heal a percentage of the damage given, plus a flat bonus
-		int damageBuffer = (int)(Math.floor(e.amount * (damageRatio / 100f) + damageBonus));
+		int healAmount = (int)(Math.floor(e.amount * (damageRatio / 100f) + damageBonus));
 		// Zero or negative results heal nothing; 7 damage at 10% with no bonus floors 0.7 down to
 		// 0.
-		if (damageBuffer > 0)
+		if (healAmount > 0)
 		{
-			Source().state.RestoreHealth(Source(), damageBuffer);
+			Source().state.RestoreHealth(Source(), healAmount);
 		}
 	}
 	
