@@ -47,7 +47,6 @@ public class Charm extends Spell
 		// Skull and Skull5 each count as 1, e.g. 3 Skull plus 2 Skull5 heal 5. The count is taken
 		// before the skulls explode.
 		int numSkulls = params.grid.CountByName(GemType.Skull) + params.grid.CountByName(GemType.Skull5);
-		final int numSkulls_f = numSkulls;
 		
 		return(
 				new BasicFunc()
@@ -63,7 +62,7 @@ public class Charm extends Spell
 						ExplodeGemByName(params,GemType.Skull,false,100);
 						ExplodeGemByName(params,GemType.Skull5,false,100);
 						
-						RestoreHealth(params,numSkulls_f);
+						RestoreHealth(params,numSkulls);
 						
 						Pause(ANIMATIONDELAY);
 						

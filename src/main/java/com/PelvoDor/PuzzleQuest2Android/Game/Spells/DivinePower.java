@@ -35,17 +35,16 @@ public class DivinePower extends Spell {
         // Mana per colour is floor(current defence / 10) + 1. Defence 25 gives 3, and any defence
         // from 0 to 9 gives 1.
         int val = (int) (Math.floor(params.source.state.GetDefence().current / 10.0f) + 1.0d);
-        final int addMana = val;
         return new BasicFunc() {
 
             public void invoke() {
                 Spell.Pause(500);
                 // The same amount goes to each of the five colours.
-                Spell.RestoreMana(params, GemType.Red, addMana);
-                Spell.RestoreMana(params, GemType.Green, addMana);
-                Spell.RestoreMana(params, GemType.Blue, addMana);
-                Spell.RestoreMana(params, GemType.Yellow, addMana);
-                Spell.RestoreMana(params, GemType.Black, addMana);
+                Spell.RestoreMana(params, GemType.Red, val);
+                Spell.RestoreMana(params, GemType.Green, val);
+                Spell.RestoreMana(params, GemType.Blue, val);
+                Spell.RestoreMana(params, GemType.Yellow, val);
+                Spell.RestoreMana(params, GemType.Black, val);
                 Spell.Pause(1000);
                 Spell.Pause(500);
             }

@@ -53,20 +53,14 @@ public class DrainSoul extends Spell {
 	public BasicFunc Apply(final SpellParams param, SpellNotify notify) {
 		// Mana is read when Apply is called, not when the returned function runs. Damage and drain
 		// amounts reflect the target's mana at cast time.
-		int g = param.target.state.green;
-		int r = param.target.state.red;
-		int y = param.target.state.yellow;
-		int b = param.target.state.blue;
-		int k = param.target.state.black;
+		final int greenMana = param.target.state.green;
+		final int redMana = param.target.state.red;
+		final int yellowMana = param.target.state.yellow;
+		final int blueMana = param.target.state.blue;
+		final int blackMana = param.target.state.black;
 		// Damage is 3 per full 10 mana across all five colours. For example, 12+8+5+20+7 = 52
 		// gives floor(5.2) = 5, so 15 damage. Under 10 total mana deals 0.
-		int display = (int) ((Math.floor((Float.valueOf(g + r + y + b + k) / Float.valueOf(10))) * 3));
-		final int damage = display;
-		final int greenMana = g;
-		final int redMana = r;
-		final int yellowMana = y;
-		final int blueMana = b;
-		final int blackMana = k;
+		final int damage = (int) ((Math.floor((Float.valueOf(greenMana + redMana + yellowMana + blueMana + blackMana) / Float.valueOf(10))) * 3));
 		
 		return new BasicFunc() {
 			@Override

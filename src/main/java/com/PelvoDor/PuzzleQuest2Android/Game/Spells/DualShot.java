@@ -193,7 +193,6 @@ public class DualShot extends Spell
 			final int finalDelay = runeDelay + runeDuration + delta;
 			
 			Point endPortraitPos = GetWidgetTargetPosition( opposingClient, "icon_portrait" );
-			final Point finalEndPortraitPos = endPortraitPos;
 			
 			// The portrait image is mirrored when the target portrait sits in the right half of
 			// the screen.
@@ -206,10 +205,10 @@ public class DualShot extends Spell
 			// portrait resting where it began.
 			for ( int idx = 0; idx < 30; idx++ )
 			{
-				PushPosition(  sp, finalEndPortraitPos.x + Global.Random( 0, +3 ), finalEndPortraitPos.y + Global.Random( 0, +3 ) );
+				PushPosition(  sp, endPortraitPos.x + Global.Random( 0, +3 ), endPortraitPos.y + Global.Random( 0, +3 ) );
 				PushVelocity(  sp, 0.0f, 0.0f );
 			}
-			PushPosition(  sp, finalEndPortraitPos.x, finalEndPortraitPos.y );
+			PushPosition(  sp, endPortraitPos.x, endPortraitPos.y );
 			PushVelocity(  sp, 0.0f, 0.0f );
 
 			
@@ -226,8 +225,6 @@ public class DualShot extends Spell
 			
 			final ParticleView pexview = new ParticleView( pdexplosion );
 			pexview.SetSortingValue( 24 );
-			
-			final boolean finalFlip = flip;
 			
 			// Runs on a child thread. It waits finalDelay, then starts the shake and the
 			// explosion. If interrupted, it prints the trace and starts them at once.
@@ -268,7 +265,7 @@ public class DualShot extends Spell
 				BattleGemFragment bf = (BattleGemFragment)GameObjectManager.Construct( GameObjectType.BGMF );				
 				SCREENS.EffectsMenu().GetWorld().AddChild( bf );
 				
-				bf.SetPos( finalEndPortraitPos.x, finalEndPortraitPos.y );
+				bf.SetPos( endPortraitPos.x, endPortraitPos.y );
 				
 				GameObjectView v = GameObjectViewManager.Construct( GameObjectViewType.GOV_GRAPHICASSET, opposingClient.hero.GetSmallPortrait() );
 				bf.SetView( v );
@@ -277,12 +274,10 @@ public class DualShot extends Spell
 				// Placed one sorting step from the explosion view, which uses 24.
 				v.SetSortingValue( 25 );
 				
-				if ( finalFlip )
+				if ( flip )
 					v.SetFlip( true );				
 				
-				final BattleGemFragment finalbf = bf;	
-								
-				Scheduler.AddChildThread( finalbf, new DelayedShakeTask( finalbf ), "Particle Thread" );
+				Scheduler.AddChildThread( bf, new DelayedShakeTask( bf ), "Particle Thread" );
 			}
 		}
 		

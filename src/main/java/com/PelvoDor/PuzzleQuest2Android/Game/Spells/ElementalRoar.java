@@ -76,8 +76,7 @@ public class ElementalRoar extends Spell
 					// The mana is read after the explode call, so the amount in place at that
 					// moment is what counts, not the amount at cast time.
 					int rawDamage = params.target.state.GetManaAmount( randomGem.def.name ).current;
-					int dmg = rawDamage;
-					DamageHealth( params, dmg );
+					DamageHealth( params, rawDamage );
 					Pause( 1000 );
 				}
 				
@@ -134,8 +133,6 @@ public class ElementalRoar extends Spell
 		final ParticleView pexview = new ParticleView( pdexplosion );
 		pexview.SetSortingValue( 24 );
 		
-		final boolean finalFlip = flip;
-		
 		// Shake the target portrait with an explosion in the gem's colour
 		//
 		{	
@@ -153,14 +150,12 @@ public class ElementalRoar extends Spell
 			// The shake starts immediately here, with no delay thread.
 			bf.SetMovementController( sp );										
 
-			if ( finalFlip )
+			if ( flip )
 				v.SetFlip( true );				
 			
-			final BattleGemFragment finalbf = bf;	
-						
 			// The shared Vector2.Zero is reset before it is used as the overlay offset.
 			Vector2.Zero.zero();
-			finalbf.AddOverlay( "explosion", pexview, Vector2.Zero );									
+			bf.AddOverlay( "explosion", pexview, Vector2.Zero );									
 			
 		}
 		

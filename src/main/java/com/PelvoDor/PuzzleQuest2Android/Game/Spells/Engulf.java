@@ -121,12 +121,10 @@ public class Engulf extends Spell
 				}
 			}				
 
-			ParticleDescription pathdesc = pd;
-			
 			// Arcs start 100 ms apart, so the tenth starts at 900 ms.
 			int pathD = i * 100;
 			
-			AttachParticleMotionFragments( mover, pathdesc, 0, pathD );
+			AttachParticleMotionFragments( mover, pd, 0, pathD );
 		}
 		
 		Pause( 500 );

@@ -121,16 +121,13 @@ public class RatSnack extends Spell
             float sx = gem.getX() + offset.x;
             float sy = gem.getY() + offset.y;
 
-            float dx = sx;
-            float dy = sy;
-
             path = (RoundedNonuniformSplineMovement)MovementManager.Construct(MovementType.RoundedNonuniformSpline);
 
             // The path runs only from one unit above the gem to one unit below it, with zero
             // velocity, so the glow stays on the gem.
-            PushPosition(path, dx, dy - 1);
+            PushPosition(path, sx, sy - 1);
             PushVelocity(path, 0, 0);
-            PushPosition(path, dx, dy + 1);
+            PushPosition(path, sx, sy + 1);
             PushVelocity(path, 0, 0);
 
             pdesc = Global.CloneDescription("MessageYellow");

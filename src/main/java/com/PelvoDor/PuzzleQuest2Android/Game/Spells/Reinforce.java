@@ -55,10 +55,9 @@ public class Reinforce extends Spell
         replacements.add(GemType.Power);
         SelectGemsToReplace(params, GemType.Power, replacements, bonus);
 
-        final int numgems = bonus;
         // The +1 avoids dividing by zero when there are no power gems. For example, 3 gems give
         // 2000/4 = 500 ms, and 0 gems give 2000 ms.
-        final int duration = effectDuration / (numgems + 1);
+        final int duration = effectDuration / (bonus + 1);
 
         return new BasicFunc()
         {
@@ -67,7 +66,7 @@ public class Reinforce extends Spell
                 Pause(500);
                 ExplodeGemByName(params, GemType.Power, false, duration);
                 // Nothing is restored when no power gems were on the board.
-                if(numgems > 0) RestoreHealth(params, numgems);
+                if(bonus > 0) RestoreHealth(params, bonus);
                 Pause(500);
             }
         };

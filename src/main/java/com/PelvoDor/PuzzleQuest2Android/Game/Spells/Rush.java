@@ -144,17 +144,15 @@ public class Rush extends Spell {
 				finalPaths[i] = pathParticles;
 			}
 
-			final GameObjectMovement[] _finalPaths = finalPaths;
 			// This is the 1500 ms start delay plus the 1600 ms path duration, 3100 ms in total:
 			// when the flames reach the target.
 			final int finalDelay = 1600 + arcTimeDelay;
-			final ParticleDescription final_rushflame = rushflame;
 			Scheduler.AddChildThread(this, new Runnable() { public void run() {
 				// The trails wait 1500 ms, the same value passed to CircleWidget above. If
 				// interrupted, they start at once.
 				try { Thread.sleep(arcTimeDelay); } catch (InterruptedException e) { e.printStackTrace(); }
-				for (GameObjectMovement m : _finalPaths) 
-					AddParticleTrail(m, final_rushflame, 0, 0, null);
+				for (GameObjectMovement m : finalPaths) 
+					AddParticleTrail(m, rushflame, 0, 0, null);
 			}}, "Rush Thread");
 						
 		// Show attack speed path doing its thing
@@ -191,7 +189,6 @@ public class Rush extends Spell {
 			int iconDir = iconTo.x > (Global.GetScreenWidth()/2)? 1 : 0;
 			
 			RoundedNonuniformSplineMovement gemMover = (RoundedNonuniformSplineMovement)MovementManager.Construct(MovementType.RoundedNonuniformSpline);
-			GameObjectMovement gemMoverTmp = gemMover;
 			gemMover.Duration = 1000;
 			
 			// Thirty points jittered by up to 3 px make the shake within 1000 ms. The last point
@@ -213,15 +210,13 @@ public class Rush extends Spell {
 			if (iconDir == 1)
 				fragv.SetFlip(true);
 	
-			final BattleGemFragment finalFrag = frag;
-			
 			// The copy sits still at the portrait until finalDelay, then starts shaking as the
 			// flames hit.
 			Scheduler.AddChildThread(frag, new Runnable() {
 				@Override
 				public void run() {
 					try { Thread.sleep(finalDelay); } catch (InterruptedException e) { e.printStackTrace(); }
-					finalFrag.SetMovementController(gemMoverTmp);
+					frag.SetMovementController(gemMover);
 				}}, "Particle Thread");
 			
 		Pause(500);

@@ -40,22 +40,21 @@ public class ShadowStrike extends Spell {
 	 * any of them explode. With no black gems the damage is 0.
 	 */
 	@Override
-	public BasicFunc Apply(final SpellParams params_, SpellNotify notify) {
-        final SpellParams params = params_;
-        int n = params_.grid.CountByName(GemType.Black);
+	public BasicFunc Apply(final SpellParams params, SpellNotify notify) {
+        int n = params.grid.CountByName(GemType.Black);
         // The base is 2 per black gem. It doubles once for each of the caster's STEALTH
         // DamageBuffer effect, a Stun-type effect on the target and the target's DISARM NoItems
         // effect, so it is 2, 4, 8 or 16. Example: 9 black gems on a stunned, disarmed target give
         // 8 × 9 = 72.
         int perGemDamage = 2;
 
-        if (params_.source.state.FindStatusEffect("DamageBuffer", "STEALTH")) {
+        if (params.source.state.FindStatusEffect("DamageBuffer", "STEALTH")) {
             perGemDamage *= 2;
         }
-        if (params_.target.state.FindStatusEffectType("Stun")) {
+        if (params.target.state.FindStatusEffectType("Stun")) {
             perGemDamage *= 2;
         }
-        if (params_.target.state.FindStatusEffect("NoItems", "DISARM")) {
+        if (params.target.state.FindStatusEffect("NoItems", "DISARM")) {
             perGemDamage *= 2;
         }
         final int finalDamage = perGemDamage * n;

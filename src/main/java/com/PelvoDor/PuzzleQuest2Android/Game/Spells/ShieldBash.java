@@ -25,8 +25,7 @@ public class ShieldBash extends Spell {
         };
 	}
 	@Override
-	public BasicFunc Apply(final SpellParams params_, SpellNotify notify) {
-        final SpellParams params = params_;
+	public BasicFunc Apply(final SpellParams params, SpellNotify notify) {
         // Damage is floor(defence / 5) + 1, fixed at cast time. Defence 23 gives 4 + 1 = 5, and
         // zero defence still deals 1.
         final int damage = (int)Math.floor(params.source.state.GetDefence().current / 5) + 1;

@@ -45,8 +45,7 @@ public class Sigils extends Spell {
         };
 	}
     @Override
-    public BasicFunc Apply(final SpellParams params_, SpellNotify notify) {
-        final SpellParams params = params_;
+    public BasicFunc Apply(final SpellParams params, SpellNotify notify) {
 
         return (new BasicFunc() {
             public void invoke () {

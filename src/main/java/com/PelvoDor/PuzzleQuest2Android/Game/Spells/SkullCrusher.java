@@ -38,8 +38,7 @@ public class SkullCrusher extends Spell {
         cooldown = 3;
     }
     @Override
-    public BasicFunc Apply(SpellParams params_, SpellNotify notify) {
-        final SpellParams params = params_;
+    public BasicFunc Apply(SpellParams params, SpellNotify notify) {
         final SkullCrusher spell = this;
 
         // Both skull kinds are counted before the callback explodes them. numturns is floor(n / 5)

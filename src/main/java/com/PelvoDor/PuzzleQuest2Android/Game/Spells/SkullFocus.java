@@ -32,8 +32,7 @@ public class SkullFocus extends Spell {
         };
 	}
 	@Override
-	public BasicFunc Apply(final SpellParams params_, SpellNotify notify) {
-        final SpellParams params = params_;
+	public BasicFunc Apply(final SpellParams params, SpellNotify notify) {
         final SkullFocus spell = this;
 
         // Nothing here deals damage. The spell only applies ModifyAttack to the caster and sets a

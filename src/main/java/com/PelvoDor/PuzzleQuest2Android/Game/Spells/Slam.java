@@ -36,8 +36,7 @@ public class Slam extends Spell {
         cooldown = 4;
 	}
 	@Override
-	public BasicFunc Apply(final SpellParams params_, SpellNotify notify) {
-        final SpellParams params = params_;
+	public BasicFunc Apply(final SpellParams params, SpellNotify notify) {
 
         return (new BasicFunc() {
             @Override

@@ -38,12 +38,11 @@ public class Slaughter extends Spell
         cost = new HashMap<GemType,Integer>();
         cost.put(GemType.Blue,16);
         // effects
-        String[] tags =
+        effects = new String[]
         {
             "[SLAUGHTER_EFFECT0_HEAD]",
             "[SLAUGHTER_EFFECT0_BODY]"
         };
-        effects = tags;
         // text
         title = GetTitleTag();
         subtitles = new String[1];

@@ -29,12 +29,11 @@ public class Slime extends Spell
         cost = new HashMap<GemType,Integer>();
         cost.put(GemType.Yellow,7);
         // effects
-        String[] tags =
+        effects = new String[]
         {
             "[SLIME_EFFECT0_HEAD]",
             "[SLIME_EFFECT0_BODY]"
         };
-        effects = tags;
         // text
         title = GetTitleTag();
         subtitles = new String[1];

@@ -33,12 +33,11 @@ public class Slink extends Spell
         cost.put(GemType.Yellow,15);
         cost.put(GemType.Black,5);
         // effects
-        String[] tags =
+        effects = new String[]
         {
             "[SLINK_EFFECT0_HEAD]",
             "[SLINK_EFFECT0_BODY]"
         };
-        effects = tags;
         // text
         title = GetTitleTag();
         subtitles = new String[1];
@@ -74,10 +73,7 @@ public class Slink extends Spell
         // show yellow particles spiralling around the player's portrait
         BattleGroundPlayer caster = (BattleGroundPlayer)notify.client;
         // get yellow particle
-        ParticleDescription particle;
-        // particle and particleAttach are the same object, so the release interval also applies to
-        // the attached trails.
-        ParticleDescription particleAttach = particle = Global.CloneDescription("LongPathYellow");
+        ParticleDescription particle = Global.CloneDescription("LongPathYellow");
         particle.SetReleaseInterval(1);
         // get widget position
         Point widgetPosition = GetWidgetTargetPosition(caster,GetSpellButtonWidgetName(notify));
@@ -136,7 +132,7 @@ public class Slink extends Spell
                 }
             }
             // attach trail
-            AttachParticleMotionFragments(movement,particleAttach,0,i * 500);
+            AttachParticleMotionFragments(movement,particle,0,i * 500);
         }
         // pause
         Pause(500);

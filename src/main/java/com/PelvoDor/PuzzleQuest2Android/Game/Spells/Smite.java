@@ -35,12 +35,11 @@ public class Smite extends Spell
         cost.put(GemType.Blue,10);
         cost.put(GemType.Black,20);
         // effects
-        String[] tags =
+        effects = new String[]
         {
             "[SMITE_EFFECT0_HEAD]",
             "[SMITE_EFFECT0_BODY]"
         };
-        effects = tags;
         // text
         title = GetTitleTag();
         subtitles = new String[1];

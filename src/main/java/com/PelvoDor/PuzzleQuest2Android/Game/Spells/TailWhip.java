@@ -78,10 +78,9 @@ public class TailWhip extends Spell
 			
 			for(int i = 1; i <= count; ++i)
 			{
-				int sign = d;
 				double offset = 180;
 		
-				PushPosition(spline, dst_x + sign, dst_y + sign);
+				PushPosition(spline, dst_x + d, dst_y + d);
 			
 				angle = angle + n;
 				float x = (float)(Math.cos(angle) * offset * d);

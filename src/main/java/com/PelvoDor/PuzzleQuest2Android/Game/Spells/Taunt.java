@@ -97,8 +97,7 @@ public class Taunt extends Spell
 
 		CircleWidget(client, GetSpellButtonWidgetName(notify), particle, 2000, 12);
 
-		int new_max = (Integer)notify.iparams.get(1);
-		int new_pct = new_max;
+		int new_pct = notify.iparams.get(1);
 		float alpha = (100.0f - new_pct) / 100.0f;
 		int pause = (Integer)notify.iparams.get(2);
 		

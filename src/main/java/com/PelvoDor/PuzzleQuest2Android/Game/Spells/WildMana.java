@@ -73,8 +73,6 @@ public class WildMana extends Spell {
         // first.
         params_.notify.gemx.add(params_.targetX);
         params_.notify.gemy.add(params_.targetY);
-
-        final GemType finalGemType = gemType;
         
         return new BasicFunc() {
             public void invoke() {
@@ -82,7 +80,7 @@ public class WildMana extends Spell {
                 Pause(500);
                 
                 // Any type that is not a key, coloured gems included, becomes Wildcard3.
-                GemType newType = (!TRANSFORM_MAP.containsKey(finalGemType)) ? GemType.Wildcard3 : TRANSFORM_MAP.get(finalGemType);
+                GemType newType = (!TRANSFORM_MAP.containsKey(gemType)) ? GemType.Wildcard3 : TRANSFORM_MAP.get(gemType);
                 Spell.TransformGem(params_, params_.targetX, params_.targetY, newType);
                 
                 Pause(1000);
