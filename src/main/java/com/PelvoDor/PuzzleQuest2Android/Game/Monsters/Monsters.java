@@ -246,7 +246,7 @@ public class Monsters {
 			String className = currentNode.getClassName();
 		    // The location is "R" plus the first three characters of the node's class name. A
 		    // class name shorter than three characters makes substring throw.
-		    monster.currentLocation = RoomID.getValueOf(String.format("R%s", new String(className.substring(0, 3))));
+		    monster.currentLocation = RoomID.getValueOf(String.format("R%s", className.substring(0, 3)));
 		    monster.currentNode = currentNode;
 		}
 		
