@@ -86,7 +86,7 @@ public class Banefrost extends Spell
             // Only even indices get a trail. The delay still uses t, so trails start 200 apart.
             if (t % 2 == 0)
             {
-                mv = (RoundedNonuniformSplineMovement)WidgetPath(null, notify, new WidgetInfo[] {
+                mv = WidgetPath(null, notify, new WidgetInfo[] {
                                 new WidgetInfo(3, "icon_board", new Point(gem.getX() - size, gem.getY() - size)),
                                 new WidgetInfo(1, "str_attack_value", new Point(0, 0)),
                             }, 1, 1.1f, 1);
@@ -114,7 +114,7 @@ public class Banefrost extends Spell
         skulls.SetLifeCycle(700);
 
         {
-            RoundedNonuniformSplineMovement mv = (RoundedNonuniformSplineMovement)
+            RoundedNonuniformSplineMovement mv =
                 WidgetPath(null, notify, new WidgetInfo[] {
                         new WidgetInfo(1, "str_attack_value", new Point(0, 0)),
                         new WidgetInfo(1, "str_attack_value", new Point(0, -10)),

@@ -100,7 +100,7 @@ public class Banestones extends Spell
         // apart. Five greens give trails at 0, 200 and 400 ms.
         if ( j % 2 == 0 )
         {
-          WidgetInfo widget1 = new WidgetInfo( 3, "icon_board", new Point((int)gridgem.getX() - board_w, (int)gridgem.getY() - board_w) );
+          WidgetInfo widget1 = new WidgetInfo( 3, "icon_board", new Point(gridgem.getX() - board_w, gridgem.getY() - board_w) );
           WidgetInfo widget2 = new WidgetInfo( 1, "str_attack_value", new Point(0, 0) );
           
           RoundedNonuniformSplineMovement movement = this.WidgetPath( null, notify, new WidgetInfo[] { widget1, widget2 }, 1, 1.1f, 1 );

@@ -90,7 +90,7 @@ public class Banestorm extends Spell
       GemAt gem = yellow_gems.get(j);
       IGridGem gridgem = grid.Get( gem.x, gem.y );
 
-      WidgetInfo widget1 = new WidgetInfo( 3, "icon_board", new Point((int)gridgem.getX() - board_w, -(int)gridgem.getY() + board_w) );
+      WidgetInfo widget1 = new WidgetInfo( 3, "icon_board", new Point(gridgem.getX() - board_w, -gridgem.getY() + board_w) );
       WidgetInfo widget2 = new WidgetInfo( 1, "str_attack_value", new Point(0, 0) );
 
       RoundedNonuniformSplineMovement movement = this.WidgetPath( null, notify, new WidgetInfo[] { widget1, widget2 }, 1, 1.1f, 1 );

@@ -81,7 +81,7 @@ public class Barrier extends Spell
   {
     ShowSpellInfo handle = ShowStandardSpellHeader( title );
     
-    short board_w = (short)( Menu.get_widget_w( SCREENS.BattleGameMenu(), "icon_board" ) );
+    short board_w = Menu.get_widget_w( SCREENS.BattleGameMenu(), "icon_board" );
     board_w /= 2;
         
     {
@@ -99,7 +99,7 @@ public class Barrier extends Spell
         {
           IGridGem gridgem = grid.Get( gem.x, gem.y );      
   
-          WidgetInfo widget1 = new WidgetInfo( 3, "icon_board", new Point((int)gridgem.getX() - board_w, (int)gridgem.getY() - board_w ) );
+          WidgetInfo widget1 = new WidgetInfo( 3, "icon_board", new Point(gridgem.getX() - board_w, gridgem.getY() - board_w ) );
           WidgetInfo widget2 = new WidgetInfo( 1, "str_power_value", new Point( 0, 0 ) );
   
           RoundedNonuniformSplineMovement movement = this.WidgetPath( null, notify, new WidgetInfo[] { widget1, widget2 }, 2, 1.5f, null );

@@ -54,7 +54,7 @@ public class BellowingCrow extends Spell
 		while (skulls.size() > 0)
 		{
 			// The pick must be below skulls.size() for get and remove to succeed.
-			int index = (int) Global.Random(0, skulls.size());
+			int index = Global.Random(0, skulls.size());
 			shuffledGems.add(skulls.get(index));
 			skulls.remove(index);
 		}

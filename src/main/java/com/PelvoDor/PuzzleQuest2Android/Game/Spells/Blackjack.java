@@ -108,7 +108,7 @@ public class Blackjack extends Spell {
         // opponent's.
         source = GetOpposingClient(source);
 
-        Point pos = Spell.GetWidgetTargetPosition((BattleGroundPlayer) source, "icon_portrait");
+        Point pos = Spell.GetWidgetTargetPosition(source, "icon_portrait");
 
         // A portrait right of the screen's middle counts as the ally side, and its image is
         // flipped below.

@@ -46,7 +46,7 @@ public class ClawAssault extends Spell
 
 		// Slot 0 is always added, even with no weapon, because Notify reads it to decide whether
 		// to draw slashes.
-		notify.iparams.add(Integer.valueOf(0)); // weapon damage
+		notify.iparams.add(0); // weapon damage
 
 		if (weaponSource != null)
 		{

@@ -77,9 +77,9 @@ public class DoubleHeadbutt extends Spell {
 		// direction of travel.
 		float[][] pos = new float[][] {
 			{0, 12.5f, 1, 0},
-			{50, 0, 0, (float)-.5},
+			{50, 0, 0, -.5f},
 			{0, -12.5f, -1, 0},
-			{-50, 0, 0, (float).5}
+			{-50, 0, 0, .5f}
 		};
 		
 		Point tpos = GetWidgetTargetPosition(opp, "icon_portrait");

@@ -60,7 +60,7 @@ public class DrainSoul extends Spell {
 		final int blackMana = param.target.state.black;
 		// Damage is 3 per full 10 mana across all five colours. For example, 12+8+5+20+7 = 52
 		// gives floor(5.2) = 5, so 15 damage. Under 10 total mana deals 0.
-		final int damage = (int) ((Math.floor((Float.valueOf(greenMana + redMana + yellowMana + blueMana + blackMana) / Float.valueOf(10))) * 3));
+		final int damage = (int) ((Math.floor(((greenMana + redMana + yellowMana + blueMana + blackMana) / 10f)) * 3));
 		
 		return new BasicFunc() {
 			@Override

@@ -171,7 +171,7 @@ public class DualShot extends Spell
 			runepd.SetSize( 0.4f );
 			runepd.SetAnimateSize( false );
 						
-			RoundedNonuniformSplineMovement mover = WidgetPath( (RoundedNonuniformSplineMovement)null, notify, new WidgetInfo[ 
+			RoundedNonuniformSplineMovement mover = WidgetPath( null, notify, new WidgetInfo[ 
 					] { new WidgetInfo( 1, "icon_weapon1", new Point( 0, 0 ) ),
 					new WidgetInfo( 2, "icon_portrait", new Point( 0, 0 ) ) }, 1, 0.3f, 1 );
 			
@@ -183,7 +183,7 @@ public class DualShot extends Spell
 			mover.Duration = duration;			
 			AttachParticleMotionFragments( mover, runepd, 0, runeDelay );
 			
-			mover = WidgetPath( (RoundedNonuniformSplineMovement)null, notify, new WidgetInfo[ 
+			mover = WidgetPath( null, notify, new WidgetInfo[ 
 					] { new WidgetInfo( 1, "icon_weapon2", new Point( 0, 0 ) ),
 					new WidgetInfo( 2, "icon_portrait", new Point( 0, 0 ) ) }, 1, 0.3f, -1 );
 			mover.Duration = duration;			

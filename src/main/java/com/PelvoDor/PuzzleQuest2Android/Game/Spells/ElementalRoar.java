@@ -57,7 +57,7 @@ public class ElementalRoar extends Spell
 		
 		int idx = Global.Random( 0, manaGemCount );
 		
-		final GemAt randomGem = (GemAt)params.grid.GetAllGemsByAttribute( "givesMana" ).get( idx );
+		final GemAt randomGem = params.grid.GetAllGemsByAttribute( "givesMana" ).get( idx );
 		// Notify reads the gem name from sparams slot 0. The position goes to gemx and gemy.
 		notify.sparams.add( randomGem.def.name.toString() );
 		notify.gemx.add( randomGem.x );

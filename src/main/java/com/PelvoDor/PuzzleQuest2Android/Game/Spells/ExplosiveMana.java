@@ -81,7 +81,7 @@ public class ExplosiveMana extends Spell
 		flip = point.x > Global.GetScreenWidth() / 2;
 
 		RoundedNonuniformSplineMovement shaker = (RoundedNonuniformSplineMovement)MovementManager.Construct(MovementType.RoundedNonuniformSpline);
-		shaker.Duration = (int)(2000);
+		shaker.Duration = 2000;
 		for(int i=0; i<30; i++)
 		{
 			PushPosition(shaker, point.x + Global.Random(0,3), point.y + Global.Random(0,3));
@@ -105,7 +105,7 @@ public class ExplosiveMana extends Spell
         SCREENS.EffectsMenu().GetWorld().AddChild(iconFrag);
         iconFrag.SetPos(point.x, point.y);
 
-        GameObjectView gv = (GameObjectView)GameObjectViewManager.Construct(GameObjectViewType.GOV_GRAPHICASSET, opponent.hero.GetSmallPortrait());
+        GameObjectView gv = GameObjectViewManager.Construct(GameObjectViewType.GOV_GRAPHICASSET, opponent.hero.GetSmallPortrait());
         iconFrag.SetView(gv);
         gv.SetScale(1);
         gv.SetSortingValue( 25);

@@ -84,7 +84,7 @@ public class FingerOfDeath extends Spell
 				scale = 5.3f * (((GameObject)gem).GetView().GetBoundingBoxLocal().Width / 72f);
 			}
 
-			RoundedNonuniformSplineMovement dove = (RoundedNonuniformSplineMovement)this.WidgetPath(null, notify, new WidgetInfo[]{new WidgetInfo(3, "icon_board", new Point(gem.getX() - dx, gem.getY() - dx)),
+			RoundedNonuniformSplineMovement dove = this.WidgetPath(null, notify, new WidgetInfo[]{new WidgetInfo(3, "icon_board", new Point(gem.getX() - dx, gem.getY() - dx)),
 			new WidgetInfo(3, "icon_board", new Point(gem.getX() - dx + 1, gem.getY() - dx + 1))}, 0, 0.0f, null);
 
 			ParticleDescription dfx = Global.CloneDescription("FearSkulls");

@@ -55,7 +55,7 @@ public class FlameBolts extends Spell
 	{
 		// Only full groups of 5 make bolts, yet all yellow is spent. 14 yellow gives 2 bolts and 8
 		// damage; under 5 gives no bolts.
-		final int numberOfFlameBolts = (int)Math.floor(((double)sp.source.state.yellow) / 5.0);
+		final int numberOfFlameBolts = (int)Math.floor((sp.source.state.yellow) / 5.0);
 				
 		final int yellowMana = sp.source.state.yellow;
 		
@@ -88,7 +88,7 @@ public class FlameBolts extends Spell
 	{
 		ShowSpellInfo ssi = ShowStandardSpellHeader(title);
 		
-		Integer numberOfFlameBolts = (Integer)sn.iparams.get(0);
+		Integer numberOfFlameBolts = sn.iparams.get(0);
 		
 		for (int i = 0 ; i < numberOfFlameBolts ; ++i)
 		{

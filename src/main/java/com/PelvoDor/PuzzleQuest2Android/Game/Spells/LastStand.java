@@ -94,7 +94,7 @@ public class LastStand extends Spell
 		// Defaults to 1 when notify carries no value.
 		int hpDifference=1;
 		if(notify!=null && notify.iparams!=null && notify.iparams.size()>0){
-			hpDifference=(int)notify.iparams.get(0);
+			hpDifference=notify.iparams.get(0);
 		}
 		
 		BattleGroundPlayer client = (BattleGroundPlayer) notify.client;

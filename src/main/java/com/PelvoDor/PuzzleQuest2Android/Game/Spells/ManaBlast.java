@@ -99,12 +99,12 @@ public class ManaBlast extends Spell
 	{
 		// Apply fills the notify lists that Notify reads. iparams[0] holds the gem count, and
 		// sparams, gemx and gemy each get one entry per gem at the same index.
-		final ArrayList gems = params.grid.GetAllGemsByAttribute("givesMana");
+		final ArrayList<GemAt> gems = params.grid.GetAllGemsByAttribute("givesMana");
 		
 		notify.iparams.clear();		
 		notify.iparams.add(gems.size());
 
-		for (GemAt at : (ArrayList<GemAt>)gems)
+		for (GemAt at : gems)
 		{												
 			params.notify.sparams.add(params.grid.Get(at.x, at.y).getName().toString().toLowerCase());
 			
@@ -120,7 +120,7 @@ public class ManaBlast extends Spell
 				// gems there is no wait and no damage.
 				try { Thread.sleep(gems.size() * 80); } catch(InterruptedException e) { e.printStackTrace(); }
 				
-				for (GemAt at : (ArrayList<GemAt>)gems)
+				for (GemAt at : gems)
 				{										
 					// Deals 2 damage per gem, so 10 gems deal 20.
 					DamageHealth(params, 2);	

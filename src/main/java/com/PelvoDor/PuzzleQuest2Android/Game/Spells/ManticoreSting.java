@@ -88,14 +88,14 @@ public class ManticoreSting extends Spell
     float v = 2.0F;
     // Speed 2 at 2.5 rad gives about (-1.60, 1.20); mirrored it is about (1.60, 1.20), so only the
     // x sign flips.
-    Vector2 vel = new Vector2((float)(Math.cos(angle) * (double)v), (float)(Math.sin(angle) * (double)v));
+    Vector2 vel = new Vector2((float)(Math.cos(angle) * v), (float)(Math.sin(angle) * v));
     RoundedNonuniformSplineMovement pathMovement = (RoundedNonuniformSplineMovement)MovementManager.Construct(MovementType.RoundedNonuniformSpline);
     pathMovement.Duration = 1200;
     // Two keyframes: leave the caster's portrait with the launch velocity, then arrive at the
     // opponent's portrait with zero velocity.
-    this.PushPosition(pathMovement, (float)startingPos.x, (float)startingPos.y);
+    this.PushPosition(pathMovement, startingPos.x, startingPos.y);
     this.PushVelocity(pathMovement, vel.x, vel.y);
-    this.PushPosition(pathMovement, (float)endingPos.x, (float)endingPos.y);
+    this.PushPosition(pathMovement, endingPos.x, endingPos.y);
     this.PushVelocity(pathMovement, 0.0F, 0.0F);
 
     ParticleDescription pd = Global.CloneDescription("RuneSpellPurple");

@@ -155,7 +155,7 @@ public class MinotaursCharge extends Spell
     }
 
     // The final keyframe puts the portrait back exactly at its start after the jitter.
-    this.PushPosition(movement, (float)startingPosition.x, (float)startingPosition.y);
+    this.PushPosition(movement, startingPosition.x, startingPosition.y);
     this.PushVelocity(movement, 0.0F, 0.0F);
 
     // A fragment showing the caster's small portrait carries the shaking movement in the effects

@@ -86,7 +86,7 @@ public class NightTerror  extends Spell
 	    Point vel = new Point(endingPos.x - startingPos.x, endingPos.y - startingPos.y);
 
 	    // Unit direction from the spell button towards the opponent
-	    double angle = Math.atan2((double)vel.y, (double)vel.x);
+	    double angle = Math.atan2(vel.y, vel.x);
 	    float v = 1.0F;
 	    vel = new Point((int)(v * Math.cos(angle)), (int)(v * Math.sin(angle)));
 
@@ -95,9 +95,9 @@ public class NightTerror  extends Spell
 	    for(int i = 1; i <= 3; i++)
 	    {
 	      RoundedNonuniformSplineMovement pathMovement = (RoundedNonuniformSplineMovement)MovementManager.Construct(MovementType.RoundedNonuniformSpline);
-	      this.PushPosition(pathMovement, (float)startingPos.x, (float)startingPos.y);
+	      this.PushPosition(pathMovement, startingPos.x, startingPos.y);
 	      this.PushVelocity(pathMovement, vel.x + Global.Random(0, 2), vel.y + Global.Random(-1, 2));
-	      this.PushPosition(pathMovement, (float)endingPos.x, (float)endingPos.y);
+	      this.PushPosition(pathMovement, endingPos.x, endingPos.y);
 	      this.PushVelocity(pathMovement, vel.x + Global.Random(0, 2), vel.y + Global.Random(-1, 2));
 	      // The last keyframe is scattered around the opponent's portrait, so each bolt comes to
 	      // rest at a slightly different spot.

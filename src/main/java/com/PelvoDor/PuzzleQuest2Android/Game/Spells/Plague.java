@@ -74,7 +74,7 @@ public class Plague extends Spell
         // (0 to 900 ms).
         for(int i = 0; i < 10; i++)
         {
-            GameObjectMovement gom = (GameObjectMovement)WidgetPath(null, sn, new WidgetInfo[] {
+            GameObjectMovement gom = WidgetPath(null, sn, new WidgetInfo[] {
                 new WidgetInfo(1, GetSpellButtonWidgetName(sn), new Point(0, 10)),
                 new WidgetInfo(2, "str_attack_value", new Point(0, 0))
             },
@@ -106,7 +106,7 @@ public class Plague extends Spell
         pd.SetVelocityVariation(0f);
         pd.SetLifeCycle(200);
 
-        RoundedNonuniformSplineMovement rnsm =  (RoundedNonuniformSplineMovement)WidgetPath(null, sn, new WidgetInfo[] {
+        RoundedNonuniformSplineMovement rnsm =  WidgetPath(null, sn, new WidgetInfo[] {
             new WidgetInfo(2, "str_attack_value", new Point(0, 10)),
             new WidgetInfo(2, "str_attack_value", new Point(0, 0))
         }, 0, 0f, null);
@@ -142,7 +142,7 @@ public class Plague extends Spell
             infos[i] = new WidgetInfo(2, "str_attack_value", new Point(Global.Random(-2, 2), Global.Random(-2, 2)));
         }
 
-        GameObjectMovement gom2 = (GameObjectMovement)WidgetPath(null, sn, infos, null, null, null);
+        GameObjectMovement gom2 = WidgetPath(null, sn, infos, null, null, null);
 
         gom2.Duration = 1000;
 
@@ -163,7 +163,7 @@ public class Plague extends Spell
         pd3.SetMaxParticles(10);
         pd3.SetOffsetVariation(0f);
 
-        GameObjectMovement gom3 = (GameObjectMovement)WidgetPath(null, sn, new WidgetInfo[] {
+        GameObjectMovement gom3 = WidgetPath(null, sn, new WidgetInfo[] {
             new WidgetInfo(2, "str_attack_value", new Point(0, 10)),
             new WidgetInfo(2, "str_attack_value", new Point(0, 0))
         }, 0, null, null);

@@ -74,7 +74,7 @@ public class RuneWard extends Spell
                 int c = numgems * 2;
                 // No status effect is applied when there were no black gems.
                 if (c > 0)
-                    ApplyStatusEffectTo(params.source, params, (Spell) spell, "ModifyDefense", Integer.MAX_VALUE, 0, c);
+                    ApplyStatusEffectTo(params.source, params, spell, "ModifyDefense", Integer.MAX_VALUE, 0, c);
 
                 Pause(500);
             }

@@ -111,7 +111,7 @@ public class ShadowStrike extends Spell {
             m = WidgetPath(null, notify, new WidgetInfo[] {
                 new WidgetInfo(3, "icon_board", new Point(gem.getX() - cx, gem.getY() - cx)),
                 new WidgetInfo(2, "icon_portrait", new Point(0, 0))
-            }, 2, ((float) 1.5), null);
+            }, 2, 1.5f, null);
             m.Duration = 1500;
 
             AttachParticleMotionFragments(m, Global.CloneDescription("LongPathPurple"), 0, time);

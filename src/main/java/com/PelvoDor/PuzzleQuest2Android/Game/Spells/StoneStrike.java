@@ -104,7 +104,7 @@ public class StoneStrike extends Spell
     		IGridGem val = grid.Get(gemLoc.x, gemLoc.y);
     		// The path starts at the gem's board position shifted by half the icon_board width and
     		// ends on the portrait.
-    		RoundedNonuniformSplineMovement movement = (RoundedNonuniformSplineMovement) WidgetPath(null, data, new WidgetInfo[]{new WidgetInfo(3, "icon_board", new Point((int)val.getX()-widgetHalfSize, (int)val.getY()-widgetHalfSize)), new WidgetInfo(2, "icon_portrait", new Point(0,0))},
+    		RoundedNonuniformSplineMovement movement = WidgetPath(null, data, new WidgetInfo[]{new WidgetInfo(3, "icon_board", new Point(val.getX()-widgetHalfSize, val.getY()-widgetHalfSize)), new WidgetInfo(2, "icon_portrait", new Point(0,0))},
 	    			2, 1.5f, null);
     		movement.Duration = 1500;
     		AttachParticleMotionFragments(movement, Global.CloneDescription("LongPathGreen"), 0, delay);

@@ -106,7 +106,7 @@ public class Strangle extends Spell
                     new WidgetInfo(2, "icon_portrait", new Point(0, 0)),
                     };
         
-        RoundedNonuniformSplineMovement movement1 = (RoundedNonuniformSplineMovement)WidgetPath(null, data, widgets1, 7, 1.7f, 1);
+        RoundedNonuniformSplineMovement movement1 = WidgetPath(null, data, widgets1, 7, 1.7f, 1);
         
         // This index is taken from movement1 and reused for movement2. Both paths come from the
         // same widgets and settings and differ only in the last argument, so they must end up with
@@ -121,7 +121,7 @@ public class Strangle extends Spell
         
         AttachParticleMotionFragments(movement1, descr, 0, 0);
         
-        RoundedNonuniformSplineMovement movement2 = (RoundedNonuniformSplineMovement)WidgetPath(null, data, widgets1, 7, 1.7f, -1);
+        RoundedNonuniformSplineMovement movement2 = WidgetPath(null, data, widgets1, 7, 1.7f, -1);
         
         movement2.Duration = 2400;
         movement2.PointY.set(LAST, Yheight);

@@ -83,7 +83,7 @@ public class Strength extends Spell
 	    {
 	    	GemAt gemLoc = found.get(i);
 	    	IGridGem val = grid.Get(gemLoc.x, gemLoc.y);
-	    	RoundedNonuniformSplineMovement movement = (RoundedNonuniformSplineMovement)WidgetPath(null, data, new WidgetInfo[]{new WidgetInfo(3, "icon_board", new Point((int)val.getX() - widgetSize, (int)val.getY() - widgetSize)), new WidgetInfo(1, "str_power_value", new Point(0,0))},
+	    	RoundedNonuniformSplineMovement movement = WidgetPath(null, data, new WidgetInfo[]{new WidgetInfo(3, "icon_board", new Point(val.getX() - widgetSize, val.getY() - widgetSize)), new WidgetInfo(1, "str_power_value", new Point(0,0))},
 	    			2, 1.5f, 1);
 	    	movement.Duration = duration;
 	    	AttachParticleMotionFragments(movement, new ParticleDescription[]{Global.CloneDescription("RuneSpellBlue"), Global.CloneDescription("BlueExplosion")}, 0, i*delay);
@@ -102,7 +102,7 @@ public class Strength extends Spell
 	    
 	    // Both ends sit on str_power_value, the second one 10 higher, so the skull drifts upward
 	    // over 2700 ms.
-	    RoundedNonuniformSplineMovement movement = (RoundedNonuniformSplineMovement)WidgetPath(null, data, new WidgetInfo[]{new WidgetInfo(1, "str_power_value", new Point(0,0)), new WidgetInfo(1, "str_power_value", new Point(0,-10))},
+	    RoundedNonuniformSplineMovement movement = WidgetPath(null, data, new WidgetInfo[]{new WidgetInfo(1, "str_power_value", new Point(0,0)), new WidgetInfo(1, "str_power_value", new Point(0,-10))},
     			0, 0, null);
 	    movement.Duration = 2700;
 	    // The skull starts one step after the last gem path launches. For example, 4 gems give 4 ×

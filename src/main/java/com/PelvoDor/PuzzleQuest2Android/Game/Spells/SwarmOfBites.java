@@ -96,7 +96,7 @@ public class SwarmOfBites extends Spell
 	    		continue;
 	    	GemAt gemLoc = found.get(i);
 	    	IGridGem val = grid.Get(gemLoc.x, gemLoc.y);
-	    	RoundedNonuniformSplineMovement movement = (RoundedNonuniformSplineMovement)WidgetPath(null, data, new WidgetInfo[]{new WidgetInfo(3, "icon_board", new Point((int)val.getX()-widgetHalfSize, (int)val.getY()-widgetHalfSize)), new WidgetInfo(2, "icon_portrait", new Point(0,0))},
+	    	RoundedNonuniformSplineMovement movement = WidgetPath(null, data, new WidgetInfo[]{new WidgetInfo(3, "icon_board", new Point(val.getX()-widgetHalfSize, val.getY()-widgetHalfSize)), new WidgetInfo(2, "icon_portrait", new Point(0,0))},
 	    			2, 1.2f, null);
 	    	movement.Duration = 1000;
 	    	AttachParticleMotionFragments(movement, descr, 0, delay);

@@ -119,7 +119,7 @@ public class SwiftStrike extends Spell
 	    		continue;
 
     		IGridGem val = grid.Get(gemLoc.x, gemLoc.y);
-    		RoundedNonuniformSplineMovement movement = (RoundedNonuniformSplineMovement) WidgetPath(null, data, new WidgetInfo[]{new WidgetInfo(3, "icon_board", new Point((int)val.getX()-widgetHalfSize, (int)val.getY()-widgetHalfSize)), new WidgetInfo(2, "icon_portrait", new Point())},
+    		RoundedNonuniformSplineMovement movement = WidgetPath(null, data, new WidgetInfo[]{new WidgetInfo(3, "icon_board", new Point(val.getX()-widgetHalfSize, val.getY()-widgetHalfSize)), new WidgetInfo(2, "icon_portrait", new Point())},
 	    			2, 1.5f, null);
     		movement.Duration = 1500;
     		AttachParticleMotionFragments(movement, Global.CloneDescription("LongPathYellow"), 0, delay);

@@ -99,7 +99,7 @@ public class Taunt extends Spell
 
 		int new_pct = notify.iparams.get(1);
 		float alpha = (100.0f - new_pct) / 100.0f;
-		int pause = (Integer)notify.iparams.get(2);
+		int pause = notify.iparams.get(2);
 		
 		// new_pct is at least 10, so this is between 1 and 10.
 		int offset = Math.max(1, 100/new_pct);
@@ -114,7 +114,7 @@ public class Taunt extends Spell
 					new WidgetInfo(1, GetSpellButtonWidgetName(notify), new Point(0, 0)),
 					new WidgetInfo(2, "icon_red", new Point(0, 0))
 			};
-			RoundedNonuniformSplineMovement path_fragment = (RoundedNonuniformSplineMovement)WidgetPath(null, notify, infos, offset, 1.0f, null);
+			RoundedNonuniformSplineMovement path_fragment = WidgetPath(null, notify, infos, offset, 1.0f, null);
 			// The stored speed times 500 ms, matching the length of Apply's first pause.
 			path_fragment.Duration = 500*pause;
 

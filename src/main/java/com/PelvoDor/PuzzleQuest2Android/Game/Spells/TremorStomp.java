@@ -90,7 +90,7 @@ public class TremorStomp extends Spell
 			};
 			
 			RoundedNonuniformSplineMovement spline = 
-				(RoundedNonuniformSplineMovement) WidgetPath(null, notify, 
+				WidgetPath(null, notify, 
 						infos, null, null, null);
 	
 			// Each particle is delayed 50 ms per column index, so the effect sweeps across the

@@ -93,7 +93,7 @@ public class TribalMark extends Spell
 			};
 			
 			RoundedNonuniformSplineMovement spline = 
-				(RoundedNonuniformSplineMovement)WidgetPath(null, 
+				WidgetPath(null, 
 					notify, infos, 1, 1.1f, 1);
 	
 			spline.Duration = 700;

@@ -98,7 +98,7 @@ public class TribalWard extends Spell
 			};
 			
 			RoundedNonuniformSplineMovement spline = 
-				(RoundedNonuniformSplineMovement)WidgetPath(null, 
+				WidgetPath(null, 
 					notify, infos, 1, 1.1f, 1);
 	
 			spline.Duration = 700;
@@ -123,7 +123,7 @@ public class TribalWard extends Spell
 		};
 
 				
-		RoundedNonuniformSplineMovement spline = (RoundedNonuniformSplineMovement)WidgetPath(null, notify, infos, 0, 0.0f, 0);
+		RoundedNonuniformSplineMovement spline = WidgetPath(null, notify, infos, 0, 0.0f, 0);
 		spline.Duration = 2700;
 		// Starts 100 ms after the runes launch: 9 gems give 1800 + 100 = 1900 ms.
 		AttachParticleMotionFragments(spline, particle, 0, numGems * pauseTime + 100);

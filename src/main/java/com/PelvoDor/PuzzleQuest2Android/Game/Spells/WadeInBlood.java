@@ -52,10 +52,10 @@ public class WadeInBlood extends Spell {
         // Half the board width shifts gem pixel positions into icon_board's point frame.
         short cw = (short)(Menu.get_widget_w(SCREENS.BattleGameMenu(), "icon_board") / 2);
         // With no blue gems, no trails are drawn, but the header and subtitle still show.
-        ArrayList gems = grid.GetAllGemsByName(GemType.Blue);
+        ArrayList<GemAt> gems = grid.GetAllGemsByName(GemType.Blue);
 
         for(int g = 0; g < gems.size(); ++g) {
-            GemAt gem = (GemAt)gems.get(g);
+            GemAt gem = gems.get(g);
             IGridGem game_obj = grid.Get(gem.x, gem.y);
             RoundedNonuniformSplineMovement mov = this.WidgetPath(null, notify, new WidgetInfo[]{new WidgetInfo(3, "icon_board", new Point(game_obj.getX() - cw, game_obj.getY() - cw)), new WidgetInfo(1, "icon_red", new Point(0, 0))}, 2, 1.5F, null);
             mov.Duration = 1500;

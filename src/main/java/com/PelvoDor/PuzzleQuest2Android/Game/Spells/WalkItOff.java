@@ -40,7 +40,7 @@ public class WalkItOff extends Spell {
         final int healing = numBlue * 2;
         // The blue count is passed through the notify object for the presentation side.
         params.notify.iparams.add(numBlue);
-        ArrayList gems = new ArrayList();
+        ArrayList<GemType> gems = new ArrayList<>();
         gems.add(GemType.Blue);
         SelectGemsToReplace(params, GemType.Blue, gems, numBlue);
         final int pause = this.effectDuration / (numBlue + 1);
@@ -70,16 +70,16 @@ public class WalkItOff extends Spell {
 
         // Each trail runs from the spell button, through a replaced gem, to the caster's portrait.
         for(int g = 0; g < notify.gemx.size(); ++g) {
-            int x = (Integer)notify.gemx.get(g);
-            int y = (Integer)notify.gemy.get(g);
+            int x = notify.gemx.get(g);
+            int y = notify.gemy.get(g);
             RoundedNonuniformSplineMovement mov = (RoundedNonuniformSplineMovement)MovementManager.Construct(MovementType.RoundedNonuniformSpline);
             Vector2 mypos = SCREENS.BattleGameMenu().ConvertWorldCoordsToScreenCoords(SCREENS.BattleGameMenu().GetWorld().GemCoordToPixel(x, y));
-            this.PushPosition(mov, (float)from.x, (float)from.y);
+            this.PushPosition(mov, from.x, from.y);
             this.PushVelocity(mov, Global.Random(-1, 2), Global.Random(-1, 2));
             // The screen offset is subtracted from x only.
-            this.PushPosition(mov, mypos.x - (float)offset, mypos.y);
+            this.PushPosition(mov, mypos.x - offset, mypos.y);
             this.PushVelocity(mov, Global.Random(-1, 2), Global.Random(-1, 2));
-            this.PushPosition(mov, (float)to.x, (float)to.y);
+            this.PushPosition(mov, to.x, to.y);
             this.PushVelocity(mov, Global.Random(-1, 2), Global.Random(-1, 2));
             // Each trail lasts effectDuration, which is the same length as the subtitle shown
             // below.

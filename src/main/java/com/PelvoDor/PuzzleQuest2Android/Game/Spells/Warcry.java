@@ -38,13 +38,13 @@ public class Warcry extends Spell {
     public BasicFunc Apply(SpellParams params, SpellNotify notify) {
         // Red mana is read when Apply runs, not when the effect plays.
         final int redMana = params.source.state.red;
-        ArrayList gems = new ArrayList();
+        ArrayList<GemType> gems = new ArrayList<>();
         gems.add(GemType.Skull5);
-        final ArrayList candidates = this.SelectGemsToReplace(params, "All", gems, 3);
+        final ArrayList<GemAt> candidates = this.SelectGemsToReplace(params, "All", gems, 3);
 
         // The chosen positions are copied into the notify object so Notify draws skulls at the
         // same cells that get replaced.
-        for (GemAt gem : (ArrayList<GemAt>) candidates) {
+        for (GemAt gem : candidates) {
             notify.gemx.add(gem.x);
             notify.gemy.add(gem.y);
         }
@@ -71,8 +71,8 @@ public class Warcry extends Spell {
         int total = notify.gemx.size();
 
         for(int g = 0; g < total; ++g) {
-            int x = (Integer)notify.gemx.get(g);
-            int y = (Integer)notify.gemy.get(g);
+            int x = notify.gemx.get(g);
+            int y = notify.gemy.get(g);
             IGridGem gem = grid.Get(x, y);
             if (gem != null) {
                 // Size is only rescaled from an Empty gem's width; otherwise it keeps its last

@@ -66,9 +66,9 @@ public class Weaken extends Spell {
 
     public void Notify(Grid grid, SpellNotify notify) {
         ShowSpellInfo spellinfo = this.ShowStandardSpellHeader(this.title);
-        int x = (Integer)notify.gemx.get(0);
-        int y = (Integer)notify.gemy.get(0);
-        String color = (String)notify.sparams.get(0);
+        int x = notify.gemx.get(0);
+        int y = notify.gemy.get(0);
+        String color = notify.sparams.get(0);
         IGridGem gem = grid.Get(x, y);
         // Builds names from the colour name. For example, "Red" gives widget "icon_red" and
         // particle "JetRed".
