@@ -52,8 +52,8 @@ public class GreenDragon extends MonsterDef {
 		// A new map is made for each instance, so two monsters never share spell entries.
 		activeSpells = new HashMap<String, Integer>();
 		
-		activeSpells.put( "TailWhip", Integer.valueOf( 1 ) );
-		activeSpells.put( "WingBuffet", Integer.valueOf( 1 ) );
-		activeSpells.put( "BreathePoison", Integer.valueOf( 1 ) );
+		activeSpells.put( "TailWhip", 1 );
+		activeSpells.put( "WingBuffet", 1 );
+		activeSpells.put( "BreathePoison", 1 );
 	}
 }

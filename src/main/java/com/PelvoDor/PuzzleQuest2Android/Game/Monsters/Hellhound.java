@@ -47,8 +47,8 @@ public class Hellhound extends MonsterDef {
 		
 		activeSpells = new HashMap<String, Integer>();
 		
-		activeSpells.put( "Darkness", Integer.valueOf( 1 ) );
-		activeSpells.put( "FlameBurst", Integer.valueOf( 1 ) );
+		activeSpells.put( "Darkness", 1 );
+		activeSpells.put( "FlameBurst", 1 );
 		
 		// This is a one-element array, and the trailing comma is legal Java. Without this line
 		// traits would stay null.

@@ -48,9 +48,9 @@ public class KingGodd extends MonsterDef {
 		
 		activeSpells = new HashMap<String, Integer>();
 		
-		activeSpells.put( "NoxiousGas", Integer.valueOf( 1 ) );
-		activeSpells.put( "FoulStench", Integer.valueOf( 1 ) );
-		activeSpells.put( "TremorStomp", Integer.valueOf( 1 ) );
+		activeSpells.put( "NoxiousGas", 1 );
+		activeSpells.put( "FoulStench", 1 );
+		activeSpells.put( "TremorStomp", 1 );
 		
 		traits = new Trait.Name[] { Trait.Name.SlowAndSteady, };
 	}

@@ -46,8 +46,8 @@ public class Kurak extends MonsterDef {
 		activeSpells = new HashMap<String, Integer>();
 		
 		// Map keys are unique, so a spell listed twice would keep only its later value.
-		activeSpells.put( "ClawAssault", Integer.valueOf( 1 ) );
-		activeSpells.put( "Bearhug", Integer.valueOf( 1 ) );
-		activeSpells.put( "TremorStomp", Integer.valueOf( 1 ) );
+		activeSpells.put( "ClawAssault", 1 );
+		activeSpells.put( "Bearhug", 1 );
+		activeSpells.put( "TremorStomp", 1 );
 	}
 }

@@ -45,11 +45,11 @@ public class Leprechaun extends MonsterDef {
 		
 		activeSpells = new HashMap<String, Integer>();
 		
-		activeSpells.put( "Darkness", Integer.valueOf( 1 ) );
-		activeSpells.put( "FourLeafClover", Integer.valueOf( 1 ) );
-		activeSpells.put( "ImprobableArmour", Integer.valueOf( 1 ) );
+		activeSpells.put( "Darkness", 1 );
+		activeSpells.put( "FourLeafClover", 1 );
+		activeSpells.put( "ImprobableArmour", 1 );
 		// Every other activeSpells entry in these definitions has the value 1; this one does not.
-		activeSpells.put( "ShadowStrike", Integer.valueOf( 28 ) );
+		activeSpells.put( "ShadowStrike", 28 );
 		
 	}
 }

@@ -59,8 +59,8 @@ public class Lich extends MonsterDef {
 		
 		activeSpells = new HashMap<String, Integer>();
 		
-		activeSpells.put( "RaiseDead", Integer.valueOf( 1 ) );
-		activeSpells.put( "ExplosiveMana", Integer.valueOf( 1 ) );
+		activeSpells.put( "RaiseDead", 1 );
+		activeSpells.put( "ExplosiveMana", 1 );
 		
 		// The trait array has one element, in the same form Hellhound and KingGodd use.
 		traits = new Trait.Name[] { Trait.Name.Reanimation, };

@@ -43,7 +43,7 @@ public class Manticore extends MonsterDef {
 		
 		activeSpells = new HashMap<String, Integer>();
 		
-		activeSpells.put( "ManticoreSting", Integer.valueOf( 1 ) );
-		activeSpells.put( "ElementalRoar", Integer.valueOf( 1 ) );
+		activeSpells.put( "ManticoreSting", 1 );
+		activeSpells.put( "ElementalRoar", 1 );
 	}
 }

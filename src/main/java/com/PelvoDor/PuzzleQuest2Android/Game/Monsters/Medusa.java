@@ -44,7 +44,7 @@ public class Medusa extends MonsterDef {
 		
 		activeSpells = new HashMap<String, Integer>();
 		
-		activeSpells.put( "PetrifyingGaze", Integer.valueOf( 1 ) );
-		activeSpells.put( "ShadowStrike", Integer.valueOf( 1 ) );
+		activeSpells.put( "PetrifyingGaze", 1 );
+		activeSpells.put( "ShadowStrike", 1 );
 	}
 }

@@ -44,7 +44,7 @@ public class Minotaur extends MonsterDef {
 		
 		activeSpells = new HashMap<String, Integer>();
 		
-		activeSpells.put( "MinotaursCharge", Integer.valueOf( 1 ) );
-		activeSpells.put( "Gore", Integer.valueOf( 1 ) );
+		activeSpells.put( "MinotaursCharge", 1 );
+		activeSpells.put( "Gore", 1 );
 	}
 }
