@@ -126,17 +126,17 @@ public class BattleGroundGameLogic extends GameObject implements EventReceiver {
      */
     private void SetupNewManaGem(GemAt g) {
         GemType[] types = {GemType.Red, GemType.Green, GemType.Blue, GemType.Yellow, GemType.Black};
-        int lastValidName = types.length;
+        int candidateCount = types.length;
         for (int i = 0; i < types.length; i++) {
             if (types[i] == g.def.name) {
-                GemType bb = types[i];
-                types[i] = types[lastValidName - 1];
-                types[lastValidName - 1] = bb;
-                lastValidName--;
+                GemType current = types[i];
+                types[i] = types[candidateCount - 1];
+                types[candidateCount - 1] = current;
+                candidateCount--;
                 break;
             }
         }
-        int idx = Global.Random(0, lastValidName);
+        int idx = Global.Random(0, candidateCount);
         GemType gg = types[idx];
         TransformGem(g.x, g.y, gg);
     }
@@ -418,7 +418,7 @@ public class BattleGroundGameLogic extends GameObject implements EventReceiver {
      */
     void CheckEndOfTurn() {
         int pauseTime = 0;
-        boolean stasis = false;
+        boolean damagePending = false;
         final HashMap<BattleGroundPlayer, HeroStateQuery> damageAmounts = new HashMap<BattleGroundPlayer, HeroStateQuery>();
         for (BattleGroundPlayer client : clients) {
             HeroStateQuery q = client.state.ApplyDamagePreProcessing();
@@ -427,11 +427,11 @@ public class BattleGroundGameLogic extends GameObject implements EventReceiver {
                         pauseTime);
             }
             if (q.original > 0 || q.current > 0) {
-                stasis = true;
+                damagePending = true;
                 damageAmounts.put(client, q);
             }
         }
-        if (stasis) {
+        if (damagePending) {
             final int damagePauseFinal = pauseTime;
             Scheduler.AddChildThread(this, new Runnable() {
                 public void run() {
@@ -476,35 +476,35 @@ public class BattleGroundGameLogic extends GameObject implements EventReceiver {
      * wiped out, team 1 wins. Returns true only when the game was finished here.
      */
     public boolean CheckVictoryConditions() {
-        boolean w = false;
-        int A = 0;
-        int B = 0;
+        boolean finished = false;
+        int aliveA = 0;
+        int aliveB = 0;
         for (BattleGroundPlayer p : teams[0]) {
             if (!p.state.IsDead()) {
-                A++;
+                aliveA++;
             }
         }
         for (BattleGroundPlayer p : teams[1]) {
             if (!p.state.IsDead()) {
-                B++;
+                aliveB++;
             }
         }
-        if (A == 0 || B == 0) {
-            int s;
-            int ls;
-            if (A > 0) {
-                s = 0;
-                ls = 1;
+        if (aliveA == 0 || aliveB == 0) {
+            int winner;
+            int loser;
+            if (aliveA > 0) {
+                winner = 0;
+                loser = 1;
                 SCREENS.Get(clients[1]).FadeDown();
             }
             else {
-                s = 1;
-                ls = 0;
+                winner = 1;
+                loser = 0;
                 SCREENS.Get(clients[0]).FadeDown();
             }
-            w = FinishGame(s, ls);
+            finished = FinishGame(winner, loser);
         }
-        return w;
+        return finished;
     }
 
     /**

@@ -884,9 +884,9 @@ public class HeroState extends GameObject implements EventReceiver {
 			// of -1 means no override. An override only ever lowers the starting mana, for example
 			// base_max_red 5 with a start of 8 gives 5. Power has no base_max field, so get
 			// returns -1 and it is never changed.
-			String pntr = String.format("base_max_%s", pool.toString());
-			if ((get(pntr) >= 0) && (get(pntr) < get(pool))) {
-				set(pool, get(pntr));
+			String baseMaxName = String.format("base_max_%s", pool.toString());
+			if ((get(baseMaxName) >= 0) && (get(baseMaxName) < get(pool))) {
+				set(pool, get(baseMaxName));
 			}
 		}
 

@@ -185,7 +185,7 @@ public class Hero extends GameObject implements ItemHolder, EventReceiver
 	public boolean				introductionCutsceneShown	= false,
 								introductionConversationShown= false;
 	public int	activeQuest	= 0;
-	public int	dummy		= 11; //two digits holding the rebuild tutorial flags, '0' means seen
+	public int	rebuildTutorialFlags		= 11; //two digits holding the rebuild tutorial flags, '0' means seen
 	public int seed	= -1;
 	public int move_intelligence	= 0;
 	
@@ -535,7 +535,7 @@ public class Hero extends GameObject implements ItemHolder, EventReceiver
 		out.Write(introductionCutsceneShown);
 		out.Write(introductionConversationShown);		
 		out.Write(activeQuest);
-		out.Write(dummy);
+		out.Write(rebuildTutorialFlags);
 		out.Write(seed);
 		out.Write(move_intelligence);
 		
@@ -840,7 +840,7 @@ public class Hero extends GameObject implements ItemHolder, EventReceiver
 		
 		activeQuest		= in.ReadInt();
 		
-		dummy			= in.ReadInt();
+		rebuildTutorialFlags			= in.ReadInt();
 		seed			= in.ReadInt();
 		move_intelligence=in.ReadInt();
 		
@@ -1861,13 +1861,13 @@ public class Hero extends GameObject implements ItemHolder, EventReceiver
 	}
 	
 	/**
-	 * Picks the rank whose max_points is the smallest value still at or above hit_points. Map
+	 * Picks the rank whose max_points is the smallest value still at or above points. Map
 	 * iteration order therefore does not matter. The returned rank is the map key minus one.
-	 * Example: max_points 10, 20, 30 under keys 1, 2, 3 and hit_points 15 give rank 1. If no
-	 * max_points reaches hit_points, the result stays rank 0 with the key-1 name. Key 1 must
+	 * Example: max_points 10, 20, 30 under keys 1, 2, 3 and points 15 give rank 1. If no
+	 * max_points reaches points, the result stays rank 0 with the key-1 name. Key 1 must
 	 * exist.
 	 */
-	public StatRanking GetStatPointsRanking(int hit_points)
+	public StatRanking GetStatPointsRanking(int points)
 	{
 		StatRanking sr = new StatRanking(0,null);
 		sr.rank = 0;
@@ -1879,9 +1879,9 @@ public class Hero extends GameObject implements ItemHolder, EventReceiver
 		for ( Map.Entry<Integer,Rank> e: StatsConstants.Ranks.entrySet())
 		{	
 			// The second test accepts a candidate if the current bound is too small to hold
-			// hit_points, or if the candidate is a tighter bound than the current one.
-			if ( hit_points <= e.getValue().max_points &&
-				  ( max_points < hit_points || max_points > e.getValue().max_points ) )
+			// points, or if the candidate is a tighter bound than the current one.
+			if ( points <= e.getValue().max_points &&
+				  ( max_points < points || max_points > e.getValue().max_points ) )
 			{
 				sr.rank= e.getKey()-1;
 				sr.name= e.getValue().name;
@@ -1924,19 +1924,19 @@ public class Hero extends GameObject implements ItemHolder, EventReceiver
 	}
 	
 	/**
-	 * dummy holds two decimal digits. The ones digit is the rebuild tutorial flag and the tens
+	 * rebuildTutorialFlags holds two decimal digits. The ones digit is the rebuild tutorial flag and the tens
 	 * digit is the rebuild unlock tutorial flag, and 0 means seen. Example: 11 means neither seen;
 	 * SetRebuildTutorialSeen makes it 10, and then SetRebuildUnlockTutorialSeen makes it 0. Values
 	 * must stay within 0..99, or "%02d" yields other than two digits.
 	 */
 	public boolean GetRebuildTutorialSeen()
 	{
-		return String.format("%02d", dummy).charAt(1) == '0';
+		return String.format("%02d", rebuildTutorialFlags).charAt(1) == '0';
 	}
 	
 	public boolean GetRebuildUnlockTutorialSeen()
 	{
-		return String.format("%02d", dummy).charAt(0) == '0';
+		return String.format("%02d", rebuildTutorialFlags).charAt(0) == '0';
 	}
 	
 	/**
@@ -1944,12 +1944,12 @@ public class Hero extends GameObject implements ItemHolder, EventReceiver
 	 */
 	public void SetRebuildTutorialSeen()
 	{
-		dummy = Integer.parseInt( String.format("%s0", String.format("%02d", dummy).charAt(0)) );
+		rebuildTutorialFlags = Integer.parseInt( String.format("%s0", String.format("%02d", rebuildTutorialFlags).charAt(0)) );
 	}
 	
 	public void SetRebuildUnlockTutorialSeen()
 	{
-		dummy = Integer.parseInt( String.format("0%s", String.format("%02d", dummy).charAt(1)) );
+		rebuildTutorialFlags = Integer.parseInt( String.format("0%s", String.format("%02d", rebuildTutorialFlags).charAt(1)) );
 	}
 	
 	/**

@@ -328,33 +328,33 @@ public class EquippableItem extends Item {
   }
   
   public int GetActivationTurns() {
-    short ap = 0;
+    short turns = 0;
     
     if(this.modifiers == null) {
-      ap = 0;
+      turns = 0;
     }
     else {
       for(ItemMod itemModifier : this.modifiers) {
-        ap = itemModifier.MutateActivationTurns(ap);
+        turns = itemModifier.MutateActivationTurns(turns);
       }
     }
     
-    return ap;
+    return turns;
   }
   
   public int GetActivationValue() {
-    short ap = 0;
+    short value = 0;
     
     if(this.modifiers == null) {
-      ap = 0;
+      value = 0;
     }
     else {
       for(ItemMod itemModifier : this.modifiers) {
-        ap = itemModifier.MutateActivationValue(ap);
+        value = itemModifier.MutateActivationValue(value);
       }
     }
     
-    return ap;
+    return value;
   }
   
   public Vector2 GetActiveDefenseBonus() {
@@ -370,18 +370,18 @@ public class EquippableItem extends Item {
   }
   
   public int GetAttackBonus() {
-    short ap = 0;
+    short bonus = 0;
     
     if(this.modifiers == null) {
-      ap = 0;
+      bonus = 0;
     }
     else {
       for(ItemMod itemModifier : this.modifiers) {
-        ap = itemModifier.MutateAttackBonus(ap);
+        bonus = itemModifier.MutateAttackBonus(bonus);
       }
     }
     
-    return ap;
+    return bonus;
   }
   
   @Override
