@@ -280,15 +280,15 @@ public class Bash extends Puzzle implements EventReceiver {
     }
 
     @Override
-    public void Initialise(GridDef grid, int pIncreaseTurnsBy, ProbabilityTable<GemType> gemTable, int topLeftAsciiPoint, BooleanFunc endMiniGame){
-        super.Initialise(grid, pIncreaseTurnsBy, gemTable, topLeftAsciiPoint, endMiniGame);
+    public void Initialise(GridDef gridDef, int bonusTurns, ProbabilityTable<GemType> probabilityTable, int difficulty, BooleanFunc endMiniGame){
+        super.Initialise(gridDef, bonusTurns, probabilityTable, difficulty, endMiniGame);
 
         healthMax = State().StartingHealth();
         SCREENS.BashGameMenu().UpdateHealth(State().HealthLeft, healthMax);
 
         // maxTurns must be raised before AddToTurnsLeft(0), which sets turnsLeft to that new
         // maximum.
-        maxTurns += pIncreaseTurnsBy;
+        maxTurns += bonusTurns;
         AddToTurnsLeft(0);
 
         // The base class grid is replaced with an empty one of this puzzle's size before the
@@ -297,11 +297,11 @@ public class Bash extends Puzzle implements EventReceiver {
 
         for (int y = height-1; y >= 0; --y){
             // Each layout row is read. For height 8, layout row 7 becomes grid row 0.
-            if (grid.layout != null && y < grid.layout.length){
+            if (gridDef.layout != null && y < gridDef.layout.length){
                 // layout rows are stored top-down, the grid bottom-up
                 int row = height - (y + 1);
                 for (int x = 0; x < width; ++x){
-                    String symbol = grid.layout[y][x];
+                    String symbol = gridDef.layout[y][x];
                     // Null, empty and single-space symbols leave the cell empty.
                     if (symbol != null && !symbol.equals("") && !symbol.equals(" ")){
                         this.grid.Set(x, row, CreateGem(Gems.GetNameFromSymbol(symbol), x, row, true));

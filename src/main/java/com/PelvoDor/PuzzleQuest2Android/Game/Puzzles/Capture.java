@@ -40,8 +40,8 @@ import java.util.ArrayList;
 public class Capture extends Puzzle implements EventReceiver {
 
 	protected boolean isMoving;
-	static final int LARGE_GEM_SIZE = BattleGroundConstants.PUZZLE_GEM_SIZE;
-	static final float LARGE_GEM_SCALE = BattleGroundConstants.PUZZLE_GEM_SCALE;
+	static final int PUZZLE_GEM_SIZE = BattleGroundConstants.PUZZLE_GEM_SIZE;
+	static final float PUZZLE_GEM_SCALE = BattleGroundConstants.PUZZLE_GEM_SCALE;
 	
 	public Capture(){
 		super(new ClassID(GameObjectType.PCAP));
@@ -50,11 +50,11 @@ public class Capture extends Puzzle implements EventReceiver {
 		
 		//Create selection interface
 		select1 = GameObjectViewManager.Construct(GameObjectViewType.GOV_GRAPHICASSET, "img_target_select_g");
-		select1.SetScale(LARGE_GEM_SCALE);
+		select1.SetScale(PUZZLE_GEM_SCALE);
 		select1.SetSortingValue(17);
 		
 		select2 = GameObjectViewManager.Construct(GameObjectViewType.GOV_GRAPHICASSET, "img_target_select_g");
-		select2.SetScale(LARGE_GEM_SCALE);
+		select2.SetScale(PUZZLE_GEM_SCALE);
 		select2.SetSortingValue(17);
 		
 		drag1 = GameObjectViewManager.Construct(GameObjectViewType.GOV_GRAPHICASSET, "img_target_select_b");
@@ -66,7 +66,7 @@ public class Capture extends Puzzle implements EventReceiver {
 		drag2.SetSortingValue(17);
 		
 		selectFast = GameObjectViewManager.Construct(GameObjectViewType.GOV_GRAPHICASSET, "img_target_select_b");
-		selectFast.SetScale(LARGE_GEM_SCALE);
+		selectFast.SetScale(PUZZLE_GEM_SCALE);
 		selectFast.SetSortingValue(17);
 		
 		// Cursor interaction starts switched off.
@@ -115,7 +115,7 @@ public class Capture extends Puzzle implements EventReceiver {
 		
 		// A Random request yields an Empty gem, so this puzzle never creates a random coloured gem
 		// here.
-		gem.SetInfo(Gems.Get((type_in == GemType.Random ? GemType.Empty : type_in)), LARGE_GEM_SCALE, LARGE_GEM_SIZE);
+		gem.SetInfo(Gems.Get((type_in == GemType.Random ? GemType.Empty : type_in)), PUZZLE_GEM_SCALE, PUZZLE_GEM_SIZE);
 		
 		Point p = GemCoordToPixel(x,y);
 		gem.SetPos(p.x,p.y);

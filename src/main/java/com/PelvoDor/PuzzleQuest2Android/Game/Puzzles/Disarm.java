@@ -275,9 +275,9 @@ public class Disarm extends Puzzle implements EventReceiver
 			State().ChancesLeft = chancesTotal;
 	}
 	@Override
-	public void Initialise(GridDef gridDef, int botBonus, ProbabilityTable<GemType> difficultyProbabilities, int difficultyCap, BooleanFunc onminigameend)
+	public void Initialise(GridDef gridDef, int bonusTurns, ProbabilityTable<GemType> probabilityTable, int difficulty, BooleanFunc endMiniGame)
 	{
-		super.Initialise(gridDef, botBonus, difficultyProbabilities, difficultyCap, onminigameend);
+		super.Initialise(gridDef, bonusTurns, probabilityTable, difficulty, endMiniGame);
 
 		for (GemType gemType : new GemType[] { GemType.Lock1, GemType.Lock2, GemType.Lock4, GemType.Lock5, GemType.Lock6 })
 		{
@@ -295,9 +295,9 @@ public class Disarm extends Puzzle implements EventReceiver
 		SCREENS.DisarmGameMenu().UpdateUI(collection);
 		SCREENS.DisarmGameMenu().UpdateChances(State().ChancesLeft, chancesTotal);
 
-		// botBonus must be added before AddToTurnsLeft(0). For example, 30 + 5 starts the game at
+		// bonusTurns must be added before AddToTurnsLeft(0). For example, 30 + 5 starts the game at
 		// 35 turns.
-		maxTurns += botBonus;
+		maxTurns += bonusTurns;
 		AddToTurnsLeft(0);
 		grid = Grid.Construct(width, height);
 
@@ -512,7 +512,7 @@ public class Disarm extends Puzzle implements EventReceiver
 
 		Configuration = PuzzleConfiguration.Get("Disarm");
 
-		// Base turn count; Initialise adds botBonus.
+		// Base turn count; Initialise adds bonusTurns.
 		maxTurns = 30;
 
 		gemStep = BattleGroundConstants.PUZZLE_GEM_STEP;

@@ -46,7 +46,7 @@ public class Hoard extends Puzzle implements EventReceiver {
 	// the number of turns we have taken
 	protected int numTurns;
 	// the number of rows that are blocked
-	protected int y;
+	protected int blockedRows;
 
 	// the collection of items when gems match
 	protected HashMap<GemType,Integer> collection = new HashMap<GemType, Integer>();
@@ -139,8 +139,8 @@ public class Hoard extends Puzzle implements EventReceiver {
 				grid.Set(i, row, CreateGem(GemType.Blocking, i, row, true));
 			}
 			// only increase the number of blocked rows once, when we have to
-			if(row == y) {
-				y++;
+			if(row == blockedRows) {
+				blockedRows++;
 			}
 		}
 		// If the goal is not reached and the grid is not locked then keep playing, otherwise the game is won
@@ -305,11 +305,11 @@ public class Hoard extends Puzzle implements EventReceiver {
 	
 	// This program handles taking in a gemProbability and other puzzle functions using minigame parameters
 	@Override
-	public void Initialise(GridDef gridDef, int difficulty, ProbabilityTable<GemType> gemProb, int levelID, BooleanFunc endMiniGame) {
+	public void Initialise(GridDef gridDef, int bonusTurns, ProbabilityTable<GemType> probabilityTable, int difficulty, BooleanFunc endMiniGame) {
 		// We are making sure the size of our grid definition matches up with our puzzle sizes
 		width = gridDef.grid_width;
 		height = gridDef.grid_height;
-		gemProbabilityTable = gemProb;
+		gemProbabilityTable = probabilityTable;
 		this.endMiniGame = endMiniGame;
 		numTurns = 0;
 		// A row is blocked every second valid move.
@@ -373,7 +373,6 @@ public class Hoard extends Puzzle implements EventReceiver {
 			// place two rare chests on random cells that are neither blocked nor chests
 			for(int i = 0; i < 2; ++i) {
 				int x;
-				// This local y hides the field y that counts blocked rows.
 				int y;
 				GemType type;
 				do {

@@ -125,7 +125,7 @@ public class Knock extends Puzzle implements EventReceiver
 	}
 
 	@Override
-	protected int CalculateMatchScore(Match match, int originalSourceX, int originalSourceY, int sourceX, int sourceY)
+	protected int CalculateMatchScore(Match match, int sx, int sy, int tx, int ty)
 	{
 		// The flat bonus is not cumulative. With score 10 and bonus 2, a 4-match gives 20+50=70
 		// and a 5-match gives 20+100=120.
@@ -343,7 +343,7 @@ public class Knock extends Puzzle implements EventReceiver
 			GameObjectView lockGOV;
 			Point pos;
 			Vector2 offset;
-			GameObject pdmr;
+			GameObject ringObject;
 			String name;
 			SmoothMovement lockSM;
 
@@ -359,17 +359,17 @@ public class Knock extends Puzzle implements EventReceiver
 
 			name = String.format("lock%d%d", (int) coord.x, (int) coord.y);
 
-			pdmr = GameObjectManager.Construct(GameObjectType.PDMB);
+			ringObject = GameObjectManager.Construct(GameObjectType.PDMB);
 			// The ring object starts below its grid position and slides up into place over 4
 			// seconds.
-			pdmr.SetPos(pos.x, pos.y + SCREENS.KnockGameMenu().GetHeight());
+			ringObject.SetPos(pos.x, pos.y + SCREENS.KnockGameMenu().GetHeight());
 
 			// Resets the shared Zero vector before it is used as the overlay offset.
 			Vector2.Zero.zero();
 			offset = Vector2.Zero;
-			pdmr.AddOverlay(name, lockGOV, offset);
+			ringObject.AddOverlay(name, lockGOV, offset);
 
-			AddChild(pdmr);
+			AddChild(ringObject);
 
 			// Lock ring slides in from below the screen to its grid position
 			lockSM = (SmoothMovement) MovementManager.Construct(MovementType.Smooth);
@@ -378,30 +378,30 @@ public class Knock extends Puzzle implements EventReceiver
 			lockSM.StartY = pos.y + SCREENS.BackdropMenu().GetHeight();
 			lockSM.EndX   = pos.x;
 			lockSM.EndY   = pos.y;
-			pdmr.SetMovementController(lockSM);
+			ringObject.SetMovementController(lockSM);
 
-			ring[(int) coord.x][(int) coord.y] = pdmr;
+			ring[(int) coord.x][(int) coord.y] = ringObject;
 		}
 	}
 
 	@Override
-	public void Initialise(GridDef layout, int difficultyLevel, ProbabilityTable<GemType> gemTypes,
-			int gemScore, BooleanFunc endMiniGame)
+	public void Initialise(GridDef gridDef, int bonusTurns, ProbabilityTable<GemType> probabilityTable,
+			int difficulty, BooleanFunc endMiniGame)
 	{
-		super.Initialise(layout, difficultyLevel, gemTypes, gemScore, endMiniGame);
+		super.Initialise(gridDef, bonusTurns, probabilityTable, difficulty, endMiniGame);
 
 		InitLocks();
 
 		// Must come before AddToTurnsLeft(0), which fills the unset turnsLeft from maxTurns. For
-		// example, 30 plus difficulty 2 gives 32 turns.
-		maxTurns += difficultyLevel;
+		// example, 30 plus bonusTurns 2 gives 32 turns.
+		maxTurns += bonusTurns;
 		AddToTurnsLeft(0);
 
 		grid = Grid.Construct(width, height);
 
 		for (int y = height - 1; y >= 0; y--)
 		{
-			if (y <= layout.grid_height)
+			if (y <= gridDef.grid_height)
 			{
 				// Layout rows are read bottom-up and flipped, so layout row height-1 becomes grid
 				// row 0, the lock row.
@@ -414,7 +414,7 @@ public class Knock extends Puzzle implements EventReceiver
 					}
 					else
 					{
-						String symbol = layout.layout[y][x];
+						String symbol = gridDef.layout[y][x];
 
 						if (symbol != null && symbol != "" && symbol != "")
 							grid.Set(x, yy, CreateGem(Gems.GetNameFromSymbol(symbol), x, yy, true));

@@ -380,18 +380,18 @@ public class Pick extends Puzzle implements EventReceiver{
 	@Override
 	public void Initialise(
 			GridDef gridDef,
-			int randomizerCount,
-			ProbabilityTable<GemType> gemProbabilityTable,
-			int seed,
+			int bonusTurns,
+			ProbabilityTable<GemType> probabilityTable,
+			int difficulty,
 			BooleanFunc endMiniGame)
 	{
-		super.Initialise(gridDef, randomizerCount, gemProbabilityTable, seed, endMiniGame);
+		super.Initialise(gridDef, bonusTurns, probabilityTable, difficulty, endMiniGame);
 
 		keysLeft = State().KeysLeft();
 		
 		// This must run before AddToTurnsLeft(0), so the starting turn count already includes
-		// randomizerCount. maxTurns is not reset here, so each call adds to it.
-		maxTurns += randomizerCount;
+		// bonusTurns. maxTurns is not reset here, so each call adds to it.
+		maxTurns += bonusTurns;
 		AddToTurnsLeft(0);
 		
 		tumblers = new int[width];
@@ -410,13 +410,13 @@ public class Pick extends Puzzle implements EventReceiver{
 		for (int y = height-1; y >= 0; y--) {
 			// math for offset, real coordinates are inverted since Y is bottom to top
 			if (gridDef.grid_height > y) { //only load as many rows as exist in text grid def
-				int irrY = height - (y+1);
+				int row = height - (y+1);
 				for (int x = 0; x < width; x++) {
-					if ( irrY == LOCK_ROW
+					if ( row == LOCK_ROW
 							&& (x < leftLock || x > rightLock)) {
 						// Blocked columns are given the final tumbler frame and marked 1, so
 						// RefreshUI shows them as already open.
-						grid.Set(x, irrY, CreateGem(GemType.EmptyBlocking, x, irrY, true));
+						grid.Set(x, row, CreateGem(GemType.EmptyBlocking, x, row, true));
 						String tumbler = String.format("icon_tumbler%d", x+1);
 						Menu.set_image(SCREENS.PickGameMenu(), tumbler, "img_lockpick_spring_9");
 						tumblers[x] = 1;
@@ -427,7 +427,7 @@ public class Pick extends Puzzle implements EventReceiver{
 						if (gemName == null || gemName.isEmpty() || gemName.equals(" ")) {
 							continue;
 						} else {
-							grid.Set(x, irrY, CreateGem(Gems.GetNameFromSymbol(gemName), x, irrY, true));
+							grid.Set(x, row, CreateGem(Gems.GetNameFromSymbol(gemName), x, row, true));
 						}
 					}
 				}

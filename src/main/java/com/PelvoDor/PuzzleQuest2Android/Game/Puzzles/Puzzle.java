@@ -121,13 +121,13 @@ public class Puzzle extends GameObject implements EventReceiver{
 	/**
 	 * Initialise the puzzle for game play
 	 * @param gridDef - definition for the grid
-	 * @param gem_pixel_step - the pixel step of a gem in a grid
+	 * @param bonusTurns - extra turns added to the puzzle's starting turns
 	 * @param probabilityTable - probability table for generating gems
 	 * @param difficulty - the difficulty for this puzzle
 	 * @param endMiniGame - callback on end of mini game
 	 */
 	public void Initialise(GridDef gridDef, 
-						   int gem_pixel_step, 
+						   int bonusTurns, 
 						   ProbabilityTable<GemType> probabilityTable,
 						   int difficulty,
 						   BooleanFunc endMiniGame)
@@ -692,26 +692,26 @@ public class Puzzle extends GameObject implements EventReceiver{
 			int gemx = coords.x;
 			int gemy = coords.y;
 			
-			int gemSize = BattleGroundConstants.LARGE_GEM_SIZE * 2;
+			int snapDistance = BattleGroundConstants.LARGE_GEM_SIZE * 2;
 			
     		// Are we a drop?
     		if (up) {
     			//Enhanced Drag & Drop support
     			if (dragStartObj != null)
     			{
-    				Point gideal = this.GemCoordToPixel(dragStartObj.getX(), dragStartObj.getY());
-    				int gidealx = gideal.x;
-    				int gidealy = gideal.y;
+    				Point dragStartPos = this.GemCoordToPixel(dragStartObj.getX(), dragStartObj.getY());
+    				int dragStartX = dragStartPos.x;
+    				int dragStartY = dragStartPos.y;
     				if (this.dragStartObj.getX() == gemx)
     				{
     					// Release snapping: if the finger lands in the start gem's column within
-    					// gemSize pixels of its centre but on another row, the target becomes the
+    					// snapDistance pixels of its centre but on another row, the target becomes the
     					// direct neighbour. Pixel y grows downward and rows grow upward, so a
-    					// release below the centre (y > gidealy) picks row - 1.
-    					int delta = Math.abs(gidealy - y);
-    					if (delta <= gemSize && gemy != this.dragStartObj.getY())
+    					// release below the centre (y > dragStartY) picks row - 1.
+    					int delta = Math.abs(dragStartY - y);
+    					if (delta <= snapDistance && gemy != this.dragStartObj.getY())
     					{
-    						if (y > gidealy)
+    						if (y > dragStartY)
     							gemy = this.dragStartObj.getY() - 1;
     						else
     							gemy = this.dragStartObj.getY() + 1;
@@ -721,11 +721,11 @@ public class Puzzle extends GameObject implements EventReceiver{
     				else if (this.dragStartObj.getY() == gemy)
     				{
     					// Same snapping along the row; here pixel x and column grow the same way,
-    					// so x > gidealx picks column + 1.
-    					int delta = Math.abs(gidealx - x);
-    					if (delta <= gemSize && gemx != this.dragStartObj.getX())
+    					// so x > dragStartX picks column + 1.
+    					int delta = Math.abs(dragStartX - x);
+    					if (delta <= snapDistance && gemx != this.dragStartObj.getX())
     					{
-    						if (x > gidealx)
+    						if (x > dragStartX)
     							gemx = this.dragStartObj.getX() + 1;
     						else
     							gemx = this.dragStartObj.getX() - 1;

@@ -107,7 +107,7 @@ public class Search extends Puzzle implements EventReceiver {
     }
 
     @Override
-    protected int CalculateMatchScore(Match match, int i, int i2, int i3, int i4) {
+    protected int CalculateMatchScore(Match match, int sx, int sy, int tx, int ty) {
         // A count of 5 or more adds FIVE_OF_A_KIND_BONUS and a count of exactly 4 adds 50. For
         // example, score 10, bonus 2 and count 4 give 20 + 50 = 70. The last four parameters are
         // not used.
@@ -138,8 +138,8 @@ public class Search extends Puzzle implements EventReceiver {
      * A square counts only the first time it is claimed; a null area entry marks it unclaimed.
      * With 40 squares, claiming the 10th leaves 30 and triggers the announcement.
      */
-    protected void ClaimArea(int i, int i2) {
-        if (this.area[i][i2] == null) {
+    protected void ClaimArea(int x, int y) {
+        if (this.area[x][y] == null) {
             this.numSquares++;
             int squares = State().Squares() - this.numSquares;
             // Announce the remaining tiles at every multiple of ten
@@ -152,9 +152,9 @@ public class Search extends Puzzle implements EventReceiver {
             // This sorts below the selection (17) and hint (18) overlays, so claimed tiles stay
             // underneath them.
             area.SetSortingValue(7);
-            Point px = GemCoordToPixel(i, i2);
-            AddOverlay(String.format("square%d%d", i, i2), area, new Vector2(px.x, px.y));
-            this.area[i][i2] = area;
+            Point px = GemCoordToPixel(x, y);
+            AddOverlay(String.format("square%d%d", x, y), area, new Vector2(px.x, px.y));
+            this.area[x][y] = area;
         }
     }
 
@@ -253,8 +253,8 @@ public class Search extends Puzzle implements EventReceiver {
     }
 
     @Override
-    public void Initialise(GridDef grid, int num_turns_add, ProbabilityTable<GemType> gPot, int difficulty, BooleanFunc endMiniGame) {
-        super.Initialise(grid, num_turns_add, gPot, difficulty, endMiniGame);
+    public void Initialise(GridDef gridDef, int bonusTurns, ProbabilityTable<GemType> probabilityTable, int difficulty, BooleanFunc endMiniGame) {
+        super.Initialise(gridDef, bonusTurns, probabilityTable, difficulty, endMiniGame);
         // The grid is indexed [x][y], width by height, and every entry starts unclaimed.
         this.area = (GameObjectView[][]) Array.newInstance(GameObjectView.class, new int[]{this.width, this.height});
         for (int i = 0; i < this.width; i++) {
@@ -266,19 +266,19 @@ public class Search extends Puzzle implements EventReceiver {
         SCREENS.SearchGameMenu().UpdateSquares(this.numSquares, State().Squares());
         // The extra turns are added to maxTurns before AddToTurnsLeft(0). On a fresh instance
         // turnsLeft is still -1, so that call sets it to the raised maximum.
-        this.maxTurns += num_turns_add;
+        this.maxTurns += bonusTurns;
         AddToTurnsLeft(0);
         this.grid = Grid.Construct(this.width, this.height);
         // Layout rows are read bottom to top and written flipped. With height 8, layout row 7
         // lands in grid row 0, and layout row 0 lands in grid row 7.
-        for (int i2 = this.height - 1; i2 >= 0; i2--) {
-            if (i2 < grid.grid_height) {
-                int jj = this.height - (i2 + 1);
-                for (int ii = 0; ii < this.width; ii++) {
-                    String symbol = grid.layout[i2][ii];
+        for (int y = this.height - 1; y >= 0; y--) {
+            if (y < gridDef.grid_height) {
+                int row = this.height - (y + 1);
+                for (int x = 0; x < this.width; x++) {
+                    String symbol = gridDef.layout[y][x];
                     // Null, empty and blank symbols leave the cell empty for FillGems to fill.
                     if (!(symbol == null || symbol.equals("") || symbol.equals(" "))) {
-                        this.grid.Set(ii, jj, CreateGem(Gems.GetNameFromSymbol(symbol), ii, i2, true));
+                        this.grid.Set(x, row, CreateGem(Gems.GetNameFromSymbol(symbol), x, y, true));
                     }
                 }
             }
@@ -351,15 +351,15 @@ public class Search extends Puzzle implements EventReceiver {
         SCREENS.SearchGameMenu().UpdateUI(this.turnsLeft, this.maxTurns);
     }
 
-    protected void ReplaceGem(GemType gem, int i, int i2) {
+    protected void ReplaceGem(GemType gem, int x, int y) {
         // Empty cells are left as they are. The old gem's particles attach before it is destroyed
         // so its effect plays at its position.
-        if (this.grid.Get(i, i2) != null) {
-            for (String part : Gems.Get(this.grid.Get(i, i2).getName()).particleEffects) {
-                Global.AttachParticles(this, part, GemCoordToPixel(i, i2));
+        if (this.grid.Get(x, y) != null) {
+            for (String part : Gems.Get(this.grid.Get(x, y).getName()).particleEffects) {
+                Global.AttachParticles(this, part, GemCoordToPixel(x, y));
             }
-            DestroyGem((BattleGem) this.grid.Get(i, i2));
-            this.grid.Set(i, i2, CreateGem(gem, i, i2, true));
+            DestroyGem((BattleGem) this.grid.Get(x, y));
+            this.grid.Set(x, y, CreateGem(gem, x, y, true));
         }
     }
 
@@ -393,11 +393,11 @@ public class Search extends Puzzle implements EventReceiver {
     }
 
     @Override
-    protected void Swap(int i, int i2, int i3, int i4) {
+    protected void Swap(int sx, int sy, int tx, int ty) {
         // Validity is checked before super.Swap changes the grid, so only legal moves cost a turn.
-        if (this.grid.IsValidMove(i, i2, i3, i4)) {
+        if (this.grid.IsValidMove(sx, sy, tx, ty)) {
             AddToTurnsLeft(-1);
         }
-        super.Swap(i, i2, i3, i4);
+        super.Swap(sx, sy, tx, ty);
     }
 }
