@@ -20,7 +20,7 @@ public class Grid
 
 
 
-    IGridGem[] self;
+    IGridGem[] cells;
     /**
      * Storage is row-major, Width*Height entries long, and every cell starts null.
      */
@@ -29,7 +29,7 @@ public class Grid
         Width  = width;
         Height = height;
 
-        self = new IGridGem[ 0 + width * height ];
+        cells = new IGridGem[ 0 + width * height ];
     }
 
 
@@ -45,8 +45,8 @@ public class Grid
         oldGrid.Width  = width;
         oldGrid.Height = height;
 
-        if( oldGrid.self == null ) {
-            oldGrid.self = new IGridGem[0 + width * height];
+        if( oldGrid.cells == null ) {
+            oldGrid.cells = new IGridGem[0 + width * height];
         }
         return oldGrid;
     }
@@ -169,10 +169,10 @@ public class Grid
     public Grid Clone()
     {
         Grid clone = new Grid( Width, Height );
-        for( int g = 0; g < Width; g++ ) {
-            for( int i = 0; i < Height; i++ ) {
-                if( Get(g, i) != null ) {
-                    clone.Set(g, i, Get(g, i));
+        for( int x = 0; x < Width; x++ ) {
+            for( int y = 0; y < Height; y++ ) {
+                if( Get(x, y) != null ) {
+                    clone.Set(x, y, Get(x, y));
                 }
             }
         }
@@ -893,7 +893,7 @@ public class Grid
             return null;
         }
         //row-major storage
-        IGridGem gem =  self[ 0 + Width * y + x ];
+        IGridGem gem =  cells[ 0 + Width * y + x ];
         return gem;
     }
 
@@ -981,31 +981,31 @@ public class Grid
     public boolean IsMatch()
     {
         boolean isMatch = false;
-        for( int g = 0; g < Width; ++g )
+        for( int x = 0; x < Width; ++x )
         {
-            for( int h = 0; h < Height; ++h )
+            for( int startY = 0; startY < Height; ++startY )
             {
-                int y = h + 1;
-                while( y < Height && MatchableCol( this, h, y, g ) )
+                int endY = startY + 1;
+                while( endY < Height && MatchableCol( this, startY, endY, x ) )
                 {
-                    y++;
+                    endY++;
                 }
-                if( (y - h) >= 3 ) { isMatch = true; break; }
+                if( (endY - startY) >= 3 ) { isMatch = true; break; }
             }
 
             if( isMatch ) { break; }
         }
 
-        for( int d = 0; d < Height; ++d )
+        for( int y = 0; y < Height; ++y )
         {
-            for( int e = 0; e < Width; ++e )
+            for( int startX = 0; startX < Width; ++startX )
             {
-                int f = e + 1;
-                while( f < Width && MatchableRow( this, e, f, d ) )
+                int endX = startX + 1;
+                while( endX < Width && MatchableRow( this, startX, endX, y ) )
                 {
-                    f++;
+                    endX++;
                 }
-                if( (f - e) >= 3 ) { isMatch = true; break; }
+                if( (endX - startX) >= 3 ) { isMatch = true; break; }
             }
             if( isMatch ) { break; }
         }
@@ -1060,7 +1060,7 @@ public class Grid
         {
             return;
         }
-        self[0 + Width * y + x ] = gem;
+        cells[0 + Width * y + x ] = gem;
 
         // Keeps each gem's stored X/Y equal to its cell. The wildcard tracking in
         // FindMatchesAtSwap depends on this.
