@@ -47,9 +47,9 @@ public class QuestConditionsType
         int conditionCount = inStream.readInt();
         for (int i = 0; i < conditionCount; ++i)
         {
-            QuestConditionType quest = new QuestConditionType();
-            quest.ReadQuestConditionType(inStream);
-            conditions.add(quest);
+            QuestConditionType condition = new QuestConditionType();
+            condition.ReadQuestConditionType(inStream);
+            conditions.add(condition);
         }
     }
 

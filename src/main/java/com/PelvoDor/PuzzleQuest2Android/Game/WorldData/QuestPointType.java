@@ -50,9 +50,9 @@ public class QuestPointType implements HasDirection, Comparable<QuestPointType>
     public void readIn(DataInputStream inStream) throws IOException
     {
         index = inStream.readInt();
-        // The flag marks a custom action, not a name; false means the default action.
-        boolean hasName = inStream.readBoolean();
-        if (hasName)
+        // The flag marks a custom action; false means the default action.
+        boolean hasAction = inStream.readBoolean();
+        if (hasAction)
         {
             action = Global.readString(inStream);
         }

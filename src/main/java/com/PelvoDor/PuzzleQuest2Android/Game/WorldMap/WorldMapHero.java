@@ -330,8 +330,8 @@ public class WorldMapHero extends GameObject implements EventReceiver {
                 //Yes/No menu function to determine whether or not to disarm the trap.
                 BooleanFunc disarmCallback = new BooleanFunc() {
                     @Override
-                    public void invoke(boolean bPlay) {
-                        if (bPlay == false) {
+                    public void invoke(boolean declined) {
+                        if (declined == false) {
                             BasicFunc loadCallback = new BasicFunc() {
                                 @Override
                                 public void invoke() {

@@ -530,7 +530,7 @@ public class WorldMapNode extends GameObject implements EventReceiver, node_ptr
 		// callback.
 		if (!hero.portalTutorialShown)
 		{
-			MessageAction args = new MessageAction()
+			MessageAction showTutorial = new MessageAction()
 			{
 				@Override
 				public void invoke(Object... args)
@@ -559,7 +559,7 @@ public class WorldMapNode extends GameObject implements EventReceiver, node_ptr
 				}
 			};
 			
-			QuestMessage qm = new QuestMessage(true, args);
+			QuestMessage qm = new QuestMessage(true, showTutorial);
 			hero.PushQuestFeedback(qm);
 		}	
 		
@@ -614,7 +614,7 @@ public class WorldMapNode extends GameObject implements EventReceiver, node_ptr
 		}
 	}
 	
-	public void AddQuestIconInternal(String icon, boolean canBounce)
+	public void AddQuestIconInternal(String icon, boolean isMainQuest)
 	{
 		int offset_x;
 		int offset_y;
@@ -672,9 +672,9 @@ public class WorldMapNode extends GameObject implements EventReceiver, node_ptr
 			icon_move.EndY = (int)(posy + MAPICON_MOVE_Y);
 			questIcon.SetMovementController(icon_move);
 			
-			// Side-quest icons pass canBounce false and use the "_2" particle variants.
+			// Side-quest icons pass isMainQuest false and use the "_2" particle variants.
 			String addControl = "";
-			if (!canBounce)
+			if (!isMainQuest)
 			{
 				addControl = "_2";
 			}

@@ -332,18 +332,18 @@ public class WorldMapView extends GameObject implements EventReceiver
 		return metadata.name;
 	}
 
-	public void HandleEvent(GameEvent __event) 
+	public void HandleEvent(GameEvent event) 
 	{
-		switch (__event.GetName())
+		switch (event.GetName())
 		{
-			case CursorAction: OnEventCursorAction((CursorAction)__event); break;
-			case CursorEntered: OnEventCursorEntered((CursorEntered)__event); break;
-			case CursorExited: OnEventCursorExited((CursorExited)__event); break;
+			case CursorAction: OnEventCursorAction((CursorAction)event); break;
+			case CursorEntered: OnEventCursorEntered((CursorEntered)event); break;
+			case CursorExited: OnEventCursorExited((CursorExited)event); break;
 
 			//--------------------------------------------------------------------------------
 			//all events not handled by this class or one of it's components gets sent here.
 			//--------------------------------------------------------------------------------
-			default: super.HandleEvent(__event);
+			default: super.HandleEvent(event);
 		}
 	}
 	
@@ -686,12 +686,12 @@ public class WorldMapView extends GameObject implements EventReceiver
 		return false;		
 	}
 	
-	public void OnEventCursorAction(CursorAction __event)
+	public void OnEventCursorAction(CursorAction event)
 	{
-		GameObject object = __event.object;
-		int mouse_x = __event.x;
-		int mouse_y = __event.y;
-		boolean cancel = __event.up;
+		GameObject object = event.object;
+		int mouse_x = event.x;
+		int mouse_y = event.y;
+		boolean released = event.up;
 		
 		WorldMapNode node;
 		if(!hero.IsMovementAllowed())
@@ -713,7 +713,7 @@ public class WorldMapView extends GameObject implements EventReceiver
 			}
 			
 			// Only a press acts. A release, flagged by up, does nothing.
-			if (!cancel) 
+			if (!released) 
 			{
 				if (hero != null) 
 				{
@@ -732,9 +732,9 @@ public class WorldMapView extends GameObject implements EventReceiver
 		}
 	}
 	
-	public void OnEventCursorEntered(CursorEntered __event)
+	public void OnEventCursorEntered(CursorEntered event)
 	{
-		GameObject object = __event.object;
+		GameObject object = event.object;
 		
 		if (object instanceof WorldMapNodeDecal) 
 		{
@@ -772,15 +772,15 @@ public class WorldMapView extends GameObject implements EventReceiver
 				}
 			} 
 			
-			((WorldMapNode)object).OnEventCursorEntered(__event);
+			((WorldMapNode)object).OnEventCursorEntered(event);
 						
 		}
 		
 	}
 
-	public void OnEventCursorExited(CursorExited __event)
+	public void OnEventCursorExited(CursorExited event)
 	{
-		GameObject object = __event.object;
+		GameObject object = event.object;
 		if (object instanceof WorldMapNodeDecal) 
 		{
 			WorldMapNodeDecal deco = (WorldMapNodeDecal)object;
@@ -794,7 +794,7 @@ public class WorldMapView extends GameObject implements EventReceiver
 		{
 			//Reset all nodes to green
 			SetAllNodesToGreen();
-			((WorldMapNode)object).OnEventCursorExited(__event);
+			((WorldMapNode)object).OnEventCursorExited(event);
 		}
 		
 	}
