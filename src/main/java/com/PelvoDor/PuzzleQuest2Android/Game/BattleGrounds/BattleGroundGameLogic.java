@@ -50,6 +50,7 @@ import com.PelvoDor.PuzzleQuest2Android.Game.Hero.BaseStat;
 import com.PelvoDor.PuzzleQuest2Android.Game.Hero.Hero;
 import com.PelvoDor.PuzzleQuest2Android.Game.Items.EquippableItem;
 import com.PelvoDor.PuzzleQuest2Android.Game.Items.Item;
+import com.PelvoDor.PuzzleQuest2Android.Game.Items.Items;
 import com.PelvoDor.PuzzleQuest2Android.Game.LevelData.Levels;
 import com.PelvoDor.PuzzleQuest2Android.Game.Scheduler;
 import com.PelvoDor.PuzzleQuest2Android.Game.Screens.SCREENS;
@@ -86,8 +87,8 @@ public class BattleGroundGameLogic extends GameObject implements EventReceiver {
     float LARGE_GEM_SCALE = BattleGroundConstants.LARGE_GEM_SCALE;
     float MEDIUM_GEM_SCALE = BattleGroundConstants.MEDIUM_GEM_SCALE;
     float SMALL_GEM_SCALE = BattleGroundConstants.SMALL_GEM_SCALE;
-    int DROP_DELAY = 10;  //The time in ms an item waits before falling, per row
-    int DROP_XDELAY = 5;  //The time in ms an item waits before falling, per column
+    int DROP_DELAY = BattleGroundConstants.DROP_DELAY;  //The time in ms an item waits before falling, per row
+    int DROP_XDELAY = BattleGroundConstants.DROP_XDELAY;  //The time in ms an item waits before falling, per column
     BattleGroundPlayer[] clients;
     BattleGroundPlayer[][] teams;
     HashMap<BattleGroundPlayer, HashMap<String, Integer>> spellCastCounts;
@@ -110,11 +111,11 @@ public class BattleGroundGameLogic extends GameObject implements EventReceiver {
     /**
      * The step of a match chain, counted by CheckForMatches.count, at which heroic effort applies.
      */
-    int HEROIC_EFFORT_COUNT = 5;
+    int HEROIC_EFFORT_COUNT = BattleGroundConstants.HEROIC_EFFORT_COUNT;
     /**
      * Milliseconds added after a cascade's drop time before matches are checked again.
      */
-    int PAUSE_BETWEEN_CASCADES = 100;
+    int PAUSE_BETWEEN_CASCADES = BattleGroundConstants.PAUSE_BETWEEN_CASCADES;
     public BattleGroundGameLogic() {
         super(new ClassID(GameObjectType.BHST));
     }
@@ -208,7 +209,7 @@ public class BattleGroundGameLogic extends GameObject implements EventReceiver {
      */
     void ApplyHeroicEffort(final Match match) {
         GiveBattleExperience m = (GiveBattleExperience) EventManager.Construct(EventManager.EventType.GiveBattleExperience);
-        m.amount = 100;
+        m.amount = BattleGroundConstants.HEROIC_EFFORT_XP;
         EventManager.Send(m, activeClient.state);
         PlaceWildcard(match);
         AwardBonusMoveToActivePlayer();
@@ -374,7 +375,7 @@ public class BattleGroundGameLogic extends GameObject implements EventReceiver {
                 // added on top.
                 int dy = Math.abs(y - height + 1) * gemStep;
                 double distance = Math.sqrt(dy * dy + dx);
-                double newtime = Math.sqrt(2.0 * distance / 2000.0) * 1000.0;
+                double newtime = Math.sqrt(2.0 * distance / BattleGroundConstants.FALL_ACCELERATION) * 1000.0;
                 time = Math.max(time, (int)((y - miny) * DROP_DELAY + x * DROP_XDELAY + newtime));
             }
         }
@@ -1100,7 +1101,7 @@ public class BattleGroundGameLogic extends GameObject implements EventReceiver {
                 EventManager.Send(missMove);
                 activeClient.allowMoves = false;
                 GameEvent next = EventManager.Construct(EventManager.EventType.StartNextTurnAfterMissingMove);
-                EventManager.SendDelayed(next, this, PQ2.xGetGameTime() + 2000L);
+                EventManager.SendDelayed(next, this, PQ2.xGetGameTime() + BattleGroundConstants.PAUSE_AFTER_MISS_MOVE);
             }
         }
 
@@ -1122,10 +1123,10 @@ public class BattleGroundGameLogic extends GameObject implements EventReceiver {
         }
         int item = ev.index;
         EquippableItem selectedItem = null;
-        if (item == -1) {
+        if (item == Items.MAIN_HAND) {
             selectedItem = activeClient.state.mainHandItem;
         }
-        else if (item == -2) {
+        else if (item == Items.OFF_HAND) {
             selectedItem = activeClient.state.offHandItem;
         }
         else {
@@ -1415,17 +1416,17 @@ public class BattleGroundGameLogic extends GameObject implements EventReceiver {
                 // hand, the strike carries the spell's cascade and check flags onward, and
                 // isStrike spares its power cost.
                 if (spellParams.requireMainHandStrike && activeClient.state.mainHandItem != null) {
-                    ProcessItemActivation(activeClient, (-1), (-1), spellParams.requiresCascade, spellParams.requiresCheckMatches, true);
+                    ProcessItemActivation(activeClient, Items.MAIN_HAND, (-1), spellParams.requiresCascade, spellParams.requiresCheckMatches, true);
                 }
                 else if (spellParams.requireOffHandStrike && activeClient.state.offHandItem != null) {
-                    ProcessItemActivation(activeClient, (-2), (-1), spellParams.requiresCascade, spellParams.requiresCheckMatches, true);
+                    ProcessItemActivation(activeClient, Items.OFF_HAND, (-1), spellParams.requiresCascade, spellParams.requiresCheckMatches, true);
                 }
                 else if (spellParams.requiresCascade) {
                     CheckForMatches evt = (CheckForMatches) EventManager.Construct(EventManager.EventType.CheckForMatches);
                     evt.client = client;
                     evt.count = 1;
                     try {
-                        Thread.sleep(400);
+                        Thread.sleep(BattleGroundConstants.PAUSE_AFTER_SPELL);
                     }
                     catch (InterruptedException ex) {
                         ex.printStackTrace();
@@ -1436,11 +1437,11 @@ public class BattleGroundGameLogic extends GameObject implements EventReceiver {
                     CheckForMatches evt = (CheckForMatches) EventManager.Construct(EventManager.EventType.CheckForMatches);
                     evt.client = client;
                     evt.count = 1;
-                    EventManager.SendDelayed(evt, self, PQ2.xGetGameTime() + 400L);
+                    EventManager.SendDelayed(evt, self, PQ2.xGetGameTime() + BattleGroundConstants.PAUSE_AFTER_SPELL);
                 }
                 else {
                     try {
-                        Thread.sleep(400);
+                        Thread.sleep(BattleGroundConstants.PAUSE_AFTER_SPELL);
                     }
                     catch (InterruptedException ex) {
                         ex.printStackTrace();
@@ -1493,7 +1494,7 @@ public class BattleGroundGameLogic extends GameObject implements EventReceiver {
         ev2.client = ev.client;
         ev2.count = 1;
         // The first match check of the chain is scheduled 400 ms after the swap, with count 1.
-        EventManager.SendDelayed(ev2, this, PQ2.xGetGameTime() + 400L);
+        EventManager.SendDelayed(ev2, this, PQ2.xGetGameTime() + BattleGroundConstants.PAUSE_AFTER_MOVE);
     }
 
     /**
@@ -1532,10 +1533,10 @@ public class BattleGroundGameLogic extends GameObject implements EventReceiver {
         final String overrideSpell = "";
         EquippableItem reference;
         reference = null;
-        if (item == -1) {
+        if (item == Items.MAIN_HAND) {
             reference = activeClient.state.mainHandItem;
         }
-        else if (item == -2) {
+        else if (item == Items.OFF_HAND) {
             reference = activeClient.state.offHandItem;
         }
 
@@ -1696,7 +1697,7 @@ public class BattleGroundGameLogic extends GameObject implements EventReceiver {
             public void run() {
                 // Waits until the item activation menu is closed
                 try {
-                    Thread.sleep(2000);
+                    Thread.sleep(BattleGroundConstants.PAUSE_FOR_ITEM_EFFECT);
                     while (cDesktop.GetFrontMenu() == SCREENS.ItemActivationMenu()) {
                         Thread.sleep(10);
                     }
@@ -1751,7 +1752,7 @@ public class BattleGroundGameLogic extends GameObject implements EventReceiver {
                     evt.client = battleGroundPlayer;
                     evt.count = 1;
                     try {
-                        Thread.sleep(400);
+                        Thread.sleep(BattleGroundConstants.PAUSE_AFTER_ITEM);
                     }
                     catch (InterruptedException ex) {
                     }
@@ -1761,11 +1762,11 @@ public class BattleGroundGameLogic extends GameObject implements EventReceiver {
                     CheckForMatches evt = (CheckForMatches) EventManager.Construct(EventManager.EventType.CheckForMatches);
                     evt.client = battleGroundPlayer;
                     evt.count = 1;
-                    EventManager.SendDelayed(evt, self, PQ2.xGetGameTime() + 400L);
+                    EventManager.SendDelayed(evt, self, PQ2.xGetGameTime() + BattleGroundConstants.PAUSE_AFTER_ITEM);
                 }
                 else {
                     try {
-                        Thread.sleep(400);
+                        Thread.sleep(BattleGroundConstants.PAUSE_AFTER_ITEM);
                     }
                     catch (InterruptedException ex) {
                     }
@@ -2002,12 +2003,12 @@ public class BattleGroundGameLogic extends GameObject implements EventReceiver {
         for (StatusEffect effect : activeClient.state.statusEffects) {
             EffectResult result = effect.HandleStartTurn(activeClient);
             // 1: the player misses this turn, 2: the player's state changed
-            if (result.ret == 1) {
+            if (result.ret == BattleGroundConstants.MISS_TURN) {
                 missTurn = true;
                 missTurnReason = result.reason;
                 continue;
             }
-            if (result.ret == 2) {
+            if (result.ret == BattleGroundConstants.UPDATE_HERO_STATE) {
                 activeClient.state.Broadcast();
             }
         }

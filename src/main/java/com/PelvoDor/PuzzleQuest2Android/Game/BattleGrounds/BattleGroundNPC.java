@@ -9,6 +9,7 @@ import com.PelvoDor.PuzzleQuest2Android.Game.GemType;
 import com.PelvoDor.PuzzleQuest2Android.Game.Grids.MoveScore;
 import com.PelvoDor.PuzzleQuest2Android.Game.Items.EquippableItem;
 import com.PelvoDor.PuzzleQuest2Android.Game.Items.Item;
+import com.PelvoDor.PuzzleQuest2Android.Game.Items.Items;
 import com.PelvoDor.PuzzleQuest2Android.Game.Scheduler;
 import com.PelvoDor.PuzzleQuest2Android.Game.Screens.SCREENS;
 import com.PelvoDor.PuzzleQuest2Android.Game.Spells.SPELLS;
@@ -171,17 +172,17 @@ public class BattleGroundNPC extends BattleGroundPlayer implements EventReceiver
                         // Negative indices select the main hand (-1) or off hand (-2) item
                         if (main_hand != null && off_hand == null) {
                             nextItemToUse = main_hand;
-                            nextItemToUseIndex = -1;
+                            nextItemToUseIndex = Items.MAIN_HAND;
                         } else if (off_hand != null && main_hand == null) {
                             nextItemToUse = off_hand;
-                            nextItemToUseIndex = -2;
+                            nextItemToUseIndex = Items.OFF_HAND;
                         } else if (off_hand != null || main_hand != null) {
                             if (Global.Random(1, 3) == 1) {
                                 nextItemToUse = main_hand;
-                                nextItemToUseIndex = -1;
+                                nextItemToUseIndex = Items.MAIN_HAND;
                             } else {
                                 nextItemToUse = off_hand;
-                                nextItemToUseIndex = -2;
+                                nextItemToUseIndex = Items.OFF_HAND;
                             }
                         }
 
@@ -191,8 +192,7 @@ public class BattleGroundNPC extends BattleGroundPlayer implements EventReceiver
                     }
 
                     try {
-                        // Same value as AI_MOVE_DELAY.
-                        Thread.sleep(900);
+                        Thread.sleep(BattleGroundConstants.AI_MOVE_DELAY);
                     } catch (Exception ex) {
                     }
 
@@ -274,7 +274,7 @@ public class BattleGroundNPC extends BattleGroundPlayer implements EventReceiver
     public void OnEventStartOpponentsTurn(StartTurn turn) {
         // Once per opponent turn, the first five spell slots count down by one and never go below
         // zero.
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < BattleRules.MAX_ACTIVE_SPELLS; i++) {
             spellCoolDowns[i] = Math.max(0, spellCoolDowns[i] - 1);
         }
     }

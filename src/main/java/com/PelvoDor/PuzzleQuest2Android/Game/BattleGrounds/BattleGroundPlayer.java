@@ -160,15 +160,14 @@ public class BattleGroundPlayer extends GameObject implements EventReceiver
 				score *= manaWeights.get(id);
 			}
 		}
-		// These literals equal FIVE_OF_A_KIND_BONUS and FOUR_OF_A_KIND_BONUS. The else means five
-		// or more gets 100, not 150.
+		// The else means five or more gets 100, not 150.
 		if(match.count >= 5)
 		{
-			score += 100;
+			score += FIVE_OF_A_KIND_BONUS;
 		}
 		else if(match.count >= 4)
 		{
-			score += 50;
+			score += FOUR_OF_A_KIND_BONUS;
 		}
 		if(hintArrowRules != null)
 		{

@@ -75,10 +75,10 @@ import java.util.HashMap;
 
 public class BattleGroundView extends GameObject implements EventReceiver {
 	// Constants
-	static final int DROP_DELAY = 10;
-	static final int DROP_XDELAY = 5;
-	static final int FALL_ACCELERATION = 2000;
-	static final int HEROIC_EFFORT_COUNT = 5;
+	static final int DROP_DELAY = BattleGroundConstants.DROP_DELAY;
+	static final int DROP_XDELAY = BattleGroundConstants.DROP_XDELAY;
+	static final int FALL_ACCELERATION = BattleGroundConstants.FALL_ACCELERATION;
+	static final int HEROIC_EFFORT_COUNT = BattleGroundConstants.HEROIC_EFFORT_COUNT;
 	static final int SMALL_FONT_HEIGHT = 44;
 	static final int TUTORIAL_BLOCKINGGEM = 11;
 	static final int TUTORIAL_ENEMYSTATUS = 15;
@@ -581,7 +581,7 @@ public class BattleGroundView extends GameObject implements EventReceiver {
 		grid.Set(tx, ty, gem);
 		
 		SmoothMovement mover = (SmoothMovement)MovementManager.Construct(MovementType.Smooth);
-		mover.Duration = 400;
+		mover.Duration = BattleGroundConstants.GEM_SWAP_TIME;
 		mover.StartX = px;
 		mover.StartY = py;
 		mover.EndX = target_point.x;
@@ -1914,7 +1914,7 @@ public class BattleGroundView extends GameObject implements EventReceiver {
 					// ClearSelectedGemOverlay above has already ended any earlier spin on this
 					// gem, so replacing its handle here drops nothing still running.
 					spinHandle.put(selectedGem,
-							SpinHelpers.StartOverlaySpin(selectedGem, "target", 3.1415927f));
+							SpinHelpers.StartOverlaySpin(selectedGem, "target", BattleGroundConstants.SPIN_RATE));
 				}
 			}
 		}
@@ -1940,7 +1940,7 @@ public class BattleGroundView extends GameObject implements EventReceiver {
 				selectedGem.AddOverlay("target", OverlayFast, new Vector2(0, 0));
 				if( spinHandle == null )
 					spinHandle = new HashMap<BattleGem, ContinuousFunc>();
-				spinHandle.put(selectedGem, SpinHelpers.StartOverlaySpin(selectedGem, "target", 9.424778f));
+				spinHandle.put(selectedGem, SpinHelpers.StartOverlaySpin(selectedGem, "target", BattleGroundConstants.FAST_SPIN_RATE));
 			}
 			else
 			{
@@ -1950,7 +1950,7 @@ public class BattleGroundView extends GameObject implements EventReceiver {
 				selectedGem.AddOverlay("target", player_index==1 ? player1Overlay1: player2Overlay1, new Vector2(0, 0));
 				if( spinHandle == null )
 					spinHandle = new HashMap<BattleGem, ContinuousFunc>();
-				spinHandle.put(selectedGem, SpinHelpers.StartOverlaySpin(selectedGem, "target", 3.1415927f));
+				spinHandle.put(selectedGem, SpinHelpers.StartOverlaySpin(selectedGem, "target", BattleGroundConstants.SPIN_RATE));
 			}
 		}
 	}
@@ -2004,43 +2004,43 @@ public class BattleGroundView extends GameObject implements EventReceiver {
 		// Hint
 		hint1 = GameObjectViewManager.Construct(GameObjectViewType.GOV_GRAPHICASSET, "anim_hint");
 		hint1.SetScale(gem_overlay_scale);
-		hint1.SetSortingValue(18);
+		hint1.SetSortingValue(BattleGroundConstants.HINT_ARROW_SORTING_VALUE);
 		hint1.SetAlpha(0);
 		hint2 = GameObjectViewManager.Construct(GameObjectViewType.GOV_GRAPHICASSET, "anim_hint");
 		hint2.SetScale(gem_overlay_scale);
-		hint2.SetSortingValue(18);
+		hint2.SetSortingValue(BattleGroundConstants.HINT_ARROW_SORTING_VALUE);
 		hint2.SetAlpha(0);
 		
 		// Selection
 		player1Overlay1 = GameObjectViewManager.Construct(GameObjectViewType.GOV_GRAPHICASSET, "img_target_select_g");
 		player1Overlay1.SetScale(gem_overlay_scale);
-		player1Overlay1.SetSortingValue(17);
+		player1Overlay1.SetSortingValue(BattleGroundConstants.GEM_SELECTION_SORTING_VALUE);
 		player1Overlay1.SetAlpha(BattleGroundConstants.SELECTION_ALPHA);
 		OverlayFast = GameObjectViewManager.Construct(GameObjectViewType.GOV_GRAPHICASSET, "img_target_select_b");
 		OverlayFast.SetScale(gem_overlay_scale);
-		OverlayFast.SetSortingValue(17);
+		OverlayFast.SetSortingValue(BattleGroundConstants.GEM_SELECTION_SORTING_VALUE);
 		OverlayFast.SetAlpha(BattleGroundConstants.SELECTION_ALPHA);
 		player1Overlay2 = GameObjectViewManager.Construct(GameObjectViewType.GOV_GRAPHICASSET, "img_target_select_g");
 		player1Overlay2.SetScale(gem_overlay_scale);
-		player1Overlay2.SetSortingValue(17);
+		player1Overlay2.SetSortingValue(BattleGroundConstants.GEM_SELECTION_SORTING_VALUE);
 		player1Overlay2.SetAlpha(BattleGroundConstants.SELECTION_ALPHA);
 		player2Overlay1 = GameObjectViewManager.Construct(GameObjectViewType.GOV_GRAPHICASSET, "img_target_select_r");
 		player2Overlay1.SetScale(gem_overlay_scale);
-		player2Overlay1.SetSortingValue(17);
+		player2Overlay1.SetSortingValue(BattleGroundConstants.GEM_SELECTION_SORTING_VALUE);
 		player2Overlay1.SetAlpha(BattleGroundConstants.SELECTION_ALPHA);
 		player2Overlay2 = GameObjectViewManager.Construct(GameObjectViewType.GOV_GRAPHICASSET, "img_target_select_r");
 		player2Overlay2.SetScale(gem_overlay_scale);
-		player2Overlay2.SetSortingValue(17);
+		player2Overlay2.SetSortingValue(BattleGroundConstants.GEM_SELECTION_SORTING_VALUE);
 		player2Overlay2.SetAlpha(BattleGroundConstants.SELECTION_ALPHA);
 		
 		// Drag
 		drag1 = GameObjectViewManager.Construct(GameObjectViewType.GOV_GRAPHICASSET, "img_target_select_b");
 		drag1.SetScale(gem_overlay_scale);
-		drag1.SetSortingValue(17);
+		drag1.SetSortingValue(BattleGroundConstants.GEM_SELECTION_SORTING_VALUE);
 		drag1.SetAlpha(BattleGroundConstants.SELECTION_ALPHA);
 		drag2 = GameObjectViewManager.Construct(GameObjectViewType.GOV_GRAPHICASSET, "img_target_select_b");
 		drag2.SetScale(gem_overlay_scale);
-		drag2.SetSortingValue(17);
+		drag2.SetSortingValue(BattleGroundConstants.GEM_SELECTION_SORTING_VALUE);
 		drag2.SetAlpha(BattleGroundConstants.SELECTION_ALPHA);
 	}
 	
@@ -2096,8 +2096,8 @@ public class BattleGroundView extends GameObject implements EventReceiver {
 				// Update visibility of hint -- If the move ID is different then we skip this one
 				if (CanShowHint() && hint1 != null && hint2 != null && move_id == currentMoveID)
 				{
-					hint1.SetAlpha(0.8f);
-					hint2.SetAlpha(0.8f);
+					hint1.SetAlpha(BattleGroundConstants.HINT_ARROW_ALPHA_VALUE);
+					hint2.SetAlpha(BattleGroundConstants.HINT_ARROW_ALPHA_VALUE);
 				}
 			}
 		}, "BattleGroundView:ShowHint");

@@ -551,7 +551,7 @@ public class HeroState extends GameObject implements EventReceiver {
 		}
 
 		// 3 means the effect reanimated the hero
-		if (result.ret == 3) {
+		if (result.ret == BattleGroundConstants.REANIMATE) {
 			health = result.value;
 			ReanimationNotify on = (ReanimationNotify) EventManager
 					.Construct(EventType.ReanimationNotify);
@@ -968,10 +968,10 @@ public class HeroState extends GameObject implements EventReceiver {
 		}
 		// slot -1 is the main hand, -2 the off hand
 		if (mainHandItem != null) {
-			BroadcastItem(mainHandItem, client, -1);
+			BroadcastItem(mainHandItem, client, Items.MAIN_HAND);
 		}
 		if (offHandItem != null) {
-			BroadcastItem(offHandItem, client, -2);
+			BroadcastItem(offHandItem, client, Items.OFF_HAND);
 		}
 
 		// Send all the passive items
