@@ -51,23 +51,23 @@ public class Capture extends Puzzle implements EventReceiver {
 		//Create selection interface
 		select1 = GameObjectViewManager.Construct(GameObjectViewType.GOV_GRAPHICASSET, "img_target_select_g");
 		select1.SetScale(PUZZLE_GEM_SCALE);
-		select1.SetSortingValue(17);
+		select1.SetSortingValue(BattleGroundConstants.GEM_SELECTION_SORTING_VALUE);
 		
 		select2 = GameObjectViewManager.Construct(GameObjectViewType.GOV_GRAPHICASSET, "img_target_select_g");
 		select2.SetScale(PUZZLE_GEM_SCALE);
-		select2.SetSortingValue(17);
+		select2.SetSortingValue(BattleGroundConstants.GEM_SELECTION_SORTING_VALUE);
 		
 		drag1 = GameObjectViewManager.Construct(GameObjectViewType.GOV_GRAPHICASSET, "img_target_select_b");
 		drag1.SetScale(BattleGroundConstants.LARGE_GEM_SCALE);
-		drag1.SetSortingValue(17);
+		drag1.SetSortingValue(BattleGroundConstants.GEM_SELECTION_SORTING_VALUE);
 		
 		drag2 = GameObjectViewManager.Construct(GameObjectViewType.GOV_GRAPHICASSET, "img_target_select_b");
 		drag2.SetScale(BattleGroundConstants.LARGE_GEM_SCALE);
-		drag2.SetSortingValue(17);
+		drag2.SetSortingValue(BattleGroundConstants.GEM_SELECTION_SORTING_VALUE);
 		
 		selectFast = GameObjectViewManager.Construct(GameObjectViewType.GOV_GRAPHICASSET, "img_target_select_b");
 		selectFast.SetScale(PUZZLE_GEM_SCALE);
-		selectFast.SetSortingValue(17);
+		selectFast.SetSortingValue(BattleGroundConstants.GEM_SELECTION_SORTING_VALUE);
 		
 		// Cursor interaction starts switched off.
 		SetCursorInteract(false);

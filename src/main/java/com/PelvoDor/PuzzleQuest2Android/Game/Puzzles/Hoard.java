@@ -61,32 +61,32 @@ public class Hoard extends Puzzle implements EventReceiver {
 		// References to different interactive gems symbolising hints
 		hint1 = GameObjectViewManager.Construct(GameObjectViewType.GOV_GRAPHICASSET, "anim_hint");
 		hint1.SetScale(BattleGroundConstants.LARGE_GEM_SCALE);
-		hint1.SetSortingValue(18);
-		hint1.SetAlpha(0.8f);
+		hint1.SetSortingValue(BattleGroundConstants.HINT_ARROW_SORTING_VALUE);
+		hint1.SetAlpha(BattleGroundConstants.HINT_ARROW_ALPHA_VALUE);
 
 		hint2 = GameObjectViewManager.Construct(GameObjectViewType.GOV_GRAPHICASSET, "anim_hint");
 		hint2.SetScale(BattleGroundConstants.LARGE_GEM_SCALE);
-		hint2.SetSortingValue(18);
-		hint2.SetAlpha(0.8f);
+		hint2.SetSortingValue(BattleGroundConstants.HINT_ARROW_SORTING_VALUE);
+		hint2.SetAlpha(BattleGroundConstants.HINT_ARROW_ALPHA_VALUE);
 
 		// References to gems currently getting interacted with
 		select1 = GameObjectViewManager.Construct(GameObjectViewType.GOV_GRAPHICASSET, "img_target_select_g");
 		select1.SetScale(BattleGroundConstants.LARGE_GEM_SCALE);
-		select1.SetSortingValue(17);
+		select1.SetSortingValue(BattleGroundConstants.GEM_SELECTION_SORTING_VALUE);
 		select2 = GameObjectViewManager.Construct(GameObjectViewType.GOV_GRAPHICASSET, "img_target_select_g");
 		select2.SetScale(BattleGroundConstants.LARGE_GEM_SCALE);
-		select2.SetSortingValue(17);
+		select2.SetSortingValue(BattleGroundConstants.GEM_SELECTION_SORTING_VALUE);
 
 		drag1 = GameObjectViewManager.Construct(GameObjectViewType.GOV_GRAPHICASSET, "img_target_select_b");
 		drag1.SetScale(BattleGroundConstants.LARGE_GEM_SCALE);
-		drag1.SetSortingValue(17);
+		drag1.SetSortingValue(BattleGroundConstants.GEM_SELECTION_SORTING_VALUE);
 		drag2 = GameObjectViewManager.Construct(GameObjectViewType.GOV_GRAPHICASSET, "img_target_select_b");
 		drag2.SetScale(BattleGroundConstants.LARGE_GEM_SCALE);
-		drag2.SetSortingValue(17);
+		drag2.SetSortingValue(BattleGroundConstants.GEM_SELECTION_SORTING_VALUE);
 		
 		selectFast = GameObjectViewManager.Construct(GameObjectViewType.GOV_GRAPHICASSET, "img_target_select_b");
 		selectFast.SetScale(BattleGroundConstants.LARGE_GEM_SCALE);
-		selectFast.SetSortingValue(17);
+		selectFast.SetSortingValue(BattleGroundConstants.GEM_SELECTION_SORTING_VALUE);
 		
 		// Stop the user from selecting gems
 		SetCursorInteract(false);
@@ -367,7 +367,7 @@ public class Hoard extends Puzzle implements EventReceiver {
 	public void OnEventCheckForMatches(CheckForMatches event) {
 		// Only a count of exactly 5 places the two bonus chests. It happens before the parent
 		// handles the event.
-		if(event.count == 5) {
+		if(event.count == BattleGroundConstants.HEROIC_EFFORT_COUNT) {
 			SoundSystem.GetInstance().Play("pq2audio/board/fx_heroic");
 			SCREENS.EffectsMenu().PlayHeroicTextEffect("[HEROIC_ADDCHESTS]");
 			// place two rare chests on random cells that are neither blocked nor chests
@@ -444,8 +444,8 @@ public class Hoard extends Puzzle implements EventReceiver {
 				}
 				if(this != null) {
 					if(CanShowHint()) {
-						hint1.SetAlpha(0.8f);
-						hint2.SetAlpha(0.8f);
+						hint1.SetAlpha(BattleGroundConstants.HINT_ARROW_ALPHA_VALUE);
+						hint2.SetAlpha(BattleGroundConstants.HINT_ARROW_ALPHA_VALUE);
 					}
 				}
 			}

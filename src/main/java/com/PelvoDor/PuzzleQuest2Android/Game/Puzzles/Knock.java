@@ -81,32 +81,32 @@ public class Knock extends Puzzle implements EventReceiver
 		hint1 = GameObjectViewManager.Construct(GameObjectViewType.GOV_GRAPHICASSET, hint_anim);
 		hint1.SetScale(BattleGroundConstants.LARGE_GEM_SCALE);
 		// Hints draw at 18, above the selection markers at 17 and below lock rings at 20.
-		hint1.SetSortingValue(18);
-		hint1.SetAlpha(0.8f);
+		hint1.SetSortingValue(BattleGroundConstants.HINT_ARROW_SORTING_VALUE);
+		hint1.SetAlpha(BattleGroundConstants.HINT_ARROW_ALPHA_VALUE);
 		hint2 = GameObjectViewManager.Construct(GameObjectViewType.GOV_GRAPHICASSET, hint_anim);
 		hint2.SetScale(BattleGroundConstants.LARGE_GEM_SCALE);
-		hint2.SetSortingValue(18);
-		hint2.SetAlpha(0.8f);
+		hint2.SetSortingValue(BattleGroundConstants.HINT_ARROW_SORTING_VALUE);
+		hint2.SetAlpha(BattleGroundConstants.HINT_ARROW_ALPHA_VALUE);
 
 		select1 = GameObjectViewManager.Construct(GameObjectViewType.GOV_GRAPHICASSET, "img_target_select_g");
 		select1.SetScale(BattleGroundConstants.LARGE_GEM_SCALE);
-		select1.SetSortingValue(17);
+		select1.SetSortingValue(BattleGroundConstants.GEM_SELECTION_SORTING_VALUE);
 
 		select2 = GameObjectViewManager.Construct(GameObjectViewType.GOV_GRAPHICASSET, "img_target_select_g");
 		select2.SetScale(BattleGroundConstants.LARGE_GEM_SCALE);
-		select2.SetSortingValue(17);
+		select2.SetSortingValue(BattleGroundConstants.GEM_SELECTION_SORTING_VALUE);
 
 		drag1 = GameObjectViewManager.Construct(GameObjectViewType.GOV_GRAPHICASSET, "img_target_select_b");
 		drag1.SetScale(BattleGroundConstants.LARGE_GEM_SCALE);
-		drag1.SetSortingValue(17);
+		drag1.SetSortingValue(BattleGroundConstants.GEM_SELECTION_SORTING_VALUE);
 
 		drag2 = GameObjectViewManager.Construct(GameObjectViewType.GOV_GRAPHICASSET, "img_target_select_b");
 		drag2.SetScale(BattleGroundConstants.LARGE_GEM_SCALE);
-		drag2.SetSortingValue(17);
+		drag2.SetSortingValue(BattleGroundConstants.GEM_SELECTION_SORTING_VALUE);
 
 		selectFast = GameObjectViewManager.Construct(GameObjectViewType.GOV_GRAPHICASSET, "img_target_select_b");
 		selectFast.SetScale(BattleGroundConstants.LARGE_GEM_SCALE);
-		selectFast.SetSortingValue(17);
+		selectFast.SetSortingValue(BattleGroundConstants.GEM_SELECTION_SORTING_VALUE);
 
 		SetCursorInteract(false);
 	}
@@ -495,7 +495,7 @@ public class Knock extends Puzzle implements EventReceiver
 	public void OnEventCheckForMatches(CheckForMatches evt)
 	{
 		// The heroic bonus applies only when the count is exactly 5.
-		if (evt.count == 5)
+		if (evt.count == BattleGroundConstants.HEROIC_EFFORT_COUNT)
 		{
 			SoundSystem.GetInstance().Play("pq2audio/board/fx_heroic");
 			SCREENS.EffectsMenu().PlayHeroicTextEffect("[HEROIC_TURN5]");
@@ -608,8 +608,8 @@ public class Knock extends Puzzle implements EventReceiver
 
 					if (CanShowHint())
 					{
-						hint1.SetAlpha(0.8f);
-						hint2.SetAlpha(0.8f);
+						hint1.SetAlpha(BattleGroundConstants.HINT_ARROW_ALPHA_VALUE);
+						hint2.SetAlpha(BattleGroundConstants.HINT_ARROW_ALPHA_VALUE);
 					}
 			}
 		}, "Knock.SetupHint");

@@ -71,33 +71,33 @@ public class Pick extends Puzzle implements EventReceiver{
 		hint1 = GameObjectViewManager.Construct(GameObjectViewType.GOV_GRAPHICASSET, "anim_hint");
 		hint1.SetScale(BattleGroundConstants.LARGE_GEM_SCALE);
 		// Hints are sorted at 18, one above the selection and drag overlays at 17.
-		hint1.SetSortingValue(18);
-		hint1.SetAlpha(0.80F);
+		hint1.SetSortingValue(BattleGroundConstants.HINT_ARROW_SORTING_VALUE);
+		hint1.SetAlpha(BattleGroundConstants.HINT_ARROW_ALPHA_VALUE);
 		
 		hint2 = GameObjectViewManager.Construct(GameObjectViewType.GOV_GRAPHICASSET, "anim_hint");
 		hint2.SetScale(BattleGroundConstants.LARGE_GEM_SCALE);
-		hint2.SetSortingValue(18);
-		hint2.SetAlpha(0.80F);
+		hint2.SetSortingValue(BattleGroundConstants.HINT_ARROW_SORTING_VALUE);
+		hint2.SetAlpha(BattleGroundConstants.HINT_ARROW_ALPHA_VALUE);
 		
 		select1 = GameObjectViewManager.Construct(GameObjectViewType.GOV_GRAPHICASSET, "img_target_select_g");
 		select1.SetScale(BattleGroundConstants.LARGE_GEM_SCALE);
-		select1.SetSortingValue(17);
+		select1.SetSortingValue(BattleGroundConstants.GEM_SELECTION_SORTING_VALUE);
 
 		select2 = GameObjectViewManager.Construct(GameObjectViewType.GOV_GRAPHICASSET, "img_target_select_g");
 		select2.SetScale(BattleGroundConstants.LARGE_GEM_SCALE);
-		select2.SetSortingValue(17);
+		select2.SetSortingValue(BattleGroundConstants.GEM_SELECTION_SORTING_VALUE);
 		
 		drag1 = GameObjectViewManager.Construct(GameObjectViewType.GOV_GRAPHICASSET, "img_target_select_b");
 		drag1.SetScale(BattleGroundConstants.LARGE_GEM_SCALE);
-		drag1.SetSortingValue(17);
+		drag1.SetSortingValue(BattleGroundConstants.GEM_SELECTION_SORTING_VALUE);
 
 		drag2 = GameObjectViewManager.Construct(GameObjectViewType.GOV_GRAPHICASSET, "img_target_select_b");
 		drag2.SetScale(BattleGroundConstants.LARGE_GEM_SCALE);
-		drag2.SetSortingValue(17);
+		drag2.SetSortingValue(BattleGroundConstants.GEM_SELECTION_SORTING_VALUE);
 		
 		selectFast = GameObjectViewManager.Construct(GameObjectViewType.GOV_GRAPHICASSET, "img_target_select_b");
 		selectFast.SetScale(BattleGroundConstants.LARGE_GEM_SCALE);
-		selectFast.SetSortingValue(17);
+		selectFast.SetSortingValue(BattleGroundConstants.GEM_SELECTION_SORTING_VALUE);
 		
 		SetCursorInteract(false);
 	}
@@ -470,7 +470,7 @@ public class Pick extends Puzzle implements EventReceiver{
 	public void OnEventCheckForMatches(CheckForMatches event)
 	{
 		// Only exactly 5 triggers the heroic bonus.
-		if (event.count == 5) {
+		if (event.count == BattleGroundConstants.HEROIC_EFFORT_COUNT) {
 			SoundSystem.GetInstance().Play("pq2audio/board/fx_heroic");
 			SCREENS.EffectsMenu().PlayHeroicTextEffect("[HEROIC_TURN5]");
 			AddToTurnsLeft(Configuration.HeroicTurnBonus);
@@ -492,7 +492,7 @@ public class Pick extends Puzzle implements EventReceiver{
 			}
 			if (object != null) {
 				//if gem is in lock row, dummy it
-				if (object.getY() == 0) object = null;
+				if (object.getY() == LOCK_ROW) object = null;
 				
 				Point gridpos = super.GemPixelToCoord(px, py);
 				int gx = gridpos.x;
@@ -574,7 +574,7 @@ public class Pick extends Puzzle implements EventReceiver{
 	{
 		GameObject entered = event.object;
 		if (entered != null && entered instanceof BattleGem) {
-			if (((BattleGem)entered).getY() != 0) {
+			if (((BattleGem)entered).getY() != LOCK_ROW) {
 				OnDragUpdate((BattleGem)entered);
 			}
 		}
@@ -707,8 +707,8 @@ public class Pick extends Puzzle implements EventReceiver{
 					if (this != null && CanShowHint())
 					{
 						
-						hint1.SetAlpha(0.8f);
-						hint2.SetAlpha(0.8f);
+						hint1.SetAlpha(BattleGroundConstants.HINT_ARROW_ALPHA_VALUE);
+						hint2.SetAlpha(BattleGroundConstants.HINT_ARROW_ALPHA_VALUE);
 						
 					}
 				}

@@ -426,7 +426,7 @@ public class Puzzle extends GameObject implements EventReceiver{
 		evt.target_y = sy;
 
 		// Send event with delay //
-		EventManager.SendDelayed(evt, this, PQ2.xGetGameTime() + 400);
+		EventManager.SendDelayed(evt, this, PQ2.xGetGameTime() + BattleGroundConstants.GEM_SWAP_TIME);
 	}
 	
 	protected boolean IsAdjacent(int fromX, int fromY, int toX, int toY)
@@ -471,7 +471,7 @@ public class Puzzle extends GameObject implements EventReceiver{
 		
 		//Need to calculate and set different movement formulas
 		SmoothMovement movement = (SmoothMovement)MovementManager.Construct(MovementType.Smooth);
-		movement.Duration = 400;
+		movement.Duration = BattleGroundConstants.GEM_SWAP_TIME;
 		movement.StartX = startPos.x;
 		movement.StartY = startPos.y;
 		movement.EndX = targetPos.x;
@@ -627,7 +627,7 @@ public class Puzzle extends GameObject implements EventReceiver{
 				// Falls are staggered by (ty - bottom) * 10 + tx * 5 ms. With bottom 2, a gem
 				// landing at (3,4) starts 20 + 15 = 35 ms after now, so lower rows and left
 				// columns move first.
-				EventManager.SendDelayed(msg, this, PQ2.xGetGameTime() + ((ty - bottom) * 10 + tx * 5));
+				EventManager.SendDelayed(msg, this, PQ2.xGetGameTime() + ((ty - bottom) * BattleGroundConstants.DROP_DELAY + tx * BattleGroundConstants.DROP_XDELAY));
 			}
 		}
 		
@@ -645,7 +645,7 @@ public class Puzzle extends GameObject implements EventReceiver{
 			// with the same stagger as existing gems.
 			msg.sy = this.height;
 			msg.gem = (GameObject)this.grid.Get(newx, newy);
-			EventManager.SendDelayed(msg, this, PQ2.xGetGameTime() + ((newy - bottom) * 10 + newx * 5));
+			EventManager.SendDelayed(msg, this, PQ2.xGetGameTime() + ((newy - bottom) * BattleGroundConstants.DROP_DELAY + newx * BattleGroundConstants.DROP_XDELAY));
 		}
 		
 	}
@@ -661,7 +661,7 @@ public class Puzzle extends GameObject implements EventReceiver{
 			// Send another check!
 			CheckForMatches evt = (CheckForMatches)EventManager.Construct(EventManager.EventType.CheckForMatches);
 			evt.count = event.count + 1;
-			EventManager.SendDelayed(evt, this, PQ2.xGetGameTime() + delay + 100);
+			EventManager.SendDelayed(evt, this, PQ2.xGetGameTime() + delay + BattleGroundConstants.PAUSE_BETWEEN_CASCADES);
 		} else {
 			// Whew we're done
 			this.isMoving = false;
@@ -823,7 +823,7 @@ public class Puzzle extends GameObject implements EventReceiver{
 			}
 			
 			GravityMovement movement = (GravityMovement)MovementManager.Construct(MovementType.Gravity);
-			movement.Accel = 2000;
+			movement.Accel = BattleGroundConstants.FALL_ACCELERATION;
 			movement.StartX = startPos.x;
 			movement.StartY = startPos.y;
 			movement.EndX = endPos.x;
@@ -929,7 +929,7 @@ public class Puzzle extends GameObject implements EventReceiver{
 			
 			if (!noSpin)
 			{
-				ContinuousFunc handle = SpinHelpers.StartOverlaySpin(gem, "target", 3.1415927f);
+				ContinuousFunc handle = SpinHelpers.StartOverlaySpin(gem, "target", BattleGroundConstants.SPIN_RATE);
 				this.spinHandle.put(gem, handle);
 			}
 			
@@ -961,7 +961,7 @@ public class Puzzle extends GameObject implements EventReceiver{
 					this.ClearSelectedGemOverlay(this.selectGemX, this.selectGemY);
 					gem.AddOverlay("target", this.selectFast, new Vector2(0,0));
 					//Create another spin
-					ContinuousFunc handle = SpinHelpers.StartOverlaySpin(gem, "target", 9.424778f);
+					ContinuousFunc handle = SpinHelpers.StartOverlaySpin(gem, "target", BattleGroundConstants.FAST_SPIN_RATE);
 					this.spinHandle.put(gem, handle);
 				}
 				else
@@ -970,7 +970,7 @@ public class Puzzle extends GameObject implements EventReceiver{
 					this.ClearSelectedGemOverlay(this.selectGemX, this.selectGemY);
 					gem.AddOverlay("target", this.select1, new Vector2(0,0));
 					//Create another spin
-					ContinuousFunc handle = SpinHelpers.StartOverlaySpin(gem, "target", 3.1415927f);
+					ContinuousFunc handle = SpinHelpers.StartOverlaySpin(gem, "target", BattleGroundConstants.SPIN_RATE);
 					this.spinHandle.put(gem, handle);
 				}
 			}
@@ -1062,7 +1062,7 @@ public class Puzzle extends GameObject implements EventReceiver{
 			evt.count = 1;
 
 			// Send event with delay
-			EventManager.SendDelayed(evt, this, PQ2.xGetGameTime() + 400);
+			EventManager.SendDelayed(evt, this, PQ2.xGetGameTime() + BattleGroundConstants.PAUSE_AFTER_MOVE);
 		}			
 	}
 
