@@ -1198,7 +1198,7 @@ public class Hero extends GameObject implements ItemHolder, EventReceiver
 	{
 		int numRemaining = amount;
 		
-		int stackMax = 999;
+		int stackMax = TradeItem.MAX_STACK_SIZE;
 		
 		//add stack to existing piles
 		for(Item item : inventory)
@@ -1809,7 +1809,7 @@ public class Hero extends GameObject implements ItemHolder, EventReceiver
 	 */
 	public String[] GetSpells()
 	{
-		String[] spells = new String[5];
+		String[] spells = new String[Heroes.MAX_SPELLS];
 		int n = 0;
 		Iterator<String> it = activeSpells.iterator();
 		while( it.hasNext() )

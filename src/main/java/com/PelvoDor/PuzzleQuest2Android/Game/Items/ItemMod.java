@@ -1403,17 +1403,17 @@ public class ItemMod
 		if(iFlag != 0)
 		{
 			check = false;
-			if((iFlag & 0x1) != 0)
+			if((iFlag & IsAmulet) != 0)
 				check |= myItem.IsAmulet();
-			if((iFlag & 0x2) != 0)
+			if((iFlag & IsArmour) != 0)
 				check |= myItem.IsArmour();
-			if((iFlag & 0x4) != 0)
+			if((iFlag & IsHelm) != 0)
 				check |= myItem.IsHelm();
-			if((iFlag & 0x8) != 0)
+			if((iFlag & IsNecklace) != 0)
 				check |= myItem.IsNecklace();
-			if((iFlag & 0x10) != 0)
+			if((iFlag & IsPendant) != 0)
 				check |= myItem.IsPendant();
-			if((iFlag & 0x20) != 0)
+			if((iFlag & IsPotion) != 0)
 				check |= myItem.IsPotion();				
 		}
 
