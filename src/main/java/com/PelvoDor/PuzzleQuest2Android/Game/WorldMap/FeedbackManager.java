@@ -86,7 +86,7 @@ public class FeedbackManager
 
         // Textbox
         int textbox_width = label_text_width + filler_text_width + 5;
-        if (textbox_width > 800)
+        if (textbox_width > MAX_WIDTH)
         {
             // Text starts on the center position:
             int label_xpos = fill_screen_x_center;
@@ -238,7 +238,7 @@ public class FeedbackManager
             if (resource_change_num != null)
             {
                 int textbox_width = label_text_width + filler_text_width + 5;
-                if (textbox_width > 800)
+                if (textbox_width > MAX_WIDTH)
                 {
                     // Text starts on the center position:
                     int label_xpos = fill_screen_x_center;

@@ -58,7 +58,7 @@ public class WorldMapHero extends GameObject implements EventReceiver {
         view = GameObjectViewManager.Construct(GameObjectViewType.GOV_POLYSPRITE, polysprite);
         view.StartAnimation("Stand");
         view.SetAutoDir(true);
-        view.SetSortingValue(1011);
+        view.SetSortingValue(WorldMapConstants.HERO_SPRITE_SORTING_VALUE);
         this.SetView(view);
         SetCursorInteract(false);
         allowMovement = true;

@@ -45,10 +45,10 @@ public class WorldMapIcon extends GameObject implements EventReceiver {
         smooth.StartY = y;
         smooth.EndX = x;
         if (movedDown) {
-            smooth.EndY = y + 10;
+            smooth.EndY = y + WorldMapConstants.MAPICON_MOVE_Y;
             movedDown = false;
         } else {
-            smooth.EndY = y - 10;
+            smooth.EndY = y - WorldMapConstants.MAPICON_MOVE_Y;
             movedDown = true;
         }
         SetMovementController(smooth);

@@ -110,16 +110,16 @@ public class WorldMapNode extends GameObject implements EventReceiver, node_ptr
 	 * The width in pixels the marker sprite is drawn at scale 1, used to scale markers to an
 	 * occupant's base width.
 	 */
-	public static final float NODEMARKER_WIDTH = 102f;
+	public static final float NODEMARKER_WIDTH = WorldMapConstants.NODEMARKER_WIDTH;
 	
 	public String colour;
 	public NodeType options; 	
 	public QuestConditionsType visibility;
 	
 	public static final int ENCOUNTER_OFFSET_FROM_NODE = 32;
-	public static final int MAPICON_MOVE_Y = 10;
-	public static final int MAPLABEL_OFFSET_X = 0;	
-	public static final int MAPLABEL_OFFSET_Y = -32;
+	public static final int MAPICON_MOVE_Y = WorldMapConstants.MAPICON_MOVE_Y;
+	public static final int MAPLABEL_OFFSET_X = WorldMapConstants.MAPLABEL_OFFSET_X;	
+	public static final int MAPLABEL_OFFSET_Y = WorldMapConstants.MAPLABEL_OFFSET_Y;
 	
 	// Id of entering room
 	public RoomID room;
@@ -221,7 +221,7 @@ public class WorldMapNode extends GameObject implements EventReceiver, node_ptr
 			Parent.AddChild(proxy);
 			
 			activeLootView.StartAnimation("closed");
-			activeLootView.SetSortingValue(900);	
+			activeLootView.SetSortingValue(WorldMapConstants.Layers.NODE_OBJECTS);	
 			
 			// Only the two loot-pile assets get the sparkle overlay, registered as "lootpile" so
 			// AddOpenChestToView can remove it.
@@ -230,7 +230,7 @@ public class WorldMapNode extends GameObject implements EventReceiver, node_ptr
 				GameObjectView particleView = GameObjectViewManager
 						.Construct(GameObjectViewType.GOV_PARTICLESYSTEM,
 								"Treasure_Sparkle");
-				particleView.SetSortingValue(800);
+				particleView.SetSortingValue(WorldMapConstants.Layers.PARTICLES_BELOW);
 				AddOverlay("lootpile", particleView, new Vector2(
 						options.loot.iconOffsetX, options.loot.iconOffsetY));
 			}
@@ -276,7 +276,7 @@ public class WorldMapNode extends GameObject implements EventReceiver, node_ptr
 			Parent.AddChild(proxy);
 			
 			activeTrapView.StartAnimation("open");
-			activeTrapView.SetSortingValue(900);
+			activeTrapView.SetSortingValue(WorldMapConstants.Layers.NODE_OBJECTS);
 			
 			// TRAP_ASSETS is looked up by the animation name, "open" for a detected trap and
 			// "closed" for a disarmed one.
@@ -315,7 +315,7 @@ public class WorldMapNode extends GameObject implements EventReceiver, node_ptr
 			Parent.AddChild(proxy);
 			
 			activeTrapView.StartAnimation("closed");
-			activeTrapView.SetSortingValue(900);
+			activeTrapView.SetSortingValue(WorldMapConstants.Layers.NODE_OBJECTS);
 			
 			int nm_offset_x = (WorldMapConstants.TRAP_ASSETS.get("closed")).nodemarker_offset_x;
 			int nm_offset_y = (WorldMapConstants.TRAP_ASSETS.get("closed")).nodemarker_offset_y;
@@ -382,7 +382,7 @@ public class WorldMapNode extends GameObject implements EventReceiver, node_ptr
 				activeEncounterView.StartAnimation("wait");
 			}
 
-			activeEncounterView.SetSortingValue(900);
+			activeEncounterView.SetSortingValue(WorldMapConstants.Layers.NODE_OBJECTS);
 			
 			AddNodeMarker(activeEncounter.iconOffsetX, activeEncounter.iconOffsetY);
 			if (activeEncounter.hero.def.baseWidth > 0 && nodeMarker != null)
@@ -476,7 +476,7 @@ public class WorldMapNode extends GameObject implements EventReceiver, node_ptr
 			colour = COLOURS[GREEN];
 
 			nodeMarker.StartAnimation("Off_Green");
-			nodeMarker.SetSortingValue(500);
+			nodeMarker.SetSortingValue(WorldMapConstants.Layers.NODE_MARKERS);
 			nodeMarker.SetScale(scale);			
 		}
 	}
@@ -507,7 +507,7 @@ public class WorldMapNode extends GameObject implements EventReceiver, node_ptr
 			Parent.AddChild(proxy);
 			
 			activeLootView.StartAnimation("open");
-			activeLootView.SetSortingValue(900);
+			activeLootView.SetSortingValue(WorldMapConstants.Layers.NODE_OBJECTS);
 		}
 		
 		if (GetOverlay("lootpile") != null)
@@ -606,7 +606,7 @@ public class WorldMapNode extends GameObject implements EventReceiver, node_ptr
 
 			GameObjectView mask = GameObjectViewManager.Construct(GameObjectViewType.GOV_GRAPHICASSET, "img_portal_base");
 			mask.SetStencil(1);
-			mask.SetSortingValue(0);
+			mask.SetSortingValue(WorldMapConstants.Layers.MAP_MASKS);
 			mask.SetScale(1f);
 			AddOverlay("mask_portal", mask, new Vector2(activePortal.iconOffsetX, activePortal.iconOffsetY -3));
 	
@@ -622,10 +622,10 @@ public class WorldMapNode extends GameObject implements EventReceiver, node_ptr
 		{
 			// The icon sits above the monster at 70% of its sprite height, so a 200-pixel sprite
 			// gives -140. -170 is used when no height is set.
-			int face_y = -170;
+			int face_y = WorldMapConstants.ENCOUNTER_HEIGHT;
 			if (activeEncounter.hero.def.spriteHeight > 0)
 			{
-				face_y = (int)( activeEncounter.hero.def.spriteHeight * -.7f );				
+				face_y = (int)( activeEncounter.hero.def.spriteHeight * WorldMapConstants.SPRITE_HEIGHT_FACTOR );				
 			}
 			
 			offset_x = activeEncounter.iconOffsetX;
@@ -634,12 +634,12 @@ public class WorldMapNode extends GameObject implements EventReceiver, node_ptr
 		else if ( activeNPCView != null )
 		{
 			offset_x = options.npc.iconOffsetX;
-			offset_y =  options.npc.iconOffsetY - 120;
+			offset_y =  options.npc.iconOffsetY + WorldMapConstants.NPC_HEIGHT;
 		}
 		else
 		{
 			offset_x = 0;
-			offset_y = -67;
+			offset_y = WorldMapConstants.QUESTICON_OFFSET_Y;
 		}
 		
 		// Any existing icon is removed first, so a node shows at most one quest icon.
@@ -660,7 +660,7 @@ public class WorldMapNode extends GameObject implements EventReceiver, node_ptr
 			AddChild(questIcon);
 
 			questIconView = GameObjectViewManager.Construct(GameObjectViewType.GOV_GRAPHICASSET, icon);
-			questIconView.SetSortingValue(1000);
+			questIconView.SetSortingValue(WorldMapConstants.Layers.NODE_ICONS);
 			questIcon.AddOverlay("questIcon", questIconView, new Vector2(offset_x, offset_y));
 
 			// The icon moves 10 pixels down from the node position over 1000 ms.
@@ -679,22 +679,22 @@ public class WorldMapNode extends GameObject implements EventReceiver, node_ptr
 				addControl = "_2";
 			}
 			ParticleView pv = (ParticleView)GameObjectViewManager.Construct(GameObjectViewType.GOV_PARTICLESYSTEM, String.format("QuestActionAvailable1%s", addControl));
-			pv.SetSortingValue(800);
+			pv.SetSortingValue(WorldMapConstants.Layers.PARTICLES_BELOW);
 			questIcon.AddOverlay("pquest1", pv, new Vector2(offset_x, offset_y + 5));
 			pv = (ParticleView)GameObjectViewManager.Construct(GameObjectViewType.GOV_PARTICLESYSTEM, String.format("QuestActionAvailable2%s", addControl));
-			pv.SetSortingValue(800);
+			pv.SetSortingValue(WorldMapConstants.Layers.PARTICLES_BELOW);
 			questIcon.AddOverlay("pquest2", pv, new Vector2(offset_x, offset_y));
 			pv = (ParticleView)GameObjectViewManager.Construct(GameObjectViewType.GOV_PARTICLESYSTEM, String.format("QuestActionAvailable3%s", addControl));
-			pv.SetSortingValue(800);
+			pv.SetSortingValue(WorldMapConstants.Layers.PARTICLES_BELOW);
 			questIcon.AddOverlay("pquest3", pv, new Vector2(offset_x, offset_y));
 			pv = (ParticleView)GameObjectViewManager.Construct(GameObjectViewType.GOV_PARTICLESYSTEM, String.format("QuestActionAvailable4%s", addControl));
-			pv.SetSortingValue(800);
+			pv.SetSortingValue(WorldMapConstants.Layers.PARTICLES_BELOW);
 			questIcon.AddOverlay("pquest4", pv, new Vector2(offset_x, offset_y));
 			pv = (ParticleView)GameObjectViewManager.Construct(GameObjectViewType.GOV_PARTICLESYSTEM, String.format("QuestActionAvailable5%s", addControl));
-			pv.SetSortingValue(800);
+			pv.SetSortingValue(WorldMapConstants.Layers.PARTICLES_BELOW);
 			questIcon.AddOverlay("pquest5", pv, new Vector2(offset_x, offset_y));
 			pv = (ParticleView)GameObjectViewManager.Construct(GameObjectViewType.GOV_PARTICLESYSTEM, String.format("QuestActionAvailable6%s", addControl));
-			pv.SetSortingValue(800);
+			pv.SetSortingValue(WorldMapConstants.Layers.PARTICLES_BELOW);
 			questIcon.AddOverlay("pquest6", pv, new Vector2(offset_x, offset_y + 5));				
 		}
 	}
@@ -2635,7 +2635,7 @@ public class WorldMapNode extends GameObject implements EventReceiver, node_ptr
 		Parent.AddChild(activeContainerProxy);
 		
 		activeContainerView.StartAnimation("wait");
-		activeContainerView.SetSortingValue(900);
+		activeContainerView.SetSortingValue(WorldMapConstants.Layers.NODE_OBJECTS);
 		
 		AddNodeMarker(0, 0);
 	}
@@ -2675,7 +2675,7 @@ public class WorldMapNode extends GameObject implements EventReceiver, node_ptr
 				String.format("Off_%s", activeDoor.dir.toString().toUpperCase())
 			);
 			
-			activeDoorView.SetSortingValue(900);
+			activeDoorView.SetSortingValue(WorldMapConstants.Layers.NODE_OBJECTS);
 					
 			int nm_offset_x = (int)(WorldMapConstants.DOOR_ASSETS.get(activeDoor.dir)).nodemarker_offset_x;	
 			int nm_offset_y = (int)(WorldMapConstants.DOOR_ASSETS.get(activeDoor.dir)).nodemarker_offset_y;
@@ -2775,7 +2775,7 @@ public class WorldMapNode extends GameObject implements EventReceiver, node_ptr
 					
 					activeNPCView.StartAnimation("wait");								
 				}
-				activeNPCView.SetSortingValue(900);
+				activeNPCView.SetSortingValue(WorldMapConstants.Layers.NODE_OBJECTS);
 
 				if (activeNPC.facing == NPCFacingDirection.right)
 				{				

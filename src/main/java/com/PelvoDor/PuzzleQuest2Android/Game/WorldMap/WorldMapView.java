@@ -115,7 +115,7 @@ public class WorldMapView extends GameObject implements EventReceiver
 		String asset_id = String.format("mask%s", idx);
 		GameObjectView mask_view = GameObjectViewManager.Construct(GameObjectViewType.GOV_GRAPHICASSET, mask.asset);
 		mask_view.SetStencil(mask.layer);
-		mask_view.SetSortingValue(0);
+		mask_view.SetSortingValue(WorldMapConstants.Layers.MAP_MASKS);
 		mask_view.SetScale(mask.scale);
 		AddOverlay(asset_id, mask_view, new Vector2(mask.x, mask.y));
 	}
@@ -156,9 +156,9 @@ public class WorldMapView extends GameObject implements EventReceiver
     				// A sort value of 250 draws the overlay below the hero and 1015 draws it
     				// above. The background uses 1 and masks use 0.
     				if(o.sortingLayer == SortingLayer.BelowHero){
-    					anim_view.SetSortingValue(250);
+    					anim_view.SetSortingValue(WorldMapConstants.Layers.MAP_OVERLAYS_BELOW);
     				}else{
-    					anim_view.SetSortingValue(1015);
+    					anim_view.SetSortingValue(WorldMapConstants.Layers.MAP_OVERLAYS);
     				}
     				// The key prefix matches the "overlay_%s" format that RemoveQuestOverlay
     				// removes.
@@ -483,7 +483,7 @@ public class WorldMapView extends GameObject implements EventReceiver
 		
 		//Construct the background and add it to our view
 		GameObjectBackgroundView background		= (GameObjectBackgroundView)GameObjectViewManager.Construct(GameObjectViewType.GOV_BACKGROUND, String.format("img_map_%s", map));
-		background.SetSortingValue(1);
+		background.SetSortingValue(WorldMapConstants.Layers.WORLD);
 		SetView(background);
 		
 		//Load up all our masks
@@ -520,7 +520,7 @@ public class WorldMapView extends GameObject implements EventReceiver
 					if(p.sortingLayer == SortingLayer.BelowHero){
 						
 						ParticleView pparticle = (ParticleView)GameObjectViewManager.Construct(GameObjectViewType.GOV_PARTICLESYSTEM, p.name);
-						pparticle.SetSortingValue(800);
+						pparticle.SetSortingValue(WorldMapConstants.Layers.PARTICLES_BELOW);
 						
 						AddOverlay(String.format("BelowHero%s",j), pparticle, new Vector2(p.x, p.y));
 						
