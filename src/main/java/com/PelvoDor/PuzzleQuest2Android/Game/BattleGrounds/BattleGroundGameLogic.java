@@ -759,7 +759,7 @@ public class BattleGroundGameLogic extends GameObject implements EventReceiver {
                     g.Set(x, y, CreateRandomGem());
                 }
             }
-            matches = (ArrayList<Match>)FindMatches();
+            matches = FindMatches();
             for (Match match : matches) {
                 for (int i = 1; i < match.gems.size() - 1; i++) {
                     MatchGem mg = match.gems.get(i);
@@ -1278,7 +1278,7 @@ public class BattleGroundGameLogic extends GameObject implements EventReceiver {
         }
         // A missing mana is rejected with pending set to true, unlike the other rejections.
         for (GemType pool : POOLS) {
-            if (theSpell.Cost().containsKey(pool) && ((Integer) theSpell.Cost().get(pool)) > client.state.get(pool)) {
+            if (theSpell.Cost().containsKey(pool) && theSpell.Cost().get(pool) > client.state.get(pool)) {
                 RejectSpell(ev, true, String.format("Rejecting spell because the client lacks the mana to cast it: %s vs %s [%s]", theSpell.Cost().get(pool), client.state.get(pool), pool));
                 return;
             }
@@ -1387,7 +1387,7 @@ public class BattleGroundGameLogic extends GameObject implements EventReceiver {
                         // The cost is scaled by a percentage modifier and rounded down. For
                         // example, cost 10 at modifier 80 gives 8, and at 150 gives 15. The
                         // affordability check above compares the unscaled cost.
-                        int actualCost = (int) Math.floor(((Integer) theSpell.Cost().get(pool)) * (costModifier / 100.0));
+                        int actualCost = (int) Math.floor(theSpell.Cost().get(pool) * (costModifier / 100.0));
                         damage += actualCost;
                         m.amount = actualCost;
                         m.source = spellParams.source;

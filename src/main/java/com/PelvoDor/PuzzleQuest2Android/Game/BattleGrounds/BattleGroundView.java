@@ -755,8 +755,7 @@ public class BattleGroundView extends GameObject implements EventReceiver {
 		}
 	}
 	
-	public void OnEventBoardSnapshot(BoardSnapshot _event) {
-		BoardSnapshot event = (BoardSnapshot)_event;
+	public void OnEventBoardSnapshot(BoardSnapshot event) {
 		
 
 		// Save our currently selected gem (we're going to be re-creating the snapshot)
@@ -815,9 +814,8 @@ public class BattleGroundView extends GameObject implements EventReceiver {
 		}
 	}
 	
-	public void OnEventCascade(Cascade _event) {
+	public void OnEventCascade(Cascade event) {
 		
-		Cascade event = (Cascade)_event;
 		
 		// This is the Y-position of the highest cell that cascades down
 		int bottom = event.bottom;
@@ -1624,8 +1622,7 @@ public class BattleGroundView extends GameObject implements EventReceiver {
 		}
 	}
 	
-	public void OnEventSwapNotify(SwapNotify _event) {
-		SwapNotify event = (SwapNotify)_event;
+	public void OnEventSwapNotify(SwapNotify event) {
 		
 		// Hide hints
 		RemoveHint();

@@ -1098,7 +1098,7 @@ public class HeroState extends GameObject implements EventReceiver {
 		int i;
 		int[] actualValues = { actual_max_red, actual_max_green,
 				actual_max_blue, actual_max_yellow, actual_max_black };
-		for (i = 0; i < (int) gemTypes.length; ++i) {
+		for (i = 0; i < gemTypes.length; ++i) {
 			// trim each pool down to its actual maximum
 			int baseManaLimit = actualValues[i];
 			if (get(gemTypes[i]) > baseManaLimit) {
@@ -1234,7 +1234,7 @@ public class HeroState extends GameObject implements EventReceiver {
 		int i;
 		int[] actualValues = { actual_max_red, actual_max_green,
 				actual_max_blue, actual_max_yellow, actual_max_black };
-		for (i = 0; i < (int) gemTypes.length; ++i) {
+		for (i = 0; i < gemTypes.length; ++i) {
 			// trim each pool down to its actual maximum
 			int baseManaLimit = actualValues[i];
 			if (get(gemTypes[i]) > baseManaLimit) {
