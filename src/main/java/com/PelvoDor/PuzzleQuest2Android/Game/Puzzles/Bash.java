@@ -139,8 +139,8 @@ public class Bash extends Puzzle implements EventReceiver {
             // index 1 for 4-matches, and indices 1 and 3 for 5-matches.
             final int gemidx = m.gems.size() / 2;
             final MatchGem g = m.gems.get(gemidx);
-            int x = (int)g.x;
-            int y = (int)g.y;
+            int x = g.x;
+            int y = g.y;
             ReplaceGem(GemType.Lock, x, y);
             // Every gem turned into a Lock is recorded so the explode pass below leaves it in
             // place.
@@ -335,7 +335,7 @@ public class Bash extends Puzzle implements EventReceiver {
     @Override
     public void OnEventCheckForMatches(CheckForMatches event){
 
-        if ((int)event.count == BattleGroundConstants.HEROIC_EFFORT_COUNT){
+        if (event.count == BattleGroundConstants.HEROIC_EFFORT_COUNT){
             SoundSystem.GetInstance().Play("pq2audio/board/fx_heroic");
             SCREENS.EffectsMenu().PlayHeroicTextEffect("[HEROIC_ADDLOCK]");
 
@@ -348,8 +348,8 @@ public class Bash extends Puzzle implements EventReceiver {
                 int x, y;
                 GemType name;
                 do{
-                    x = Global.Random((int)width);
-                    y = Global.Random((int)height);
+                    x = Global.Random(width);
+                    y = Global.Random(height);
                     // An empty cell reads as Lock, so it is never chosen.
                     name = GemType.Lock;
                     if (grid.Get(x, y) != null){

@@ -499,7 +499,7 @@ public class Pick extends Puzzle implements EventReceiver{
 				int gy = gridpos.y;
 				
 				//consumes the large gem continuous move violation as well
-				int deltaTolerance = (int) (2 * BattleGroundConstants.LARGE_GEM_SIZE);
+				int deltaTolerance = 2 * BattleGroundConstants.LARGE_GEM_SIZE;
 				
 				if (released) { //Mouse Up/Release
 					if (dragStartObj != null && gy != LOCK_ROW) {

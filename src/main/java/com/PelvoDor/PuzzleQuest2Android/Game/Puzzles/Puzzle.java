@@ -433,9 +433,9 @@ public class Puzzle extends GameObject implements EventReceiver{
 	{
 		if (fromX == toX) {									// If they're in the same column
 			// Orthogonal neighbours only: diagonal cells and the same cell both give false.
-			return (int)Math.abs(fromY - toY) == 1; // Check there's only one variant in the y axis
+			return Math.abs(fromY - toY) == 1; // Check there's only one variant in the y axis
 		} else if (fromY == toY) {                        // If they're in the same row
-			return (int)Math.abs(fromX - toX) == 1; // Check there's only one variant in the x axis
+			return Math.abs(fromX - toX) == 1; // Check there's only one variant in the x axis
 		} else {
 			return false;
 		}
@@ -995,7 +995,7 @@ public class Puzzle extends GameObject implements EventReceiver{
 		if (this.hint1 != null && this.hint2 != null)
 		{
 			//Do move calc
-			MoveScore best_move = (MoveScore)grid.FindBestMove(new ScoreFunctor() {
+			MoveScore best_move = grid.FindBestMove(new ScoreFunctor() {
 				@Override
 				public int invoke(Match m, int sx, int sy, int tx, int ty) {
 					return Puzzle.this.CalculateMatchScore(m, sx, sy, tx, ty);

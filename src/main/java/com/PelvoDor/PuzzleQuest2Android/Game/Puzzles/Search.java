@@ -244,11 +244,11 @@ public class Search extends Puzzle implements EventReceiver {
         Point pxl = GemCoordToPixel(SCREENS.EffectsMenu().GetAverageGridPos(m.gems));
         // Count 4 uses Match4TurnBonus; any larger count uses Match5TurnBonus.
         if (m.count == 4) {
-            SCREENS.EffectsMenu().PlayRisingTextEffectAt(Integer.valueOf(pxl.x), Integer.valueOf(pxl.y), "[OFKIND_FOUR]", "[OFKIND_TURN1]");
+            SCREENS.EffectsMenu().PlayRisingTextEffectAt(pxl.x, pxl.y, "[OFKIND_FOUR]", "[OFKIND_TURN1]");
             AddToTurnsLeft(Configuration.Match4TurnBonus);
             return;
         }
-        SCREENS.EffectsMenu().PlayRisingTextEffectAt(Integer.valueOf(pxl.x), Integer.valueOf(pxl.y), "[OFKIND_FIVE]", "[OFKIND_TURN2]");
+        SCREENS.EffectsMenu().PlayRisingTextEffectAt(pxl.x, pxl.y, "[OFKIND_FIVE]", "[OFKIND_TURN2]");
         AddToTurnsLeft(Configuration.Match5TurnBonus);
     }
 
