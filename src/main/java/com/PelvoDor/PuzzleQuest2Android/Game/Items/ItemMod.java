@@ -1399,7 +1399,7 @@ public class ItemMod
 		boolean check = true;
 		// Shifting out the lower byte leaves only the kind bits, so flags 0x0305 gives 0x03 and
 		// passes for an amulet or an armour.
-		short iFlag = (short)((flags >> 8) & (int)0xFF);
+		short iFlag = (short)((flags >> 8) & 0xFF);
 		if(iFlag != 0)
 		{
 			check = false;
@@ -1425,7 +1425,7 @@ public class ItemMod
 		if (myMethods.containsKey(ItemModMethod.EnumerateIcon))
 		{
 			short iMethod = myMethods.get(ItemModMethod.EnumerateIcon);
-			String ModString = (String)ItemModEnumerateIconString.GetValue(iMethod).toString();
+			String ModString = ItemModEnumerateIconString.GetValue(iMethod).toString();
 			// The value "HighQualityItems" turns on the lookup below, and any other value replaces
 			// the icon name outright.
 			if(ModString == null || !"HighQualityItems".equals(ModString))
@@ -2183,7 +2183,7 @@ public class ItemMod
     if(myMethods.containsKey(ItemModMethod.GetActivationSound))
     {
       short Value = myMethods.get(ItemModMethod.GetActivationSound);
-      return ItemModGetActivationSoundString.GetValue((short)Value).toString();
+      return ItemModGetActivationSoundString.GetValue(Value).toString();
     }
 
     return aDefault;
