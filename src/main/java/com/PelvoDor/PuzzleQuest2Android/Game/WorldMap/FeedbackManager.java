@@ -29,7 +29,7 @@ public class FeedbackManager
         public String font_tag;
         public String text;
         public int line_number;
-        public int x_pos = (short)0;
+        public int x_pos = 0;
     }
 
     // Singleton Instance
@@ -57,7 +57,7 @@ public class FeedbackManager
 	 */
 	public static short get_font_lineheight(String font_tag)
 	{
-        short line_height = (short)0;
+        short line_height = 0;
         AssetFont asset_font_object = (AssetFont) AssetManager.raw_assets.GetAsset(font_tag);
         line_height = asset_font_object != null ? asset_font_object.GetFont().xGetLineSpacing() : (short)0;
         return line_height;

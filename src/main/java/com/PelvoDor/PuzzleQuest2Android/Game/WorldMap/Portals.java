@@ -609,17 +609,17 @@ public class Portals
    */
   public static boolean IsActivePortal(Hero hero, RoomID node)
   {
-    Object portal = null;
+    Portal portal = null;
     // A key mapped to a null value is treated the same as a missing key, so storing null under a
     // node makes that node always active.
     if (portaldata.containsKey(node)) {
-      portal = (Portal)portaldata.get(node);
+      portal = portaldata.get(node);
     }
     // The checks run left to right and stop at the first true one. The hero is only touched when
     // an entry exists, so a null hero passes for unlisted nodes but throws a NullPointerException
     // for listed ones. GetCurrentNode is compared with ==, so it must return the same RoomID
     // instance as node, not merely an equal one. CheckQuestPredicates runs last and only for
     // listed nodes the hero is not on.
-    return (portal == null) || (hero.GetCurrentNode() == node) || (Quest.CheckQuestPredicates(hero, ((Portal)portal).questPredicates) == true);
+    return (portal == null) || (hero.GetCurrentNode() == node) || (Quest.CheckQuestPredicates(hero, portal.questPredicates) == true);
   }
 }

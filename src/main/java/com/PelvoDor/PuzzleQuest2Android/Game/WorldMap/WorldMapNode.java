@@ -2677,9 +2677,9 @@ public class WorldMapNode extends GameObject implements EventReceiver, node_ptr
 			
 			activeDoorView.SetSortingValue(WorldMapConstants.Layers.NODE_OBJECTS);
 					
-			int nm_offset_x = (int)(WorldMapConstants.DOOR_ASSETS.get(activeDoor.dir)).nodemarker_offset_x;	
-			int nm_offset_y = (int)(WorldMapConstants.DOOR_ASSETS.get(activeDoor.dir)).nodemarker_offset_y;
-			float nm_scale = (float)(WorldMapConstants.DOOR_ASSETS.get(activeDoor.dir)).nodemarker_scale;
+			int nm_offset_x = (WorldMapConstants.DOOR_ASSETS.get(activeDoor.dir)).nodemarker_offset_x;	
+			int nm_offset_y = (WorldMapConstants.DOOR_ASSETS.get(activeDoor.dir)).nodemarker_offset_y;
+			float nm_scale = (WorldMapConstants.DOOR_ASSETS.get(activeDoor.dir)).nodemarker_scale;
 			
 			AddNodeMarker(activeDoor.iconOffsetX+nm_offset_x, activeDoor.iconOffsetY+nm_offset_y, nm_scale);
 			if (nodeMarker != null)

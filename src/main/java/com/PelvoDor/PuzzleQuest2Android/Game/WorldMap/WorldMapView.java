@@ -88,12 +88,12 @@ public class WorldMapView extends GameObject implements EventReceiver
 	private long name_sprite = 0;
 	
 	public static final int INNER_ANGLE_DEG = 10;
-	public float INNER_ANGLE_RAD = (float) Math.toRadians((double)INNER_ANGLE_DEG);
+	public float INNER_ANGLE_RAD = (float) Math.toRadians(INNER_ANGLE_DEG);
 	
 	public static final int DEAD_ZONE_VALUE = 20;
 	public static final int OUTER_ANGLE_DEG = 120;
 
-	public float OUTER_ANGLE_RAD = (float) Math.toRadians((double)OUTER_ANGLE_DEG);
+	public float OUTER_ANGLE_RAD = (float) Math.toRadians(OUTER_ANGLE_DEG);
 
 	public static final int MAX_SNAP_DISTANCE = 256;
 	
@@ -374,7 +374,7 @@ public class WorldMapView extends GameObject implements EventReceiver
 	ArrayList<String> highlights;
 	public void HighlightUI(String widgetName)
 	{
-		WorldMapMenu menu = (WorldMapMenu)SCREENS.WorldMapMenu();
+		WorldMapMenu menu = SCREENS.WorldMapMenu();
 		short x = WorldMapMenu.get_widget_x(menu, widgetName);
 		short y = WorldMapMenu.get_widget_y(menu, widgetName);
 		short width = WorldMapMenu.get_widget_w(menu, widgetName);
