@@ -138,8 +138,7 @@ public class BattleGroundGameLogic extends GameObject implements EventReceiver {
             }
         }
         int idx = Global.Random(0, candidateCount);
-        GemType gg = types[idx];
-        TransformGem(g.x, g.y, gg);
+        TransformGem(g.x, g.y, types[idx]);
     }
 
     public BattleGroundPlayer ActiveClient() {
@@ -1338,14 +1337,10 @@ public class BattleGroundGameLogic extends GameObject implements EventReceiver {
             Scheduler.AddChildThread(this, new Runnable() {
                 public void run() {
                     SpellResistedNotify resisted = (SpellResistedNotify) EventManager.Construct(EventManager.EventType.SpellResistedNotify);
-                    final String spellVar = spell;
-                    resisted.spell = spellVar;
-                    final int indexVar = index;
-                    resisted.index = indexVar;
-                    final int requestIdVar = requestId;
-                    resisted.request_id = requestIdVar;
-                    final BattleGroundPlayer clientVar = client;
-                    resisted.client = clientVar;
+                    resisted.spell = spell;
+                    resisted.index = index;
+                    resisted.request_id = requestId;
+                    resisted.client = client;
                     EventManager.Send(resisted);
                     try {
                         Thread.sleep(800);
@@ -1372,12 +1367,9 @@ public class BattleGroundGameLogic extends GameObject implements EventReceiver {
                 SpellNotify notify = (SpellNotify) EventManager.Construct(EventManager.EventType.SpellNotify);
                 final String notifySpell = (overrideSpell != null && !"".equals(overrideSpell)) ? overrideSpell: spell;
                 notify.spell = notifySpell;
-                final int indexVar = index;
-                notify.index = indexVar;
-                final int requestIdVar = requestId;
-                notify.request_id = requestIdVar;
-                final BattleGroundPlayer clientVar = client;
-                notify.client = clientVar;
+                notify.index = index;
+                notify.request_id = requestId;
+                notify.client = client;
                 spellParams.notify = notify;
                 int costModifier = activeClient.state.GetActualSpellCostModifier();
                 int damage = 0;
@@ -1840,8 +1832,7 @@ public class BattleGroundGameLogic extends GameObject implements EventReceiver {
             Hero hero = client.hero;
             client.state.Initialise(client, hero, gameOptions);
             if (gameOptions.addTrait != null && i < gameOptions.addTrait.length) {
-                com.PelvoDor.PuzzleQuest2Android.Game.Trait.Trait.Name traitName = gameOptions.addTrait[i];
-                client.state.AddHeroTrait(client, traitName);
+                client.state.AddHeroTrait(client, gameOptions.addTrait[i]);
             }
             if (gameOptions.modifyHealth != null) {
                 ModifyHealthType boost = gameOptions.modifyHealth.get(i);

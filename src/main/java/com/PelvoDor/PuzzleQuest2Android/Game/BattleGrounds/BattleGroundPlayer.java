@@ -336,17 +336,12 @@ public class BattleGroundPlayer extends GameObject implements EventReceiver
 		{
 			if ((client.local) && (!client.npc))
 			{
-				int x1 = event.hintX1;
-				int y1 = event.hintY1;
-				int x2 = event.hintX2;
-				int y2 = event.hintY2;
-				int move_id = event.moveID;
 				HintArrow arrow = (HintArrow) EventManager.Construct(EventManager.EventType.HintArrow);
-				arrow.x1 = x1;
-				arrow.y1 = y1;
-				arrow.x2 = x2;
-				arrow.y2 = y2;
-				arrow.moveID = move_id;
+				arrow.x1 = event.hintX1;
+				arrow.y1 = event.hintY1;
+				arrow.x2 = event.hintX2;
+				arrow.y2 = event.hintY2;
+				arrow.moveID = event.moveID;
 				EventManager.Send(arrow, SCREENS.BattleGameMenu().GetWorld());
 			}
 

@@ -1013,15 +1013,13 @@ public class BattleGroundView extends GameObject implements EventReceiver {
 					if(obj == this)
 					{
 						// Swap the selected gem into an empty cell inside the grid
-						int cursorX = selectedX;
-						int cursorY = selectedY;
 						// A release on the board background swaps the current selection into an
 						// empty cell, but only when that cell is inside the grid.
-						if( cursorX >= 0 && cursorX < width && cursorY >= 0 && cursorY < height && grid.Get(cursorX, cursorY) == null)
+						if( selectedX >= 0 && selectedX < width && selectedY >= 0 && selectedY < height && grid.Get(selectedX, selectedY) == null)
 						{
 							if( selectedGem != null )
 							{
-								SendSwapRequest(selectedGem.getX(), selectedGem.getY(), cursorX, cursorY);
+								SendSwapRequest(selectedGem.getX(), selectedGem.getY(), selectedX, selectedY);
 							}
 						}
 					}
@@ -1276,8 +1274,6 @@ public class BattleGroundView extends GameObject implements EventReceiver {
 		center_y /= event.y.size();
 		
 		Point pixel_pos = GemCoordToPixel(center_x, center_y);
-		Point floating_pos = pixel_pos;
-		Point rising_pos = pixel_pos;
 		
 		int count = event.count;
 		
@@ -1287,9 +1283,9 @@ public class BattleGroundView extends GameObject implements EventReceiver {
 			SoundSystem.GetInstance().Play("pq2audio/board/fx_extraturn");
 			
 			if (count == 4)
-				SCREENS.EffectsMenu().PlayRisingTextEffectAt(rising_pos.x, rising_pos.y, "[OFKIND_FOUR]", "[OFKIND_TAKETURN]");
+				SCREENS.EffectsMenu().PlayRisingTextEffectAt(pixel_pos.x, pixel_pos.y, "[OFKIND_FOUR]", "[OFKIND_TAKETURN]");
 			else
-				SCREENS.EffectsMenu().PlayRisingTextEffectAt(rising_pos.x, rising_pos.y, "[OFKIND_FIVE]", "[OFKIND_WILDCARD]");
+				SCREENS.EffectsMenu().PlayRisingTextEffectAt(pixel_pos.x, pixel_pos.y, "[OFKIND_FIVE]", "[OFKIND_WILDCARD]");
 		}
 		
 		// Show points awarded
@@ -1300,7 +1296,7 @@ public class BattleGroundView extends GameObject implements EventReceiver {
 		if( total_points_scored > 0)
 		{
 			SCREENS.EffectsMenu()
-				.PlayFallingTextEffectAt(floating_pos.x, floating_pos.y, String.format("+%s",total_points_scored), Gems.Get(gem_type).colourEffect);
+				.PlayFallingTextEffectAt(pixel_pos.x, pixel_pos.y, String.format("+%s",total_points_scored), Gems.Get(gem_type).colourEffect);
 
 			// Fire gem-fragments at player icon
 			PlayerInfoMenu menu = SCREENS.Get((BattleGroundPlayer)event.client);

@@ -452,28 +452,17 @@ public class HeroState extends GameObject implements EventReceiver {
 		snapshot.actual_defence_rating = GetDefence().current;
 		snapshot.base_spell_cost_modifier = spell_cost_modifier;
 		snapshot.actual_spell_cost_modifier = GetActualSpellCostModifier();
-		int strength = hero.GetStat(BaseStat.Strength).points;
-		int agility = hero.GetStat(BaseStat.Agility).points;
-		int stamina = hero.GetStat(BaseStat.Stamina).points;
-		int intelligence = hero.GetStat(BaseStat.Intelligence).points;
-		int morale = hero.GetStat(BaseStat.Morale).points;
-		snapshot.strength = strength;
-		snapshot.agility = agility;
-		snapshot.stamina = stamina;
-		snapshot.intelligence = intelligence;
-		snapshot.morale = morale;
-		int weapon_bonus_damage = this.GetWeaponBonusDamage(0);
-		int weapon_critical_chance = this.GetWeaponCriticalChance();
-		int shield_critical_chance = this.GetShieldCriticalChance();
-		int spell_penetration = GetSpellPenetration();
-		int spell_resist_chance = this.GetSpellResistChance();
-		int blocking_effectiveness = this.GetBlockingEffectiveness();
-		snapshot.weapon_bonus_damage = weapon_bonus_damage;
-		snapshot.weapon_critical_chance = weapon_critical_chance;
-		snapshot.shield_critical_chance = shield_critical_chance;
-		snapshot.spell_penetration = spell_penetration;
-		snapshot.spell_resist_chance = spell_resist_chance;
-		snapshot.blocking_effectiveness = blocking_effectiveness;
+		snapshot.strength = hero.GetStat(BaseStat.Strength).points;
+		snapshot.agility = hero.GetStat(BaseStat.Agility).points;
+		snapshot.stamina = hero.GetStat(BaseStat.Stamina).points;
+		snapshot.intelligence = hero.GetStat(BaseStat.Intelligence).points;
+		snapshot.morale = hero.GetStat(BaseStat.Morale).points;
+		snapshot.weapon_bonus_damage = this.GetWeaponBonusDamage(0);
+		snapshot.weapon_critical_chance = this.GetWeaponCriticalChance();
+		snapshot.shield_critical_chance = this.GetShieldCriticalChance();
+		snapshot.spell_penetration = GetSpellPenetration();
+		snapshot.spell_resist_chance = this.GetSpellResistChance();
+		snapshot.blocking_effectiveness = this.GetBlockingEffectiveness();
 
 		EventManager.Send(snapshot);
 	}
@@ -619,38 +608,22 @@ public class HeroState extends GameObject implements EventReceiver {
 	}
 
 	public int GetActualBlackManaMax() {
-		int tgtManaSize;
-
-		tgtManaSize = hero_invariant_stats.Derived.ManaMaximum
+		return hero_invariant_stats.Derived.ManaMaximum
 				.get(GemType.Black);
-
-		return tgtManaSize;
 	}
 
 	public int GetActualBlueManaMax() {
-		int tgtManaSize;
-
-		tgtManaSize = hero_invariant_stats.Derived.ManaMaximum
+		return hero_invariant_stats.Derived.ManaMaximum
 				.get(GemType.Blue);
-
-		return tgtManaSize;
 	}
 
 	public int GetActualGreenManaMax() {
-		int tgtManaSize;
-
-		tgtManaSize = hero_invariant_stats.Derived.ManaMaximum
+		return hero_invariant_stats.Derived.ManaMaximum
 				.get(GemType.Green);
-
-		return tgtManaSize;
 	}
 
 	public int GetActualRedManaMax() {
-		int tgtManaSize;
-
-		tgtManaSize = hero_invariant_stats.Derived.ManaMaximum.get(GemType.Red);
-
-		return tgtManaSize;
+		return hero_invariant_stats.Derived.ManaMaximum.get(GemType.Red);
 	}
 
 	public int GetActualSpellCostModifier() {
@@ -658,12 +631,8 @@ public class HeroState extends GameObject implements EventReceiver {
 	}
 
 	public int GetActualYellowManaMax() {
-		int tgtManaSize;
-
-		tgtManaSize = hero_invariant_stats.Derived.ManaMaximum
+		return hero_invariant_stats.Derived.ManaMaximum
 				.get(GemType.Yellow);
-
-		return tgtManaSize;
 	}
 
 	/**
@@ -716,9 +685,7 @@ public class HeroState extends GameObject implements EventReceiver {
 
 		// Effectiveness is capped at 75 so that a block can never stop all damage from larger
 		// hits. There is no lower bound.
-		int blockEffectiveness = Math.min(75, current);
-
-		return blockEffectiveness;
+		return Math.min(75, current);
 	}
 
 	public HeroStateQuery GetDefence() {
@@ -1149,9 +1116,7 @@ public class HeroState extends GameObject implements EventReceiver {
 	}
 
 	public void OnEventDamageMana(DamageMana evt) {
-		int amount = evt.amount;
-
-		DamageManaImmediately(evt.pool, amount);
+		DamageManaImmediately(evt.pool, evt.amount);
 	}
 
 	public void OnEventGiveBattleExperience(GiveBattleExperience evt) {

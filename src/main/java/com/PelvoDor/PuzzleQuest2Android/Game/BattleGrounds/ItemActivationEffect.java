@@ -44,9 +44,6 @@ public class ItemActivationEffect extends GameObject {
         this.player=player;
         this.menu = menu;
 
-        // Local copy of the side used while filling widgets; the queued Runnable uses the captured
-        // parameter instead.
-        int actual_player = this.player;
         final int damage = evt.damage_amount;
         final int defence = evt.defence_amount;
         final boolean missed = evt.damage_missed;
@@ -60,10 +57,9 @@ public class ItemActivationEffect extends GameObject {
         // without any null check.
         EquippableItem ei = (EquippableItem) SCREENS.Get((BattleGroundPlayer)evt.client).GetItemFromIndex(evt.item);
         final ItemMod.ItemModGetActivationAnimationString ami = ei.GetActivationAnimation();
-        final String backdrop_string = evt.backdrop;
         // The backdrop widget takes the event's backdrop name with the two int zeros formatted
         // onto it, so a backdrop of "cave" becomes "cave00".
-        Menu.set_image(SCREENS.ItemActivationMenu(), "icon_level_backdrop00", String.format("%s%s%s", backdrop_string, 0, 0));
+        Menu.set_image(SCREENS.ItemActivationMenu(), "icon_level_backdrop00", String.format("%s%s%s", evt.backdrop, 0, 0));
         // Rumble depends only on damage being positive. A miss, defence, health, mana or
         // damage-per-turn activation never rumbles, even when it is critical.
         if (damage > 0) {
@@ -88,10 +84,7 @@ public class ItemActivationEffect extends GameObject {
             // The time passed to SendDelayed is absolute: 800 is added to the current game time.
             // With a game time of 12000, the rumble is due at 12800, in whatever units
             // xGetGameTime uses.
-            long current_time_milliseconds_with_offset = 800;
-            current_time_milliseconds_with_offset += PQ2.xGetGameTime();
-
-            EventManager.SendDelayed(ir, null, current_time_milliseconds_with_offset);
+            EventManager.SendDelayed(ir, null, PQ2.xGetGameTime() + 800L);
 
             user = Global.PlayerToUser(2);
             if (user != -1) {
@@ -109,11 +102,11 @@ public class ItemActivationEffect extends GameObject {
             }
         }
 
-        // The side suffix is chosen only by actual_player: 1 gives "_left", and any other value,
+        // The side suffix is chosen only by player: 1 gives "_left", and any other value,
         // including 0, gives "_right". For example, an ami whose string is "sword_attack" gives
         // "sword_attack_left" for player 1.
         String anim = ami.toString();
-        if (actual_player == 1) {
+        if (player == 1) {
             anim = String.format("%s_left", anim);
         }
         else {
@@ -147,7 +140,7 @@ public class ItemActivationEffect extends GameObject {
         Menu.set_image(iaMenu, "ImageA", "img_Shutters_bottom");
         // Player 1 fills the "_left" widgets with a green damage font. Every other player value
         // fills the "_right" widgets.
-        if (actual_player == 1) {
+        if (player == 1) {
             Menu.set_font(iaMenu, "str_damage_left", "font_msg_green");
             Menu.set_text_raw(iaMenu, "str_weapon_left", ei.GetName().toUpperCase());
             Menu.set_image(iaMenu, "icon_portrait_left", portrait_name);
