@@ -1689,9 +1689,6 @@ public class Hero extends GameObject implements ItemHolder, EventReceiver
 	
 	public void PrepDataBlobOverAll(String heroClass, int heroXp, int heroGold)
 	{
-		String class_ = this.class_;
-		int xp = this.xp;
-		int gold = this.gold;
 	}
 	
 	/**

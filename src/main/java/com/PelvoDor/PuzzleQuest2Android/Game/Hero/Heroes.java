@@ -287,7 +287,6 @@ public class Heroes
 			hero.AddChild(newItem);
 		}
 
-		EquippableItem helm = hero.helmItem;
 		newItem = ItemGenerator.RandomEquippableItem(new ItemSlotInfo("helm", classKey, level));
 
 		if (newItem != null)

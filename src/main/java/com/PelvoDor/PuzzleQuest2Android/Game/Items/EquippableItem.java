@@ -286,11 +286,7 @@ public class EquippableItem extends Item {
   @Override
   public int GetActionPower() {
     // Always equal to the base cost; nothing else on the item adds to it.
-    int ap = 0;
-    
-    ap = this.GetActionPowerBase();
-    
-    return ap;
+    return this.GetActionPowerBase();
   }
   
   public int GetActionPowerBase() {

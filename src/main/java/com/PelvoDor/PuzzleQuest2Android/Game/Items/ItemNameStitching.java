@@ -62,12 +62,10 @@ public class ItemNameStitching
 
     String invBT = invItem.GetBaseType().toString();
     String invRace = invItem.GetRace().toString();
-    String invRar = invItem.GetRarity().toString();
 
     // translate all
     String sInvBaseType = cTextSystem.translate_text(String.format("[ITEM_BASE_TYPE_%s]", invBT.toUpperCase()));
     String sInvRace = cTextSystem.translate_text(String.format("[ITEM_RACE_%s]", invRace.toUpperCase()));
-    String sInvRarity = cTextSystem.translate_text(String.format("[ITEM_RARITY_%s]", invRar.toUpperCase()));
 
     // stitch all
     name = sInvBaseType;
