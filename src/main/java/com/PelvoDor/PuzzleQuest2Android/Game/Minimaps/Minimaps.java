@@ -7,9 +7,7 @@ public class Minimaps {
 	 * Loads the definition registered as "Minimaps.<name>" and casts it to Minimap.
 	 */
 	public static Minimap Get(String minimapName) {
-		Minimap minimap = null;
-		minimap = (Minimap)Global.require(String.format("Minimaps.%s", minimapName));
-		return minimap;
+		return (Minimap)Global.require(String.format("Minimaps.%s", minimapName));
 	}
 
 }

@@ -263,7 +263,6 @@ public class FeedbackManager
                         // Increase number in order to include the label_text_string
                         // Get the string
                         String textline_string = cFont.get_page(text,"font_text_yellow", MAX_WIDTH, fill_text_line_height, page-1);
-                        int textline_stringBlock_inter_xpos = cTextSystem.GetTextLength("font_text_yellow", textline_string);
 
                         // Begin placement of line
                         Line line = new Line();

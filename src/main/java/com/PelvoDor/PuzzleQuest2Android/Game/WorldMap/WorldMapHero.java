@@ -291,25 +291,21 @@ public class WorldMapHero extends GameObject implements EventReceiver {
             // triggered 2.5 s later on a child thread so the map keeps running.
             if (worldNode.HasAmbushEncounter()) {
                 DisableMovement();
-                final WorldMapNode finalNode = worldNode;
 				Runnable r = new Runnable() {
                     @Override
 				public void run() {
-                    SCREENS.WorldMapMenu().GetWorld().ExposeHiddenEncounter(finalNode);
+                    SCREENS.WorldMapMenu().GetWorld().ExposeHiddenEncounter(worldNode);
                     try {
                         Thread.sleep(2500);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                    finalNode.TriggerEncounter();
+                    worldNode.TriggerEncounter();
                 }};
                 Scheduler.AddChildThread(SCREENS.WorldMapMenu(), r);
                 
                 clearNodes = true;
             } else if (worldNode.HasTrap()) {
-                final WorldMapNode closedNode = worldNode;
-                final Hero closedHero = hero;
-
                 SoundSystem.GetInstance().Play("pq2audio/ui/spawn");
 
                 //End function that the minigame calls when its complete (delegate magic)
@@ -317,13 +313,13 @@ public class WorldMapHero extends GameObject implements EventReceiver {
                     @Override
                     public void invoke(boolean b) { 
 						if(!b) {
-							SCREENS.WorldMapMenu().hero.OnActivateTrap(closedNode);
+							SCREENS.WorldMapMenu().hero.OnActivateTrap(worldNode);
 						}
 						else {
 							Achievement.AwardAchievementProgress("DISARMER", 0,(short) 1);
 						}
-                        closedNode.DisableTrap();
-                        closedHero.SetRequireSave(true);                       
+                        worldNode.DisableTrap();
+                        hero.SetRequireSave(true);                       
                     }
                 };
 
@@ -337,7 +333,7 @@ public class WorldMapHero extends GameObject implements EventReceiver {
                                 public void invoke() {
                                     SCREENS.Close(SCREENS.MenuLabel.CUSTOM_LOAD);
                                     DisarmGameMenu disarmPlay = (DisarmGameMenu) SCREENS.Get(SCREENS.MenuLabel.DISARM);
-                                    disarmPlay.SetDifficulty(closedNode.activeTrap.disarmDifficulty);
+                                    disarmPlay.SetDifficulty(worldNode.activeTrap.disarmDifficulty);
                                     // The end callback is set before Open so the minigame reports
                                     // back into EndActivity.
                                     disarmPlay.SetEndMinigame(EndActivity);

@@ -82,10 +82,8 @@ public class WorldMapPathFinder {
                     return true;
                 }
                 
-                RoomID nodeId = nodePtr.GetRoomID();
-                              
                 //Every destination must be traversable.
-                if(destinations.contains(nodeId))
+                if(destinations.contains(id))
                     return true;
                 
                 //Determine whether or not the path is blocked by an encounter or barrier.
@@ -101,7 +99,7 @@ public class WorldMapPathFinder {
                    }
                 }
 
-                return Portals.IsActivePortal(hero, nodeId);
+                return Portals.IsActivePortal(hero, id);
             };
         };
         

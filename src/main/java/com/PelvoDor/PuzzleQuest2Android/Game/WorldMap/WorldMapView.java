@@ -402,8 +402,7 @@ public class WorldMapView extends GameObject implements EventReceiver
 		
 		//Construct a deposit ring
 		final GameObjectView ring = GameObjectViewManager.Construct(GameObjectViewType.GOV_GRAPHICASSET, "img_LargeRound_Button_62x62_hi");
-		GameObjectView ring_r = ring;
-		SCREENS.EffectsMenu().GetWorld().AddOverlay("ring", ring_r, new Vector2(patX,patY));
+		SCREENS.EffectsMenu().GetWorld().AddOverlay("ring", ring, new Vector2(patX,patY));
 		highlights.add("ring");
 		
 		//Construct a particle system.
