@@ -70,15 +70,15 @@ public class MobileCoreMediationAdapter implements CustomEventInterstitial, AdUn
 				JSONObject config = new JSONObject(serverParameter);
 				// getString throws JSONException when "hashcode" is absent, so the request returns
 				// without initialising and a later request retries.
-				String s = config.getString("hashcode");
+				String hashcode = config.getString("hashcode");
 				
-				if(s == null)
+				if(hashcode == null)
 				{
 					interstitialListener.onAdFailedToLoad(AdRequest.ERROR_CODE_INVALID_REQUEST);
 					return;
 				}
 				
-				MobileCore.init(NMALib.getMainActivity(), s, MobileCore.LOG_TYPE.DEBUG, MobileCore.AD_UNITS.INTERSTITIAL);
+				MobileCore.init(NMALib.getMainActivity(), hashcode, MobileCore.LOG_TYPE.DEBUG, MobileCore.AD_UNITS.INTERSTITIAL);
 				MobileCore.setAdUnitEventListener(this);
 				
 				// Set before the first load; each later request replaces it with its own listener

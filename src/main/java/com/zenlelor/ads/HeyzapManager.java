@@ -216,7 +216,7 @@ public class HeyzapManager extends ManagerBase {
     }
 
     @Override
-    public void onActivityResult(int i, int i1, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
     }
 
