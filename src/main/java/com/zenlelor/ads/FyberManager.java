@@ -524,10 +524,8 @@ public class FyberManager extends ManagerBase {
      */
     public boolean requestNewCoins(String placement, boolean bWithGiveaway) {
         if (m_bInitialised) {
-            VirtualCurrencyCallback callback = m_currencyCallback;
-
-            VirtualCurrencyRequester getCoins = VirtualCurrencyRequester.create(callback);
-            getCoins.request(NMALib.getMainActivity());
+            VirtualCurrencyRequester currencyRequester = VirtualCurrencyRequester.create(m_currencyCallback);
+            currencyRequester.request(NMALib.getMainActivity());
             return true;
         }
         return false;

@@ -264,8 +264,7 @@ public class SupersonicManager extends ManagerBase{
 					mMediationAgent.setLogListener(new LogListener(){@Override
 						public void onLog(SupersonicLogger.SupersonicTag tag, String message, int logLevel) 
 							{
-								String sText =tag.name();
-					       		NMALib.Log.d(sText, message );
+					       		NMALib.Log.d(tag.name(), message );
 							}
 					});
 				}
