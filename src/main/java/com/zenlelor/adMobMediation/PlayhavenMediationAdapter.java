@@ -109,9 +109,8 @@ public class PlayhavenMediationAdapter implements CustomEventInterstitial
 		        //initiate the content pre-download
 		        placement.preload(context.getApplicationContext());
 		        
-				// Request code 14 equals INTERSTITIAL_REQUEST_CODE. The full-screen activity
-				// starts right after preload begins, without waiting for contentLoaded.
-				NMALib.getMainActivity().startActivityForResult(FullScreen.createIntent(NMALib.getMainActivity(), placement, 0), 14);
+				// The full-screen activity starts right after preload begins, without waiting for contentLoaded.
+				NMALib.getMainActivity().startActivityForResult(FullScreen.createIntent(NMALib.getMainActivity(), placement, 0), INTERSTITIAL_REQUEST_CODE);
 			}
 			else
 			{

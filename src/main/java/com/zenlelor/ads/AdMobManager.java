@@ -82,11 +82,11 @@ public class AdMobManager extends ManagerBase {
 		switch (errorCode){
 		case 0: eMessage = "Something happened internally; for instance, an invalid response was received from the ad server";
 		break;
-		case 1: eMessage = "The ad request was invalid; for instance, the ad unit ID was incorrect";
+		case AdRequest.ERROR_CODE_INVALID_REQUEST: eMessage = "The ad request was invalid; for instance, the ad unit ID was incorrect";
         break;
 		case 2: eMessage = "The ad request was unsuccessful due to network connectivity.";
         break;
-		case 3: eMessage = "The ad request was successful, but no ad was returned due to lack of ad inventory";
+		case AdRequest.ERROR_CODE_NO_FILL: eMessage = "The ad request was successful, but no ad was returned due to lack of ad inventory";
         break;
 		default: eMessage = "Unknown status code received from provider";
 		break;
@@ -101,11 +101,11 @@ public class AdMobManager extends ManagerBase {
 		switch (errorCode){
 		case 0: status = NMAStatus.NMA_FAILED_STATUS_INTERNAL_ERROR;
 		break;
-		case 1: status = NMAStatus.NMA_FAILED_STATUS_REQUEST_ERROR;
+		case AdRequest.ERROR_CODE_INVALID_REQUEST: status = NMAStatus.NMA_FAILED_STATUS_REQUEST_ERROR;
         break;
 		case 2: status = NMAStatus.NMA_FAILED_STATUS_NETWORK_ERROR;
         break;
-		case 3: status = NMAStatus.NMA_FAILED_STATUS_NO_FILL;
+		case AdRequest.ERROR_CODE_NO_FILL: status = NMAStatus.NMA_FAILED_STATUS_NO_FILL;
         break;
 		default: status = NMAStatus.NMA_FAILED_STATUS_UNKNOWN_ERROR;
 		break;
