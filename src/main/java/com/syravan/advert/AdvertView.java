@@ -100,7 +100,7 @@ public class AdvertView {
 	/**
 	 * Holds the session id of the given user.
 	 */
-	private static String nSessionID = null;
+	private static String strSessionID = null;
 	/**
 	 * Value received from the server and sent back as the "ca" parameter.
 	 */
@@ -342,9 +342,9 @@ public class AdvertView {
 			// Once an x-nad-sessionid header was received, only the session and the last
 			// x-nad-luad value are sent. The first request, and any request after reset, sends the
 			// device description instead.
-			if (nSessionID != null && !nSessionID.equals("")) {
+			if (strSessionID != null && !strSessionID.equals("")) {
 				/* Result will be: ?sessionid=STRING&ca=NUMBER */
-				strData = "sessionid=" + prepareStringForWeb(nSessionID) + "&ca=" + prepareStringForWeb(nLuad + "");
+				strData = "sessionid=" + prepareStringForWeb(strSessionID) + "&ca=" + prepareStringForWeb(nLuad + "");
 			} else {
 				// Build a query based on the device's parameters
 				/* Result will be: ?deviceid=STRING&appver=STRING&platformid=STRING&modelid=STRING&manufacturer=STRING&osversion=STRING&langid=STRING */
@@ -972,7 +972,7 @@ public class AdvertView {
 						advertOrder.put(Integer.parseInt(strKey.substring(AD_SOURCE_KEY.length())), Integer.parseInt(headers.get(strKey).get(0)));
 					} catch (Exception e) { e.printStackTrace(); }
 				} else if (strKey.toLowerCase().contains(AD_SESSION_ID_KEY)) {
-					nSessionID = headers.get(strKey).get(0);
+					strSessionID = headers.get(strKey).get(0);
 				} else if (strKey.toLowerCase().contains(AD_TIMEOUT_KEY)) {
 					try {
 						// Timeouts use the same layout, in seconds: "x-nad-timeout2: 15" gives
@@ -1094,7 +1094,7 @@ public class AdvertView {
 		strLoadedResponse = "";
 		nLoadedAdvertType = -1;
 		nErrorID = -1;
-		nSessionID = null;
+		strSessionID = null;
 		nLuad = 0;
 		lServerGTO = 0;
 		// GTO is measured from this moment until the first successful download.
@@ -1151,7 +1151,7 @@ public class AdvertView {
 	 */
 	private static void sendEventToServer(int nEventId, int nAdId) {
 		// Build the querystring
-		String strEvent = "sessionid=" + nSessionID + "&event=" + nEventId + "&adid=" + nAdId;
+		String strEvent = "sessionid=" + strSessionID + "&event=" + nEventId + "&adid=" + nAdId;
 		// Send an update to the server
 		if (webConnectionForEvents != null) {
 			webConnectionForEvents.enableEncryption(isEncryptionEnabled);

@@ -91,8 +91,8 @@ public class Installer extends Activity implements WebConnectionListener {
 	
 	private Handler progressHandler = new Handler(){
 		public void handleMessage(Message msg) {
-			long lC = 0;
-		    long lT = 0;
+			long lCurrent = 0;
+		    long lTotal = 0;
 		    
 			switch (msg.what) {
 			case ProgressMessage.SHOW_ERROR:
@@ -149,10 +149,10 @@ public class Installer extends Activity implements WebConnectionListener {
 				if(pb != null){
 					if (msg.obj != null && msg.obj instanceof Bundle) {
 						Bundle currentBundle = (Bundle) msg.obj;							
-						lC = currentBundle.getLong(BundleDownloadSize.CURRENT_DOWNLOAD);
-						lT = currentBundle.getLong(BundleDownloadSize.TOTAL_DOWNLOAD);	
+						lCurrent = currentBundle.getLong(BundleDownloadSize.CURRENT_DOWNLOAD);
+						lTotal = currentBundle.getLong(BundleDownloadSize.TOTAL_DOWNLOAD);	
 						
-						fStepProgress = ((float)lC/lT);
+						fStepProgress = ((float)lCurrent/lTotal);
 					} 
 					else {					
 						fStepProgress = 1.0f;
@@ -543,11 +543,11 @@ public class Installer extends Activity implements WebConnectionListener {
 		return content;
 	}
 
-	public static byte[] readBytesFromPrivate(String strPortion){
+	public static byte[] readBytesFromPrivate(String strFileName){
 		byte[] bytes = null;
                                 
 		try{	
-			FileInputStream fis = mainActivity.openFileInput(strPortion);
+			FileInputStream fis = mainActivity.openFileInput(strFileName);
 			DataInputStream dataInputStream = new DataInputStream(fis);
 	        bytes = new byte[fis.available()];
 	        dataInputStream.readFully(bytes);
@@ -582,15 +582,15 @@ public class Installer extends Activity implements WebConnectionListener {
 		return(content);
 	}
 	
-	public static Hashtable<String, String> readHashTableFromPrivate(String strPortion){
-		Hashtable<String, String> htInstalledCampaigns = null;
+	public static Hashtable<String, String> readHashTableFromPrivate(String strFileName){
+		Hashtable<String, String> htInstalledPacks = null;
 		FileInputStream fis = null;
 		ObjectInputStream ois = null;
 		
 		try{	
-			fis = mainActivity.openFileInput(strPortion);
+			fis = mainActivity.openFileInput(strFileName);
 			ois = new ObjectInputStream(fis);
-			htInstalledCampaigns = (Hashtable<String, String>) ois.readObject();
+			htInstalledPacks = (Hashtable<String, String>) ois.readObject();
 		}
 		catch(Exception e){
 			e.printStackTrace();
@@ -605,18 +605,18 @@ public class Installer extends Activity implements WebConnectionListener {
 			}
 		}
 		
-		return(htInstalledCampaigns);
+		return(htInstalledPacks);
 	}
 	
-	public static Hashtable<String, String> readHashTableFromSD(String strPortion){
-		Hashtable<String, String> htInstalledCampaigns = null;
+	public static Hashtable<String, String> readHashTableFromSD(String strFileName){
+		Hashtable<String, String> htInstalledPacks = null;
 		FileInputStream fis = null;
 		ObjectInputStream ois = null;
 		
 		try{	
 			fis = new FileInputStream(strDownloadDir + "/" + VALIDATION_FILENAME);
 			ois = new ObjectInputStream(fis);
-			htInstalledCampaigns = (Hashtable<String, String>) ois.readObject();
+			htInstalledPacks = (Hashtable<String, String>) ois.readObject();
 			
 		}
 		catch(Exception e){
@@ -632,7 +632,7 @@ public class Installer extends Activity implements WebConnectionListener {
 			}
 		}
 		
-		return(htInstalledCampaigns);
+		return(htInstalledPacks);
 	}
 	
 	private void reset(){
@@ -687,14 +687,14 @@ public class Installer extends Activity implements WebConnectionListener {
 	}
 	
 	private void sendMessage(int nMessage, int nArg1, int nArg2, Bundle bundle) {
-		Message msgSuccess = Message.obtain();
-		msgSuccess.what = nMessage;
-		msgSuccess.arg1 = nArg1;
-		msgSuccess.arg2 = nArg2;
-		msgSuccess.obj = bundle;
+		Message msg = Message.obtain();
+		msg.what = nMessage;
+		msg.arg1 = nArg1;
+		msg.arg2 = nArg2;
+		msg.obj = bundle;
 		
 		if (progressHandler != null) {
-			progressHandler.sendMessage(msgSuccess);
+			progressHandler.sendMessage(msg);
 		}
 	}
 	
@@ -730,8 +730,8 @@ public class Installer extends Activity implements WebConnectionListener {
 		publicKeyBytes = in;
 	}
 	
-    public static void setResPack(String strPortion) {
-            strResPack = strPortion;
+    public static void setResPack(String strPack) {
+            strResPack = strPack;
     }
 	
     private void setState(int nNewState) {
@@ -1067,9 +1067,9 @@ public class Installer extends Activity implements WebConnectionListener {
 	    }
 	}
 	
-	public static void writeBytesToPrivate(String strPortion, byte[] bytes){	
+	public static void writeBytesToPrivate(String strFileName, byte[] bytes){	
 		try{
-			FileOutputStream fos = mainActivity.openFileOutput(strPortion, Context.MODE_PRIVATE);
+			FileOutputStream fos = mainActivity.openFileOutput(strFileName, Context.MODE_PRIVATE);
 			fos.write(bytes);
 			fos.flush();
 			fos.close();
@@ -1081,12 +1081,12 @@ public class Installer extends Activity implements WebConnectionListener {
 		}
 	}
 	
-	public static void writeHashTableToPrivate(String strPortion, Hashtable<String, String> htToWrite){
+	public static void writeHashTableToPrivate(String strFileName, Hashtable<String, String> htToWrite){
 		FileOutputStream fos = null;
 		ObjectOutputStream oos = null;
 		
 		try{
-			fos = mainActivity.openFileOutput(strPortion, Context.MODE_PRIVATE);
+			fos = mainActivity.openFileOutput(strFileName, Context.MODE_PRIVATE);
 			oos = new ObjectOutputStream(fos);
 			oos.writeObject(htToWrite);
 		}
@@ -1105,7 +1105,7 @@ public class Installer extends Activity implements WebConnectionListener {
 	}
 	
 	
-	public static void writeHashTableToSD(String strPortion, Hashtable<String, String> htToWrite){
+	public static void writeHashTableToSD(String strFileName, Hashtable<String, String> htToWrite){
 		FileOutputStream fos = null;
 		ObjectOutputStream oos = null;
 		
@@ -1193,11 +1193,11 @@ public class Installer extends Activity implements WebConnectionListener {
         
 	@Override
 	public void onDownloadedData(WebConnection wc, byte[] data, int nSize, int nFullSize) {
-            Bundle data2 = new Bundle();
-            data2.putLong(BundleDownloadSize.CURRENT_DOWNLOAD, nSize);
-            data2.putLong(BundleDownloadSize.TOTAL_DOWNLOAD, nFullSize);
+            Bundle sizes = new Bundle();
+            sizes.putLong(BundleDownloadSize.CURRENT_DOWNLOAD, nSize);
+            sizes.putLong(BundleDownloadSize.TOTAL_DOWNLOAD, nFullSize);
             
-			sendMessage(ProgressMessage.CHANGED, data2);
+			sendMessage(ProgressMessage.CHANGED, sizes);
 			
 			 if (wc.isStreamDownload()) {
 			     unpackStreamToFiles(data, nSize);

@@ -196,7 +196,7 @@ public class CrypterSession
 
 	public static String encryptAES(String cipherKey, String textToEncrypt)
 	{
-		String cleartext = null;
+		String ciphertextHex = null;
 
 		try
 		{
@@ -205,13 +205,13 @@ public class CrypterSession
 			Cipher cipher = Cipher.getInstance("AES");
 			cipher.init(Cipher.ENCRYPT_MODE, key);
 			byte[] encryptedData = cipher.doFinal(textToEncrypt.getBytes());
-			cleartext = byteToHex(encryptedData);
+			ciphertextHex = byteToHex(encryptedData);
 		} catch (Exception e)
 		{
 			e.printStackTrace();
 		}
 		
-		return cleartext;
+		return ciphertextHex;
 	}
 	
 	/**
