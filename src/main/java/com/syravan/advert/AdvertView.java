@@ -529,7 +529,7 @@ public class AdvertView {
 	 * @param layout The parent layout in which we'll inject the advert view into.
 	 */
 	public static void init(RelativeLayout layout, String strServerUrl, boolean bKeepDensity) {
-		init(layout, strServerUrl, 12 /* ALIGN_PARENT_BOTTOM */, bKeepDensity);
+		init(layout, strServerUrl, RelativeLayout.ALIGN_PARENT_BOTTOM, bKeepDensity);
 	}
 	public static void initAdMob(Activity parentActivity, String strUnitId) {
 		// Set flag for initialization

@@ -50,7 +50,7 @@ public class Installer extends Activity implements WebConnectionListener {
 	private static final String SERVER_RESPONSE_XML = "server_response.xml";
 	private static final String VALIDATION_FILENAME = "installedPacks.bin";
 	private static String strServerUrl = null;
-	private static int nSimulateError = 0;
+	private static int nSimulateError = ErrorState.NO_ERROR;
 	private static String strGameName = "";
     private static String strResPack = "";
     private static String strVersion = "";
@@ -68,9 +68,9 @@ public class Installer extends Activity implements WebConnectionListener {
 	FileOutputStream fosInstallerFile;
 	ArrayList<InstallerFileInfo> installerFileInfos;
 	
-	private int nState = 1;
+	private int nState = InstallerState.START_INFO;
 	private int nLoadingSteps = 100;
-	private int nErrorStatus = 0;
+	private int nErrorStatus = ErrorState.NO_ERROR;
 
 	private boolean bSimulateWork = true;
 
@@ -113,7 +113,7 @@ public class Installer extends Activity implements WebConnectionListener {
 				setContentView(v);
 				if (PuzzleQuest2.IS_SAMSUNG) {
 					NMALib.setBannersParrentLayout((RelativeLayout) v.findViewById(R.id.adRL2));
-					NMALib.setBannerAlign(10);
+					NMALib.setBannerAlign(RelativeLayout.ALIGN_PARENT_TOP);
 					NMALib.setBannersVisible(true);
 				}
 				// set progressbar and progressTextView	
@@ -351,7 +351,7 @@ public class Installer extends Activity implements WebConnectionListener {
                                 continue;
                             }
 
-                            if (downloader != null && downloader.getError() == 3) {
+                            if (downloader != null && downloader.getError() == WebConnection._RECEIVING_RESPONSE) {
 	                                strTitle = "Download Error";
 	        						strInfoText = "Network connection can not be established.";
 	        						strActionText = "Please check your device network settings and restart the application.";
@@ -636,10 +636,10 @@ public class Installer extends Activity implements WebConnectionListener {
 	}
 	
 	private void reset(){
-		nState = 1;
+		nState = InstallerState.START_INFO;
 		nLoadingSteps = 100;
-		nErrorStatus = 0;
-		nSimulateError = 0;
+		nErrorStatus = ErrorState.NO_ERROR;
+		nSimulateError = ErrorState.NO_ERROR;
 		bSimulateWork = true;
 
 		strTitle = "Installer Main Page";
@@ -1161,7 +1161,7 @@ public class Installer extends Activity implements WebConnectionListener {
 		super.onCreate(savedInstanceState);
 
 		m_Stopped = false;
-                nSimulateError = 0;
+                nSimulateError = ErrorState.NO_ERROR;
 		
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 
@@ -1171,7 +1171,7 @@ public class Installer extends Activity implements WebConnectionListener {
 		setRequestedOrientation(nOrientation);
 		
 		inst = this;
-		setState(1);
+		setState(InstallerState.START_INFO);
 
                 LayoutInflater li=getLayoutInflater();
 		View v = li.inflate(R.layout.installer_screen, null);

@@ -264,7 +264,7 @@ public class WebConnection extends Thread
 		}
 		catch (URISyntaxException e)
 		{
-			nError=2;
+			nError=_OPENING_CONNECTION;
 			strError=e.getMessage();
 			e.printStackTrace();	
 		}
@@ -379,19 +379,19 @@ public class WebConnection extends Thread
 		}
 		catch (ClientProtocolException e)
 		{
-			nError=3;
+			nError=_RECEIVING_RESPONSE;
 			strError=e.getMessage();
 			e.printStackTrace();	
 		}
 		catch (IOException e)
 		{
-			nError=3;
+			nError=_RECEIVING_RESPONSE;
 			strError=e.getMessage();
 			e.printStackTrace();	
 		}
 		catch (Exception e)
 		{
-			nError=3;
+			nError=_RECEIVING_RESPONSE;
 			strError=e.getMessage();
 			e.printStackTrace();	
 		}
@@ -441,7 +441,7 @@ public class WebConnection extends Thread
 		}
 		catch (UnsupportedEncodingException e)
 		{
-			nError=1;
+			nError=_STARTING;
 			strError=e.getMessage();
 			e.printStackTrace();	
 		}
@@ -558,19 +558,19 @@ public class WebConnection extends Thread
 				strMessage="No error.";
 				break;
 			
-			case 1:
+			case _STARTING:
 				strMessage="Starting connection error. Message: "+strError;
 				break;
 			
-			case 2:
+			case _OPENING_CONNECTION:
 				strMessage="Opening connection error. Message: "+strError;
 				break;
 			
-			case 3:
+			case _RECEIVING_RESPONSE:
 				strMessage="Receiving response error. Message: "+strError;
 				break;
 			
-			case 4:
+			case _CHECK_SERVER_ERROR:
 				strMessage="Server response error. Message: "+strError;
 				break;
 			
