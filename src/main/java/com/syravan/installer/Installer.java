@@ -451,7 +451,7 @@ public class Installer extends Activity implements WebConnectionListener {
 		try{
 			X509EncodedKeySpec X509KeySpec = new X509EncodedKeySpec(keyBytes);
 			KeyFactory keyFactory = KeyFactory.getInstance ("RSA");
-			key = (PublicKey)keyFactory.generatePublic(X509KeySpec);
+			key = keyFactory.generatePublic(X509KeySpec);
 		}
 		catch(Exception e){
 			e.printStackTrace();

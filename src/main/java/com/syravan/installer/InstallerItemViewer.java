@@ -26,7 +26,7 @@ public class InstallerItemViewer extends Activity {
 		setContentView(R.layout.installer_image_preview);
 		
 		// Get the bitmap
-		Bitmap bitmap = (Bitmap) getIntent().getExtras().getParcelable("image");
+		Bitmap bitmap = getIntent().getExtras().getParcelable("image");
 		
 		// Set the bitmap to view
 		ImageView ivPreview = (ImageView) findViewById(R.id.ivImagePreview);

@@ -95,7 +95,7 @@ public class InstallerItemsViewer extends ExpandableListActivity {
 		Intent intent = getIntent();
 		// getParcelable gives null when the extra holds no manifest, which leads to the error
 		// dialog below.
-		installerManifest = (InstallerManifest)intent.getExtras().getParcelable("InstallerManifest");
+		installerManifest = intent.getExtras().getParcelable("InstallerManifest");
 		
 		// Process te manifest, generate the objects needed to be displayed by the list view
 		if (installerManifest != null)
@@ -130,7 +130,7 @@ public class InstallerItemsViewer extends ExpandableListActivity {
 					String itemInfo3 = ((HashMap<String, String>)getChild(groupPosition, childPosition)).get(ITEM_KEY_3).toString();		
 					((TextView)v.findViewById(R.id.tvItemInfo3)).setText(itemInfo3);
 					
-					Bitmap bitmap = (Bitmap)((HashMap<String, Bitmap>)getChild(groupPosition, childPosition)).get(ITEM_KEY_4);		
+					Bitmap bitmap = ((HashMap<String, Bitmap>)getChild(groupPosition, childPosition)).get(ITEM_KEY_4);		
 					((ImageView)v.findViewById(R.id.ivItemIcon)).setImageBitmap(bitmap);
 					
 					return v;

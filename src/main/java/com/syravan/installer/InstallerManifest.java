@@ -52,7 +52,7 @@ public class InstallerManifest implements Parcelable {
 			packs.clear();
 		
 		for(int i = 0; i < tempCount; ++i) {
-			addInstallerPack((InstallerPackInfo)in.readParcelable(InstallerPackInfo.class.getClassLoader()));
+			addInstallerPack(in.readParcelable(InstallerPackInfo.class.getClassLoader()));
 		}
 	}	
 	

@@ -78,7 +78,7 @@ public class InstallerPackInfo implements Parcelable {
 		for(int i = 0; i < tempCount; ++i) {
 			// Going through AddInstallerFile restores each file's parentPack, which the file's own
 			// parcel does not carry.
-			AddInstallerFile((InstallerFileInfo)in.readParcelable(InstallerFileInfo.class.getClassLoader()));
+			AddInstallerFile(in.readParcelable(InstallerFileInfo.class.getClassLoader()));
 		}
 	}
 	

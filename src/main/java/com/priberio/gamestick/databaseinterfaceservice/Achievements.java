@@ -104,7 +104,7 @@ public class Achievements
 			// Only the first line is read, so the whole JSON document must sit on one line.
 			String json_text = json_file_reader.readLine();
 
-			JSONObject jsonObject = (JSONObject) new JSONObject( json_text );
+			JSONObject jsonObject = new JSONObject( json_text );
 			JSONArray items = jsonObject.getJSONObject ( "body" ).getJSONArray ( "achievements" );
 
 			for ( int i = 0; i < items.length (); i++  )
