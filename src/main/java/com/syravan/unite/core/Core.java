@@ -57,12 +57,11 @@ public class Core
 	
 	/**
 	 * Returns the MAC address of the current phone.
-	 * @return macAddress
+	 * @return the MAC address
 	 */
 	public static String getMacAddress(Context context) {
 		WifiManager wm = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
-		String macAddress = wm.getConnectionInfo().getMacAddress();
-		return macAddress;
+		return wm.getConnectionInfo().getMacAddress();
 	}
 	
 	/**
