@@ -727,10 +727,10 @@ public class GUIAnimation
 		/* Called once per cycle with the current system time in ms
  		 		to determine state of the animation. */
 
-		boolean fStillRunning;
+		boolean fNormalCycle;
 		long dwMSec;
 
-	fStillRunning = false;
+	fNormalCycle = false;
 		dwMSec = dwSysTimeMS - m_dwStartTime;	/* elapsed */
 
 	UpdateWidgets(dwMSec);	/* calls to dispatcher */
@@ -751,11 +751,11 @@ public class GUIAnimation
 			}
 	}
 	else
-			fStillRunning = true;	/* cycle normal (report true) */
+			fNormalCycle = true;	/* cycle normal (report true) */
 
 		// This is false only on the call that ends the animation. Afterwards IsActive() is false,
 		// so later calls return true again and send no event.
-		return fStillRunning;	/* false when the animation just finished */
+		return fNormalCycle;	/* false when the animation just finished */
 	}
 
 

@@ -54,8 +54,8 @@ public class Disarm extends Puzzle implements EventReceiver
 	static final int FIVE_OF_A_KIND_BONUS = 100;
 	static final int FOUR_OF_A_KIND_BONUS = 50;
 	static final int SKULL_MULTIPLIER = -100;
-	static final int LARGE_GEM_SIZE = BattleGroundConstants.PUZZLE_GEM_SIZE;
-	static final float LARGE_GEM_SCALE = BattleGroundConstants.PUZZLE_GEM_SCALE;
+	static final int PUZZLE_GEM_SIZE = BattleGroundConstants.PUZZLE_GEM_SIZE;
+	static final float PUZZLE_GEM_SCALE = BattleGroundConstants.PUZZLE_GEM_SCALE;
 	
 	/**
 	 * Adds x to the turns left and caps the result at maxTurns, with no lower bound. Initialise
