@@ -146,16 +146,7 @@ public class SpriteBatch{
 			if(buffer_size_current < INITIAL_SIZE){
 				if(Global.m_PQ2Activity != null)
 					Global.m_PQ2Activity.InitBuffers(INITIAL_SIZE);
-				ByteBuffer byteBuffer = ByteBuffer.allocateDirect(INITIAL_SIZE * 3 * 4 * 6);
-				byteBuffer.order(ByteOrder.nativeOrder());
-				buffer_vert = byteBuffer.asIntBuffer();
-				ByteBuffer byteBuffer2 = ByteBuffer.allocateDirect(INITIAL_SIZE * 6 * 2 * 4);
-				byteBuffer2.order(ByteOrder.nativeOrder());
-				buffer_tex = byteBuffer2.asIntBuffer();
-				ByteBuffer byteBuffer3 = ByteBuffer.allocateDirect(INITIAL_SIZE * 4 * 4 * 6);
-				byteBuffer3.order(ByteOrder.nativeOrder());
-				buffer_color = byteBuffer3.asIntBuffer();
-				buffer_size_current = INITIAL_SIZE;
+				AllocateBuffers(INITIAL_SIZE);
 			}
 			
 		}
@@ -216,6 +207,22 @@ public class SpriteBatch{
 			gl.glClear(GL10.GL_COLOR_BUFFER_BIT | GL10.GL_DEPTH_BUFFER_BIT | GL10.GL_STENCIL_BUFFER_BIT);
 			gl.glEnable(GL10.GL_SCISSOR_TEST);
 		}
+	}
+	/**
+	 * Allocates the vertex, texture and colour buffers for the given number of sprites, six
+	 * vertices each, in the native byte order GL reads, and records that size.
+	 */
+	private static void AllocateBuffers(int sprites){
+		ByteBuffer byteBuffer = ByteBuffer.allocateDirect(sprites * 3 * 4 * 6);
+		byteBuffer.order(ByteOrder.nativeOrder());
+		buffer_vert = byteBuffer.asIntBuffer();
+		ByteBuffer byteBuffer2 = ByteBuffer.allocateDirect(sprites * 6 * 2 * 4);
+		byteBuffer2.order(ByteOrder.nativeOrder());
+		buffer_tex = byteBuffer2.asIntBuffer();
+		ByteBuffer byteBuffer3 = ByteBuffer.allocateDirect(sprites * 4 * 4 * 6);
+		byteBuffer3.order(ByteOrder.nativeOrder());
+		buffer_color = byteBuffer3.asIntBuffer();
+		buffer_size_current = sprites;
 	}
 	/**
 	 * Rotates each batched sprite's six vertices about its position, in the vertex data itself,
@@ -454,16 +461,7 @@ public class SpriteBatch{
 			// 72 = 43200 bytes of vertex data.
 			if(buffer_size_current < len){
 				
-				ByteBuffer byteBuffer = ByteBuffer.allocateDirect(len * 3 * 4 * 6);
-				byteBuffer.order(ByteOrder.nativeOrder());
-				buffer_vert = byteBuffer.asIntBuffer();			
-				ByteBuffer byteBuffer2 = ByteBuffer.allocateDirect(len * 6 * 2 * 4);
-				byteBuffer2.order(ByteOrder.nativeOrder());
-				buffer_tex = byteBuffer2.asIntBuffer();
-				ByteBuffer byteBuffer3 = ByteBuffer.allocateDirect(len * 4 * 4 * 6);
-				byteBuffer3.order(ByteOrder.nativeOrder());
-				buffer_color = byteBuffer3.asIntBuffer();
-				buffer_size_current = len;
+				AllocateBuffers(len);
 			}
 			
 			buffer_vert.position(0);
@@ -633,16 +631,7 @@ public class SpriteBatch{
 			int len = positions.length;
 			if(buffer_size_current < len){
 			
-				ByteBuffer byteBuffer = ByteBuffer.allocateDirect(len * 3 * 4 * 6);
-				byteBuffer.order(ByteOrder.nativeOrder());
-				buffer_vert = byteBuffer.asIntBuffer();			
-				ByteBuffer byteBuffer2 = ByteBuffer.allocateDirect(len * 6 * 2 * 4);
-				byteBuffer2.order(ByteOrder.nativeOrder());
-				buffer_tex = byteBuffer2.asIntBuffer();
-				ByteBuffer byteBuffer3 = ByteBuffer.allocateDirect(len * 4 * 4 * 6);
-				byteBuffer3.order(ByteOrder.nativeOrder());
-				buffer_color = byteBuffer3.asIntBuffer();
-				buffer_size_current = len;
+				AllocateBuffers(len);
 			}
 						
 			buffer_vert.position(0);
