@@ -707,7 +707,7 @@ public class Gems
             
             g = new Gem();
             g.name = GemType.Lock6;
-            g.symbol = ",";
+            g.symbol = "'";
             g.image = "img_gem_lock_6";
             g.canCascade = true;
             g.canSwap = true;
@@ -722,7 +722,7 @@ public class Gems
             
             g = new Gem();
             g.name = GemType.Lock7;
-            g.symbol = ",";
+            g.symbol = "^";
             g.image = "img_gem_lock_7";
             g.canCascade = true;
             g.canSwap = true;

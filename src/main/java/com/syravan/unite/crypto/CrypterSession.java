@@ -177,7 +177,7 @@ public class CrypterSession
 		
 		try
 		{
-			cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(cipherKey.getBytes(), "AES"), new IvParameterSpec(bytesIV));
+			cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(cipherKey.getBytes(), "AES"), new IvParameterSpec(bytesIV));
 			cipherInputStream = new CipherInputStream(encryptedFile, cipher);
 		}
 		catch(Exception e)
@@ -264,7 +264,7 @@ public class CrypterSession
 		
 		try
 		{
-			cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(cipherKey.getBytes(), "AES"), new IvParameterSpec(bytesIV));
+			cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(cipherKey.getBytes(), "AES"), new IvParameterSpec(bytesIV));
 			cipherOutputStream = new CipherOutputStream(decryptedFile, cipher);
 		}
 		catch(Exception e)

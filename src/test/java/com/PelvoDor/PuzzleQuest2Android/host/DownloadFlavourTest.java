@@ -9,6 +9,8 @@ import com.PelvoDor.PuzzleQuest2Android.Global;
 import com.PelvoDor.PuzzleQuest2Android.PuzzleQuest2;
 import com.PelvoDor.PuzzleQuest2Android.Sage.cDesktop;
 
+import com.syravan.unite.crypto.CrypterSession;
+
 import contentserver.ContentServer;
 
 import org.junit.Test;
@@ -16,7 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.OutputStream;
 
 /**
  * The google flavour: with the content server down the installer shows its error screen and the game closes;
@@ -60,5 +65,17 @@ public class DownloadFlavourTest
 		host.frames(10);
 		assertTrue(ShadowLog.getLogsForTag("NMALib").stream().anyMatch(l -> l.type == Log.WARN && l.msg.contains("NO_FILL")));
 		assertEquals("MainMenu", cDesktop.GetFrontMenu().GetName());
+
+		// the installer's cipher session: its streams read what its encrypt writes, and write what its decrypt reads
+		CrypterSession crypt = new CrypterSession();
+		String key = "0123456789abcdef";
+		byte[] data = crypt.encrypt(key.getBytes(), "pack".getBytes());
+		assertEquals("pack", new String(crypt.decryptInputStream(new ByteArrayInputStream(data), key).readAllBytes()));
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		try (OutputStream stream = crypt.encryptOutputStream(out, key))
+		{
+			stream.write("pack".getBytes());
+		}
+		assertEquals("pack", new String(crypt.decrypt(key.getBytes(), out.toByteArray())));
 	}
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.PelvoDor.PuzzleQuest2Android.Game.GemType;
+import com.PelvoDor.PuzzleQuest2Android.Game.Gems;
 import com.PelvoDor.PuzzleQuest2Android.Game.Grids.Match;
 import com.PelvoDor.PuzzleQuest2Android.Game.Hero.Hero;
 import com.PelvoDor.PuzzleQuest2Android.Game.Hero.HeroManager;
@@ -91,6 +92,10 @@ public class MinigameRulesTest
 		assertEquals(Boolean.FALSE, result);
 		assertEquals("Defeat", this.<Disarm>endTurn(SCREENS.MenuLabel.DISARM, p -> p.turnsLeft = 0));
 		assertEquals(Boolean.FALSE, result);
+		// a layout's symbols (as the games read their grids): each gem reads back as itself, Disarm's locks included
+		for (GemType type : GemType.values())
+			if (Gems.Get(type) != null)
+				assertEquals(type, Gems.GetNameFromSymbol(Gems.Get(type).symbol));
 
 		// Knock: every lock knocked wins on the last turn; turns out first loses
 		assertEquals("Victory", this.<Knock>endTurn(SCREENS.MenuLabel.KNOCK, p -> { p.lockCount = p.State().Locks(); p.turnsLeft = 0; }));
