@@ -16,6 +16,12 @@ import java.io.StreamCorruptedException;
 public class Leaderboards implements Serializable {
 
 	/**
+	 * Fixed, as the records' own, so that blobs stored by this build, which embed the enclosing
+	 * instance, stay readable after edits to this class.
+	 */
+	private static final long serialVersionUID = 6145840144964648983L;
+
+	/**
 	 * Non-static inner class, so serializing a record also writes its enclosing Leaderboards
 	 * instance and that instance's warmageSpellNames array; statics such as m_OLB are not written.
 	 */

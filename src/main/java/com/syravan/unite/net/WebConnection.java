@@ -75,7 +75,7 @@ public class WebConnection extends Thread
 	 */
 	private static WebConnectionListener connectionListener=null;
 	
-	private boolean bCancelConnection=false;
+	private volatile boolean bCancelConnection=false;
 	private boolean bUploadFile=false;
 	private boolean bDownloadFile=false;
 	private boolean bDownloadStream=false;
@@ -93,13 +93,10 @@ public class WebConnection extends Thread
 	private InputStreamBody uploadStreamBody=null;
 	private MultipartEntity mpUploadEntity=null;
 	private OutputStream downloadStream=null;
-	/**
-	 * Static, so it is shared by every instance.
-	 */
-	private static HashMap<String, List<String>> responseHeaders;
+	private HashMap<String, List<String>> responseHeaders;
 	private int lTotalDownloadSize=0;
 	
-	private int nStatus=_NOT_STARTED;
+	private volatile int nStatus=_NOT_STARTED;
 	private int nError=_NOT_STARTED;
 	private String strError="No error.";
 	
@@ -315,9 +312,13 @@ public class WebConnection extends Thread
 							connectionListener.onDownloadedData(this, buffer, nBytesRead, lTotalDownloadSize);
 					}
 					
-					// The caller's stream is closed here even when the loop stopped on cancel.
+					// The caller's stream is closed here even when the loop stopped on cancel; a
+					// cancelled transfer is aborted, not read to its end.
 					downloadStream.close();
-					resEntity.consumeContent();
+					if(bCancelConnection)
+						httpGet.abort();
+					else
+						resEntity.consumeContent();
 				}
 			}
 			else if(bDownloadStream)			{
@@ -338,7 +339,10 @@ public class WebConnection extends Thread
 							connectionListener.onDownloadedData(this, buffer, nBytesRead, lTotalDownloadSize);
 					}
 					
-					resEntity.consumeContent();
+					if(bCancelConnection)
+						httpGet.abort();
+					else
+						resEntity.consumeContent();
 				}
 			}
 			else
@@ -678,10 +682,10 @@ public class WebConnection extends Thread
 			
 			// On success the state moves up by one per pass: 1→2→3→4→5, and 5 resets to 0 (idle).
 			// Any nError other than -1 reports the current state to the listener and resets, so
-			// later steps of that request are skipped.
+			// later steps of that request are skipped. A connection killed meanwhile stays killed.
 			if(nError==-1 && nStatus!=_KILLED_CONNECTION)
 				nStatus=(nStatus+1)%_KILLED_CONNECTION;
-			else
+			else if(nStatus!=_KILLED_CONNECTION)
 			{
 				if(connectionListener != null)
 					connectionListener.onError(nStatus);
@@ -790,11 +794,11 @@ public class WebConnection extends Thread
 	
 	/**
 	 * Blocks the caller, polling every 250 ms until the worker is idle again after success, error
-	 * or cancel.
+	 * or cancel, or is stopped.
 	 */
 	public void waitForServerResponse()
 	{
-		while(getStatus()!=_IDLE_CONNECTION)
+		while(getStatus()!=_IDLE_CONNECTION && getStatus()!=_KILLED_CONNECTION)
 		{
 			try
 			{

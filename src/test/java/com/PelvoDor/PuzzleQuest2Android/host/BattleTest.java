@@ -62,6 +62,12 @@ public class BattleTest
 		host.frames(60);
 		assertEquals(board, board(logic));
 		assertTrue(BattleView.heroToMove());
+		// a spell cost modifier shows the costs as the battle charges them: 80% of Pummel's 4 red is 3
+		side(false).state.spell_cost_modifier = 80;
+		move(logic, false);
+		assertTrue(BattleView.waitForTurn(host, 20000, System.out));
+		assertEquals("3", Menu.get_text(SCREENS.Get(side(false)), "str_cost_red1"));
+		side(false).state.spell_cost_modifier = 100;
 
 		// no skulls, Pummel once the reds pay for it; a battle the hero wins all the same is played again
 		boolean lost = false, cast = false;

@@ -1,6 +1,7 @@
 package com.PelvoDor.PuzzleQuest2Android.host;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.util.Log;
@@ -10,6 +11,8 @@ import com.PelvoDor.PuzzleQuest2Android.PuzzleQuest2;
 import com.PelvoDor.PuzzleQuest2Android.Sage.cDesktop;
 
 import com.syravan.unite.crypto.CrypterSession;
+import com.syravan.unite.net.WebConnection;
+import com.sun.net.httpserver.HttpServer;
 
 import contentserver.ContentServer;
 
@@ -22,6 +25,8 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.util.List;
 
 /**
  * The google flavour: with the content server down the installer shows its error screen and the game closes;
@@ -77,5 +82,54 @@ public class DownloadFlavourTest
 			stream.write("pack".getBytes());
 		}
 		assertEquals("pack", new String(crypt.decrypt(key.getBytes(), out.toByteArray())));
+
+		// the installer's downloader: each connection keeps its own response's headers; a download cancelled, or
+		// stopped from another thread, ends there and not at the end of a long body
+		HttpServer web = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		web.createContext("/", exchange -> {
+			String path = exchange.getRequestURI().getPath();
+			exchange.getResponseHeaders().add("X-Path", path);
+			exchange.sendResponseHeaders(200, 0);
+			try (OutputStream body = exchange.getResponseBody())
+			{
+				for (int i = 0; path.equals("/long") && i < 300; i++)
+				{
+					body.write(new byte[1024]);
+					body.flush();
+					Thread.sleep(100);
+				}
+			}
+			catch (Exception e) { }
+		});
+		web.start();
+		String url = "http://127.0.0.1:" + web.getAddress().getPort();
+		try
+		{
+			WebConnection first = new WebConnection(), second = new WebConnection();
+			first.setWebConnectionListener(null);
+			first.sendRequest(url + "/first");
+			first.waitForServerResponse();
+			second.sendRequest(url + "/second");
+			second.waitForServerResponse();
+			assertEquals(List.of("/first"), first.getResponseHeaders().get("x-path"));
+
+			ByteArrayOutputStream received = new ByteArrayOutputStream();
+			first.downloadFile(url + "/long", received);
+			assertTrue(host.until(() -> received.size() > 0, 10000));
+			first.cancelConnection();
+			long cancelled = System.currentTimeMillis();
+			first.waitForServerResponse();
+			assertTrue(System.currentTimeMillis() - cancelled < 10000);
+
+			second.downloadFile(url + "/long", new ByteArrayOutputStream());
+			assertTrue(host.until(() -> second.getLastCRC() != 0, 10000));
+			second.stopConnection();
+			second.join(10000);
+			assertFalse(second.isAlive());
+		}
+		finally
+		{
+			web.stop(0);
+		}
 	}
 }

@@ -89,9 +89,11 @@ public class HeroScreensTest
 		assertTrue(host.waitFor("SaveMenu", 100));
 		assertTrue(front("SinglePlayerMenu", 300));
 
-		// spellbook
+		// spellbook; a portrait that a conversation action names and that isn't there draws nothing
 		host.press("butt_spellbook");
 		assertTrue(host.waitFor("ConversationMenu", 300));
+		ConversationMenu.GetInstance().AddChar(1, 500, "[NoSuchPortrait]");
+		host.frames(5);
 		closeConversation();
 		assertTrue(host.waitFor("SpellbookMenu", 100));
 		assertTrue(bram.spellbookTutorialShown);

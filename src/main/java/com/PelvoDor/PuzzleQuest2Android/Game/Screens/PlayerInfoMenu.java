@@ -1570,7 +1570,7 @@ public class PlayerInfoMenu extends Menu {
 		}
 	}
 
-	void ReformatSpellWidgets(int magnitude)
+	void ReformatSpellWidgets(double magnitude)
 	{
 		// Hide every cost widget first, so a spell whose cost changed leaves no stale gem behind.
 		for(int i = 1; i <= MAX_SPELLS; i++)
@@ -1614,9 +1614,9 @@ public class PlayerInfoMenu extends Menu {
 				if (!spell.Cost().containsKey(g) || spell.Cost().get(g) <= 0 || g.equals(GemType.Power))
 					continue;
 
-				// The displayed cost is the base cost times magnitude. The font is plain at 1, red
-				// above 1 and green below.
-				int manaCost = spell.Cost().get(g)*magnitude;
+				// The displayed cost is the base cost times magnitude, rounded down as the battle
+				// charges it. The font is plain at 1, red above 1 and green below.
+				int manaCost = (int)Math.floor(spell.Cost().get(g)*magnitude);
 				String strName = String.format("str_cost_%s%s", color, i + 1);
 				String iconName = String.format("icon_cost_%s%s", color, i + 1);
 				activate_widget(this, strName);
@@ -2131,7 +2131,7 @@ public class PlayerInfoMenu extends Menu {
 		DisableAllSpellAndItemButtons();
 		EnableAvailableSpellButtons();
 		EnableAvailableItemButtons();
-		ReformatSpellWidgets(hero.ActualSpellCostModifier/100);
+		ReformatSpellWidgets(hero.ActualSpellCostModifier/100.0);
 	}
 
 	int hdtv_to_virtual(int value)

@@ -233,7 +233,7 @@ public class ConversationMenu extends Menu {
                asset.AddReference();
             }
 
-            if(this.asset_ref != null) {
+            if(asset != null && this.asset_ref != null) {
                this.asset_ref.add(Long.valueOf(this.m_characterBM[charIndex]));
             }
          } else {
@@ -253,7 +253,7 @@ public class ConversationMenu extends Menu {
                asset.AddReference();
             }
 
-            if(this.asset_ref != null) {
+            if(asset != null && this.asset_ref != null) {
                this.asset_ref.add(Long.valueOf(this.m_characterBM[charIndex]));
             }
          }
@@ -1110,8 +1110,6 @@ public class ConversationMenu extends Menu {
                } else if(asset instanceof AssetBitmapImage) {
                   ((AssetBitmapImage)asset).Draw(this.opt);
                }
-
-               ((AssetBitmap)AssetManager.raw_assets.GetAsset(this.m_characterBM[1])).xBlit(this.opt);
             }
 
             boolean bubbleDrawn = false;
@@ -1342,9 +1340,8 @@ public class ConversationMenu extends Menu {
                   this.m_gfxDest.Height = this.m_gfxMinDest.Height + (short)((int)((long)(this.m_gfxMaxDest.Height - this.m_gfxMinDest.Height) * (time - this.m_stateStartTime) / duration));
                }
             } else {
-               // From here m_gfxDest and m_gfxMaxDest are the same object, so writes to either
-               // show in both.
-               this.m_gfxDest = this.m_gfxMaxDest;
+               // A copy, so that writes to m_gfxDest leave the next zoom's target alone.
+               this.m_gfxDest = new Rectangle(this.m_gfxMaxDest);
             }
          }
 
